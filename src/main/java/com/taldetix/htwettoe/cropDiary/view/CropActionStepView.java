@@ -1,0 +1,51 @@
+package com.taldetix.htwettoe.cropDiary.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.utils.UtilFont;
+
+/**
+ * One row showing a step label. step_name is bound in onFinishInflate, so bind must come after
+ * inflation.
+ */
+public class CropActionStepView extends LinearLayout {
+
+    @BindView(R.ViewIds.step_name)
+    public TextView step_name;
+
+    public CropActionStepView(Context context) {
+        super(context);
+    }
+
+    public CropActionStepView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CropActionStepView(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * strResId is the text itself, passed straight to setMMText, not a resource id to look up.
+     */
+    public void bind(String strResId, int stepNo) {
+
+        UtilFont.setMMText(strResId, step_name, getContext());
+
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this, this);
+    }
+}

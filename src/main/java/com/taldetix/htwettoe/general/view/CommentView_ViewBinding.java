@@ -1,0 +1,54 @@
+package com.taldetix.htwettoe.general.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.taldetix.htwettoe.R;
+
+/**
+ * Looks up the four CommentView children by id. Each lookup throws if the layout lacks the id or
+ * the view has another type.
+ */
+public class CommentView_ViewBinding implements Unbinder {
+    public CommentView target;
+
+    @UiThread
+    public CommentView_ViewBinding(CommentView target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public CommentView_ViewBinding(CommentView target, View source) {
+        this.target = target;
+
+        target.butAnswer = Utils.findRequiredViewAsType(source, R.id.butAnswer, "field 'butAnswer'", LinearLayout.class);
+        target.img_answer = Utils.findRequiredViewAsType(source, R.id.img_answer, "field 'img_answer'", ImageView.class);
+        target.text_answer = Utils.findRequiredViewAsType(source, R.id.text_answer, "field 'text_answer'", TextView.class);
+        target.num_answer = Utils.findRequiredViewAsType(source, R.id.num_answer, "field 'num_answer'", TextView.class);
+    }
+
+    /**
+     * Works once: target is cleared first, so a second call throws. Nulling the fields drops the
+     * view references.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        CommentView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.butAnswer = null;
+        target.img_answer = null;
+        target.text_answer = null;
+        target.num_answer = null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.taldetix.htwettoe.home;
+
+public interface MainCategorySelectListener {
+    /**
+     * Receives the selected item's title.
+     */
+    void onMainCategorySelect(String selectedItemTitle);
+    void onSignUpClick();
+}

@@ -1,0 +1,40 @@
+package com.taldetix.htwettoe.question.holder;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.general.view.CommentFeedbackView;
+
+/**
+ * Binds feedbackView of QACommentViewHolder; the lookup throws if the layout lacks the id.
+ */
+public class QACommentViewHolder_ViewBinding implements Unbinder {
+  public QACommentViewHolder target;
+
+  @UiThread
+  public QACommentViewHolder_ViewBinding(QACommentViewHolder target, View source) {
+    this.target = target;
+
+    target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+  }
+
+  /**
+   * This can run only once, because the target is cleared first; a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    QACommentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.feedbackView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.taldetix.htwettoe.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MathUtil {
+}

@@ -1,0 +1,68 @@
+package com.taldetix.htwettoe.video.holder;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.general.entity.home.HomeData;
+import com.taldetix.htwettoe.general.entity.home.HomeOffline;
+import com.taldetix.htwettoe.general.entity.video.Video;
+import com.taldetix.htwettoe.general.entity.video.VideoOffline;
+import com.taldetix.htwettoe.general.view.LikeView;
+import com.taldetix.htwettoe.general.view.ShareView;
+import com.taldetix.htwettoe.video.view.VideoHDTwo;
+import com.sample.shared.views.holders.BaseViewHolder;
+
+/**
+ * Holder for the second video card layout. extraFlag and both listeners are fixed at construction
+ * and forwarded on every bind.
+ */
+public class VideoHDTwoVH<T> extends BaseViewHolder<T> {
+
+    @BindView(R.ViewIds.vc_item_view)
+    public VideoHDTwo videoItem;
+
+    public Boolean extraFlag;
+    public LikeView.LikeActionListener postLikeActionListener;
+    public ShareView.ShareActionListener shareActionListener;
+
+    public VideoHDTwoVH(View itemView, Boolean extraFlag, LikeView.LikeActionListener postLikeActionListener,
+                        ShareView.ShareActionListener shareActionListener) {
+        super(itemView);
+        this.extraFlag = extraFlag;
+        this.postLikeActionListener = postLikeActionListener;
+        this.shareActionListener = shareActionListener;
+        ButterKnife.bind(this,itemView);
+    }
+
+    /**
+     * Left empty. Use bindData, which takes the playback and status values from the caller.
+     */
+    @Override
+    public void bind(T item) {
+
+    }
+    /**
+     * Playing, video, link, resource and like status come from the caller, not from the item. Only
+     * comment status, syskey, post type, title and deep link are read from the item. Types other
+     * than HomeOffline and VideoOffline are ignored.
+     */
+    public void bindData(T item,boolean playing_status,long video_status,long youtube_link,long resource,long like_status) {
+        if (item instanceof HomeOffline){
+            HomeData homeData = ((HomeOffline) item).getHomeData();
+            videoItem.bind(video_status,youtube_link,resource,homeData.getComment_status(),
+                    like_status,homeData.getSyskey(),homeData.getPost_type(),homeData.getTitle(),homeData.getDeeplink(),playing_status,extraFlag,postLikeActionListener,shareActionListener);
+        }else if (item instanceof VideoOffline){
+            Video video = ((VideoOffline) item).getVideo();
+            videoItem.bind(video_status,youtube_link,resource,video.getComment_status(),like_status,video.getSyskey(),
+                    video.getPost_type(),video.getTitle(),video.getDeeplink(),playing_status,extraFlag,postLikeActionListener,shareActionListener);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

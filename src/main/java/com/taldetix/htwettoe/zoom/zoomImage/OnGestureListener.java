@@ -1,0 +1,10 @@
+package com.taldetix.htwettoe.zoom.zoomImage;
+
+/**
+ * Raw gesture callbacks for drag deltas, fling velocity and scale around a focus point.
+ */
+public interface OnGestureListener {
+    void onDrag(float dx, float dy);
+    void onFling(float startX, float startY, float velocityX, float velocityY);
+    void onScale(float scaleFactor, float focusX, float focusY);
+}
