@@ -37,23 +37,23 @@ public class AdvisoryMessageDetailActivity extends BaseActivity {
 
 
     public long syskey;
-    @BindView(R.ViewIds.txt_status_title)
+    @BindView(R.id.txt_status_title)
     public TextView statusTitle;
-    @BindView(R.ViewIds.adv_date)
+    @BindView(R.id.adv_date)
     public TextView advDate;
-    @BindView(R.ViewIds.category_title)
+    @BindView(R.id.category_title)
     public TextView categoryTitle;
-    @BindView(R.ViewIds.type_title)
+    @BindView(R.id.type_title)
     public TextView typeTitle;
-    @BindView(R.ViewIds.body_text)
+    @BindView(R.id.body_text)
     public TextView bodyText;
-    @BindView(R.ViewIds.advisory_toolbar)
+    @BindView(R.id.advisory_toolbar)
     public Toolbar advisoryToolbar;
     public AdvisoryPresenter advisoryPresenter;
     public GeneralPresenter generalPresenter;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
-    @BindView(R.ViewIds.noti_icon)
+    @BindView(R.id.noti_icon)
     public ImageView notiIcon;
 
     /**

@@ -32,14 +32,14 @@ public class AdvisoryMessageDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type. The quoted field
         // name goes into that message.
-        target.statusTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_status_title, "field 'statusTitle'", TextView.class);
-        target.advDate = Utils.findRequiredViewAsType(source, R.ViewIds.adv_date, "field 'advDate'", TextView.class);
-        target.categoryTitle = Utils.findRequiredViewAsType(source, R.ViewIds.category_title, "field 'categoryTitle'", TextView.class);
-        target.typeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.type_title, "field 'typeTitle'", TextView.class);
-        target.bodyText = Utils.findRequiredViewAsType(source, R.ViewIds.body_text, "field 'bodyText'", TextView.class);
-        target.advisoryToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.advisory_toolbar, "field 'advisoryToolbar'", Toolbar.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.notiIcon = Utils.findRequiredViewAsType(source, R.ViewIds.noti_icon, "field 'notiIcon'", ImageView.class);
+        target.statusTitle = Utils.findRequiredViewAsType(source, R.id.txt_status_title, "field 'statusTitle'", TextView.class);
+        target.advDate = Utils.findRequiredViewAsType(source, R.id.adv_date, "field 'advDate'", TextView.class);
+        target.categoryTitle = Utils.findRequiredViewAsType(source, R.id.category_title, "field 'categoryTitle'", TextView.class);
+        target.typeTitle = Utils.findRequiredViewAsType(source, R.id.type_title, "field 'typeTitle'", TextView.class);
+        target.bodyText = Utils.findRequiredViewAsType(source, R.id.body_text, "field 'bodyText'", TextView.class);
+        target.advisoryToolbar = Utils.findRequiredViewAsType(source, R.id.advisory_toolbar, "field 'advisoryToolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.notiIcon = Utils.findRequiredViewAsType(source, R.id.noti_icon, "field 'notiIcon'", ImageView.class);
     }
 
     @CallSuper

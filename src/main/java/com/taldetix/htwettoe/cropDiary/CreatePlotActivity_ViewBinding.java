@@ -47,8 +47,8 @@ public class CreatePlotActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The message names the field and
     // method so the failure can be traced.
-    view = Utils.findRequiredView(source, R.ViewIds.close_crop_form, "field 'close_crop_form' and method 'onCloseClick'");
-    target.close_crop_form = Utils.castView(view, R.ViewIds.close_crop_form, "field 'close_crop_form'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.close_crop_form, "field 'close_crop_form' and method 'onCloseClick'");
+    target.close_crop_form = Utils.castView(view, R.id.close_crop_form, "field 'close_crop_form'", ImageButton.class);
     closeCropFormView = view;
     // The debouncing listener drops further clicks that arrive before the current one has been
     // handled. Repeated taps therefore call onCloseClick once.
@@ -58,8 +58,8 @@ public class CreatePlotActivity_ViewBinding implements Unbinder {
         target.onCloseClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back_from_form, "field 'backFromForm' and method 'btnBackClicked'");
-    target.backFromForm = Utils.castView(view, R.ViewIds.back_from_form, "field 'backFromForm'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.back_from_form, "field 'backFromForm' and method 'btnBackClicked'");
+    target.backFromForm = Utils.castView(view, R.id.back_from_form, "field 'backFromForm'", ImageButton.class);
     backFromFormView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,11 +67,11 @@ public class CreatePlotActivity_ViewBinding implements Unbinder {
         target.btnBackClicked();
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.formIndex = Utils.findRequiredViewAsType(source, R.ViewIds.form_index, "field 'formIndex'", TextView.class);
-    target.formItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.form_item_layout, "field 'formItemLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "field 'btnContinue' and method 'btnContinueClicked'");
-    target.btnContinue = Utils.castView(view, R.ViewIds.btn_continue, "field 'btnContinue'", Button.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.formIndex = Utils.findRequiredViewAsType(source, R.id.form_index, "field 'formIndex'", TextView.class);
+    target.formItemLayout = Utils.findRequiredViewAsType(source, R.id.form_item_layout, "field 'formItemLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'btnContinueClicked'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     btnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class CreatePlotActivity_ViewBinding implements Unbinder {
         target.btnContinueClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.location_btn, "field 'location_btn' and method 'btnLocationClicked'");
-    target.location_btn = Utils.castView(view, R.ViewIds.location_btn, "field 'location_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.location_btn, "field 'location_btn' and method 'btnLocationClicked'");
+    target.location_btn = Utils.castView(view, R.id.location_btn, "field 'location_btn'", Button.class);
     locationBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class CreatePlotActivity_ViewBinding implements Unbinder {
     });
     // This is the only field bound to an id with a different name: the field is
     // show_message_viewpod, the layout id is dcshow_message_viewpod.
-    target.show_message_viewpod = Utils.findRequiredViewAsType(source, R.ViewIds.dcshow_message_viewpod, "field 'show_message_viewpod'", ShowMessageViewPod.class);
+    target.show_message_viewpod = Utils.findRequiredViewAsType(source, R.id.dcshow_message_viewpod, "field 'show_message_viewpod'", ShowMessageViewPod.class);
   }
 
   @Override

@@ -69,17 +69,17 @@ public class CropDiaryDetailActivity extends BaseActivity implements CropDiaryDe
     public ArrayList<SyncTask> doneActivityArrayList = new ArrayList<>();
     public ProgressDialog pDialog;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView(R.ViewIds.delete)
+    @BindView(R.id.delete)
     public TextView delete;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     public TextView title;
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     public RecyclerView container;
-    @BindView(R.ViewIds.placeholder)
+    @BindView(R.id.placeholder)
     public LinearLayout placeholder;
 
     @Override
@@ -320,12 +320,12 @@ public class CropDiaryDetailActivity extends BaseActivity implements CropDiaryDe
         context.startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     public void onBackClick() {
         onBackPressed();
     }
 
-    @OnClick(R.ViewIds.delete)
+    @OnClick(R.id.delete)
     public void onDeleteClick() {
         // Each string is chosen by the font setting. "eng" selects English resources, and anything
         // else selects the mm ones.

@@ -47,8 +47,8 @@ public class SeasonEndAlert_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws IllegalStateException naming this field and method if the id is
     // absent from the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'clickedBack'");
-    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'clickedBack'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Kept only so unbind() can detach the listener set below.
     viewBack = view;
     // The debouncing listener drops repeated rapid clicks, so clickedBack is not run twice for one
@@ -59,8 +59,8 @@ public class SeasonEndAlert_ViewBinding implements Unbinder {
         target.clickedBack();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "field 'btnContinue' and method 'onContinueClick'");
-    target.btnContinue = Utils.castView(view, R.ViewIds.btn_continue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     viewBtnContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class SeasonEndAlert_ViewBinding implements Unbinder {
         target.onContinueClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'back_btn' and method 'onBtnBackClick'");
-    target.back_btn = Utils.castView(view, R.ViewIds.btn_back, "field 'back_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'back_btn' and method 'onBtnBackClick'");
+    target.back_btn = Utils.castView(view, R.id.btn_back, "field 'back_btn'", Button.class);
     viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,25 +77,25 @@ public class SeasonEndAlert_ViewBinding implements Unbinder {
         target.onBtnBackClick();
       }
     });
-    target.crop_image_view = Utils.findRequiredViewAsType(source, R.ViewIds.crop_image, "field 'crop_image_view'", ImageView.class);
-    target.sure_season_end_view = Utils.findRequiredViewAsType(source, R.ViewIds.sure_season_end_view, "field 'sure_season_end_view'", TextView.class);
-    target.you_still_have_view = Utils.findRequiredViewAsType(source, R.ViewIds.you_still_have, "field 'you_still_have_view'", TextView.class);
-    target.task_to_do_view = Utils.findRequiredViewAsType(source, R.ViewIds.task_to_do, "field 'task_to_do_view'", TextView.class);
-    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.ViewIds.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
-    target.mainPage = Utils.findRequiredViewAsType(source, R.ViewIds.main_view, "field 'mainPage'", RelativeLayout.class);
-    target.progress_bar = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    target.footer = Utils.findRequiredViewAsType(source, R.ViewIds.footer, "field 'footer'", RelativeLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.stage = Utils.findRequiredViewAsType(source, R.ViewIds.stage, "field 'stage'", TextView.class);
-    target.how_much_earn = Utils.findRequiredViewAsType(source, R.ViewIds.how_much_earn, "field 'how_much_earn'", TextView.class);
-    target.earn_amt = Utils.findRequiredViewAsType(source, R.ViewIds.earn_amt, "field 'earn_amt'", EditText.class);
-    target.pay_unit = Utils.findRequiredViewAsType(source, R.ViewIds.pay_unit, "field 'pay_unit'", TextView.class);
-    target.how_did = Utils.findRequiredViewAsType(source, R.ViewIds.how_did, "field 'how_did'", TextView.class);
-    target.choose_one = Utils.findRequiredViewAsType(source, R.ViewIds.choose_one, "field 'choose_one'", TextView.class);
-    target.todo_list_container = Utils.findRequiredViewAsType(source, R.ViewIds.todo_list_container, "field 'todo_list_container'", RecyclerView.class);
-    target.first_flow = Utils.findRequiredViewAsType(source, R.ViewIds.first_flow, "field 'first_flow'", LinearLayout.class);
-    target.second_flow = Utils.findRequiredViewAsType(source, R.ViewIds.second_flow, "field 'second_flow'", LinearLayout.class);
-    target.third_flow = Utils.findRequiredViewAsType(source, R.ViewIds.third_flow, "field 'third_flow'", LinearLayout.class);
+    target.crop_image_view = Utils.findRequiredViewAsType(source, R.id.crop_image, "field 'crop_image_view'", ImageView.class);
+    target.sure_season_end_view = Utils.findRequiredViewAsType(source, R.id.sure_season_end_view, "field 'sure_season_end_view'", TextView.class);
+    target.you_still_have_view = Utils.findRequiredViewAsType(source, R.id.you_still_have, "field 'you_still_have_view'", TextView.class);
+    target.task_to_do_view = Utils.findRequiredViewAsType(source, R.id.task_to_do, "field 'task_to_do_view'", TextView.class);
+    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.id.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
+    target.mainPage = Utils.findRequiredViewAsType(source, R.id.main_view, "field 'mainPage'", RelativeLayout.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.stage = Utils.findRequiredViewAsType(source, R.id.stage, "field 'stage'", TextView.class);
+    target.how_much_earn = Utils.findRequiredViewAsType(source, R.id.how_much_earn, "field 'how_much_earn'", TextView.class);
+    target.earn_amt = Utils.findRequiredViewAsType(source, R.id.earn_amt, "field 'earn_amt'", EditText.class);
+    target.pay_unit = Utils.findRequiredViewAsType(source, R.id.pay_unit, "field 'pay_unit'", TextView.class);
+    target.how_did = Utils.findRequiredViewAsType(source, R.id.how_did, "field 'how_did'", TextView.class);
+    target.choose_one = Utils.findRequiredViewAsType(source, R.id.choose_one, "field 'choose_one'", TextView.class);
+    target.todo_list_container = Utils.findRequiredViewAsType(source, R.id.todo_list_container, "field 'todo_list_container'", RecyclerView.class);
+    target.first_flow = Utils.findRequiredViewAsType(source, R.id.first_flow, "field 'first_flow'", LinearLayout.class);
+    target.second_flow = Utils.findRequiredViewAsType(source, R.id.second_flow, "field 'second_flow'", LinearLayout.class);
+    target.third_flow = Utils.findRequiredViewAsType(source, R.id.third_flow, "field 'third_flow'", LinearLayout.class);
   }
 
   @Override

@@ -48,15 +48,15 @@ import java.util.ArrayList;
 public class SearchWithTypeActivity extends BaseActivity implements SearchWithTypeViewHolder.SearchWithTypeOnClickListener {
     public static final String SEARCHKEY = "searchkey";
     public static final String GROUPNAME = "groupName";
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
-    @BindView(R.ViewIds.empty_layout)
+    @BindView(R.id.empty_layout)
     public TextView emptylayout;
-    @BindView(R.ViewIds.pullToRefresh)
+    @BindView(R.id.pullToRefresh)
     public SwipeRefreshLayout pullToRefresh;
-    @BindView(R.ViewIds.search_recycler)
+    @BindView(R.id.search_recycler)
     public RecyclerView searchRecycler;
     public LinearLayoutManager llm;
     public SearchWithTypeAdapter adapter;

@@ -32,11 +32,11 @@ public class SearchWithTypeActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is missing from the layout or the view has another
     // type.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.emptylayout = Utils.findRequiredViewAsType(source, R.ViewIds.empty_layout, "field 'emptylayout'", TextView.class);
-    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    target.searchRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.search_recycler, "field 'searchRecycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.emptylayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptylayout'", TextView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    target.searchRecycler = Utils.findRequiredViewAsType(source, R.id.search_recycler, "field 'searchRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class EcommercePilotActivity_ViewBinding implements Unbinder {
   public EcommercePilotActivity_ViewBinding(EcommercePilotActivity target, View source) {
     this.target = target;
 
-    target.mywebview = Utils.findRequiredViewAsType(source, R.ViewIds.webview, "field 'mywebview'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.awv_progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mywebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mywebview'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.awv_progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public class EcommerceProductDetail extends AppCompatActivity {
 
 
-    @BindView(R.ViewIds.webview)
+    @BindView(R.id.webview)
     public WebView mywebview;
-    @BindView(R.ViewIds.awv_progressBar)
+    @BindView(R.id.awv_progressBar)
     public ProgressBar progressBar;
 
     public ArrayList<String> Urls = new ArrayList<>();

@@ -29,8 +29,8 @@ public class EcommerceProductDetail_ViewBinding implements Unbinder {
   public EcommerceProductDetail_ViewBinding(EcommerceProductDetail target, View source) {
     this.target = target;
 
-    target.mywebview = Utils.findRequiredViewAsType(source, R.ViewIds.webview, "field 'mywebview'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.awv_progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mywebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mywebview'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.awv_progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public class AcademicActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.crop_recycler)
+    @BindView(R.id.crop_recycler)
     public RecyclerView crop_recycler;
-    @BindView(R.ViewIds.crop_img_view)
+    @BindView(R.id.crop_img_view)
     public ImageView crop_img;
-    @BindView(R.ViewIds.collapsing_toolbar)
+    @BindView(R.id.collapsing_toolbar)
     public CollapsingToolbarLayout collastp_toolbar;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public AcademicAdapter academicAdapter;

@@ -32,10 +32,10 @@ public class AcademicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.crop_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.crop_recycler, "field 'crop_recycler'", RecyclerView.class);
-    target.crop_img = Utils.findRequiredViewAsType(source, R.ViewIds.crop_img_view, "field 'crop_img'", ImageView.class);
-    target.collastp_toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.collapsing_toolbar, "field 'collastp_toolbar'", CollapsingToolbarLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.crop_recycler = Utils.findRequiredViewAsType(source, R.id.crop_recycler, "field 'crop_recycler'", RecyclerView.class);
+    target.crop_img = Utils.findRequiredViewAsType(source, R.id.crop_img_view, "field 'crop_img'", ImageView.class);
+    target.collastp_toolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collastp_toolbar'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

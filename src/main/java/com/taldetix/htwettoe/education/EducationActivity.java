@@ -60,21 +60,21 @@ public class EducationActivity extends BaseActivity implements
         SingleCommentFeedbackView.onSingleCommentFeedbackClickListener,
         EducationItemView.CommentHighlightListener {
 
-    @BindView(R.ViewIds.edu_list)
+    @BindView(R.id.edu_list)
     RecyclerView edu_list;
-    @BindView(R.ViewIds.pullToRefresh)
+    @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.top_edu_fan)
+    @BindView(R.id.top_edu_fan)
     LinearLayout top_edu_fan;
-    @BindView(R.ViewIds.bottom_edu_fan)
+    @BindView(R.id.bottom_edu_fan)
     LinearLayout bottom_edu_fan;
-    @BindView(R.ViewIds.bottom_eduads)
+    @BindView(R.id.bottom_eduads)
     AdsBannerView bottom_eduads;
-    @BindView(R.ViewIds.top_eduads)
+    @BindView(R.id.top_eduads)
     AdsBannerView top_eduads;
 
     private EducationPresenter educationPresenter;

@@ -33,14 +33,14 @@ public class EducationActivity_ViewBinding implements Unbinder {
   public EducationActivity_ViewBinding(EducationActivity target, View source) {
     this.target = target;
 
-    target.top_eduads = Utils.findRequiredViewAsType(source, R.ViewIds.top_eduads, "field 'top_eduads'", AdsBannerView.class);
-    target.bottom_eduads = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_eduads, "field 'bottom_eduads'", AdsBannerView.class);
-    target.edu_list = Utils.findRequiredViewAsType(source, R.ViewIds.edu_list, "field 'edu_list'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    target.top_edu_fan = Utils.findRequiredViewAsType(source, R.ViewIds.top_edu_fan, "field 'top_edu_fan'", LinearLayout.class);
-    target.bottom_edu_fan = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_edu_fan, "field 'bottom_edu_fan'", LinearLayout.class);
+    target.top_eduads = Utils.findRequiredViewAsType(source, R.id.top_eduads, "field 'top_eduads'", AdsBannerView.class);
+    target.bottom_eduads = Utils.findRequiredViewAsType(source, R.id.bottom_eduads, "field 'bottom_eduads'", AdsBannerView.class);
+    target.edu_list = Utils.findRequiredViewAsType(source, R.id.edu_list, "field 'edu_list'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    target.top_edu_fan = Utils.findRequiredViewAsType(source, R.id.top_edu_fan, "field 'top_edu_fan'", LinearLayout.class);
+    target.bottom_edu_fan = Utils.findRequiredViewAsType(source, R.id.bottom_edu_fan, "field 'bottom_edu_fan'", LinearLayout.class);
   }
 
   @Override

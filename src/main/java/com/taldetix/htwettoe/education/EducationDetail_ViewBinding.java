@@ -34,19 +34,19 @@ public class EducationDetail_ViewBinding implements Unbinder {
   public EducationDetail_ViewBinding(EducationDetail target, View source) {
     this.target = target;
 
-    target.edu_detail_top_ads = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_edu_detail_top_ads, "field 'edu_detail_top_ads'", AdsBannerView.class);
-    target.edu_detail_bottom_ads = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_edu_detail_bottom_ads, "field 'edu_detail_bottom_ads'", AdsBannerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.edu_comment = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_edu_comment, "field 'edu_comment'", SentCommentView.class);
-    target.eduContentDetailList = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_container, "field 'eduContentDetailList'", RecyclerView.class);
-    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    target.topEduDetailfan = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_top_eduDetail_fan, "field 'topEduDetailfan'", LinearLayout.class);
-    target.bottomEduDetailFan = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_bottom_eduDetail_fan, "field 'bottomEduDetailFan'", LinearLayout.class);
+    target.edu_detail_top_ads = Utils.findRequiredViewAsType(source, R.id.edu_detail_edu_detail_top_ads, "field 'edu_detail_top_ads'", AdsBannerView.class);
+    target.edu_detail_bottom_ads = Utils.findRequiredViewAsType(source, R.id.edu_detail_edu_detail_bottom_ads, "field 'edu_detail_bottom_ads'", AdsBannerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.edu_detail_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.edu_detail_toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.edu_comment = Utils.findRequiredViewAsType(source, R.id.edu_detail_edu_comment, "field 'edu_comment'", SentCommentView.class);
+    target.eduContentDetailList = Utils.findRequiredViewAsType(source, R.id.edu_detail_container, "field 'eduContentDetailList'", RecyclerView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.edu_detail_pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    target.topEduDetailfan = Utils.findRequiredViewAsType(source, R.id.edu_detail_top_eduDetail_fan, "field 'topEduDetailfan'", LinearLayout.class);
+    target.bottomEduDetailFan = Utils.findRequiredViewAsType(source, R.id.edu_detail_bottom_eduDetail_fan, "field 'bottomEduDetailFan'", LinearLayout.class);
     // Uses findRequiredView without a type, so commentSection stays a plain View and only its
     // presence is checked.
-    target.commentSection = Utils.findRequiredView(source, R.ViewIds.edu_detail_commentsessionview, "field 'commentSection'");
-    target.noPostText = Utils.findRequiredViewAsType(source, R.ViewIds.edu_detail_txt_no_post, "field 'noPostText'", TextView.class);
+    target.commentSection = Utils.findRequiredView(source, R.id.edu_detail_commentsessionview, "field 'commentSection'");
+    target.noPostText = Utils.findRequiredViewAsType(source, R.id.edu_detail_txt_no_post, "field 'noPostText'", TextView.class);
   }
 
   @Override

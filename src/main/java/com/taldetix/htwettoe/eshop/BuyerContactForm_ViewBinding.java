@@ -35,13 +35,13 @@ public class BuyerContactForm_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is not of the given type. The
     // quoted text names the field in that error.
-    form.lbl_name = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_name, "field 'lbl_name'", TextView.class);
-    form.txt_name = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txt_name'", EditText.class);
-    form.lbl_phone = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_phone, "field 'lbl_phone'", TextView.class);
-    form.txt_phone = Utils.findRequiredViewAsType(source, R.ViewIds.txt_phone, "field 'txt_phone'", EditText.class);
+    form.lbl_name = Utils.findRequiredViewAsType(source, R.id.lbl_name, "field 'lbl_name'", TextView.class);
+    form.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", EditText.class);
+    form.lbl_phone = Utils.findRequiredViewAsType(source, R.id.lbl_phone, "field 'lbl_phone'", TextView.class);
+    form.txt_phone = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'txt_phone'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.continue_confirm, "field 'continue_confirm' and method 'onClickedContinue'");
-    form.continue_confirm = Utils.castView(view, R.ViewIds.continue_confirm, "field 'continue_confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.continue_confirm, "field 'continue_confirm' and method 'onClickedContinue'");
+    form.continue_confirm = Utils.castView(view, R.id.continue_confirm, "field 'continue_confirm'", Button.class);
     // Kept so unbind() can detach the listener after the form's own field has been nulled.
     continueConfirmView = view;
     // The debouncing listener ignores further taps until the current one has been handled, so a
@@ -52,8 +52,8 @@ public class BuyerContactForm_ViewBinding implements Unbinder {
         form.onClickedContinue();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onBackClick'");
-    form.back = Utils.castView(view, R.ViewIds.back, "field 'back'", Button.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
+    form.back = Utils.castView(view, R.id.back, "field 'back'", Button.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class BuyerContactForm_ViewBinding implements Unbinder {
         form.onBackClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.clear_phone, "field 'clear_phone' and method 'clickedClearPhone'");
-    form.clear_phone = Utils.castView(view, R.ViewIds.clear_phone, "field 'clear_phone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clear_phone, "field 'clear_phone' and method 'clickedClearPhone'");
+    form.clear_phone = Utils.castView(view, R.id.clear_phone, "field 'clear_phone'", TextView.class);
     clearPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class BuyerContactForm_ViewBinding implements Unbinder {
         form.clickedClearPhone();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.clear_name, "field 'clear_name' and method 'clickedClearName'");
-    form.clear_name = Utils.castView(view, R.ViewIds.clear_name, "field 'clear_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clear_name, "field 'clear_name' and method 'clickedClearName'");
+    form.clear_name = Utils.castView(view, R.id.clear_name, "field 'clear_name'", TextView.class);
     clearNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,15 +32,15 @@ import java.util.ArrayList;
 public class BuyingStepsForm extends BottomSheetDialogFragment {
 
 
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     public Button back;
-    @BindView(R.ViewIds.btn_continue)
+    @BindView(R.id.btn_continue)
     public Button btnContinue;
 
 
-    @BindView(R.ViewIds.buying_steps_recycler)
+    @BindView(R.id.buying_steps_recycler)
     public RecyclerView buying_steps_recycler;
-    @BindView(R.ViewIds.howwork)
+    @BindView(R.id.howwork)
     public TextView howwork;
 
     public Context context;
@@ -75,12 +75,12 @@ public class BuyingStepsForm extends BottomSheetDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     public void onBackClick() {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_continue)
+    @OnClick(R.id.btn_continue)
     public void onClickedContinue() {
         // Dismisses this sheet first, so only the next sheet stays on screen.
         dismiss();

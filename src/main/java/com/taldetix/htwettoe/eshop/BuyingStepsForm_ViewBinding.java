@@ -31,11 +31,11 @@ public class BuyingStepsForm_ViewBinding implements Unbinder {
   public BuyingStepsForm_ViewBinding(final BuyingStepsForm form, View source) {
     this.target = form;
 
-    form.buying_steps_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.buying_steps_recycler, "field 'buying_steps_recycler'", RecyclerView.class);
+    form.buying_steps_recycler = Utils.findRequiredViewAsType(source, R.id.buying_steps_recycler, "field 'buying_steps_recycler'", RecyclerView.class);
     View view;
     // Fails with the quoted description if btn_continue is absent or not a Button.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "field 'btnContinue' and method 'onClickedContinue'");
-    form.btnContinue = Utils.castView(view, R.ViewIds.btn_continue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClickedContinue'");
+    form.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     btnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class BuyingStepsForm_ViewBinding implements Unbinder {
         form.onClickedContinue();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onBackClick'");
-    form.back = Utils.castView(view, R.ViewIds.back, "field 'back'", Button.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
+    form.back = Utils.castView(view, R.id.back, "field 'back'", Button.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class BuyingStepsForm_ViewBinding implements Unbinder {
         form.onBackClick();
       }
     });
-    form.howwork = Utils.findRequiredViewAsType(source, R.ViewIds.howwork, "field 'howwork'", TextView.class);
+    form.howwork = Utils.findRequiredViewAsType(source, R.id.howwork, "field 'howwork'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.taldetix.htwettoe.R.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.digitalCommunity.view.ShowMessageViewPod;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -49,8 +49,8 @@ public class SaleForm_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, and the text names the field and method in
     // that error. Every view here must exist in the layout.
-    view = Utils.findRequiredView(source, ViewIds.back, "field 'back' and method 'onBackClick'");
-    target.back = Utils.castView(view, ViewIds.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Kept so unbind can remove the listener later. Clearing target.back alone would leave the
     // listener attached.
     backClickView = view;
@@ -62,12 +62,12 @@ public class SaleForm_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    target.txt_title = Utils.findRequiredViewAsType(source, ViewIds.txt_title, "field 'txt_title'", TextView.class);
-    target.txt_buyer_information = Utils.findRequiredViewAsType(source, ViewIds.txt_buyer_information, "field 'txt_buyer_information'", TextView.class);
-    target.shipping_name = Utils.findRequiredViewAsType(source, ViewIds.shipping_name, "field 'shipping_name'", TextView.class);
-    target.shipping_phone = Utils.findRequiredViewAsType(source, ViewIds.shipping_phone, "field 'shipping_phone'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.edit_shipping, "field 'edit_shipping' and method 'onClickedEditShipping'");
-    target.edit_shipping = Utils.castView(view, ViewIds.edit_shipping, "field 'edit_shipping'", TextView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+    target.txt_buyer_information = Utils.findRequiredViewAsType(source, R.id.txt_buyer_information, "field 'txt_buyer_information'", TextView.class);
+    target.shipping_name = Utils.findRequiredViewAsType(source, R.id.shipping_name, "field 'shipping_name'", TextView.class);
+    target.shipping_phone = Utils.findRequiredViewAsType(source, R.id.shipping_phone, "field 'shipping_phone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_shipping, "field 'edit_shipping' and method 'onClickedEditShipping'");
+    target.edit_shipping = Utils.castView(view, R.id.edit_shipping, "field 'edit_shipping'", TextView.class);
     editShippingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,19 +76,19 @@ public class SaleForm_ViewBinding implements Unbinder {
       }
     });
     // The field name and the view id differ here: choose_item_list is bound to item_container.
-    target.choose_item_list = Utils.findRequiredViewAsType(source, ViewIds.item_container, "field 'choose_item_list'", RecyclerView.class);
-    target.lbl_total = Utils.findRequiredViewAsType(source, ViewIds.lbl_total, "field 'lbl_total'", TextView.class);
-    target.total_price = Utils.findRequiredViewAsType(source, ViewIds.total_price, "field 'total_price'", TextView.class);
-    target.lbl_delivery_charge = Utils.findRequiredViewAsType(source, ViewIds.lbl_delivery_charge, "field 'lbl_delivery_charge'", TextView.class);
-    target.delivery_charge = Utils.findRequiredViewAsType(source, ViewIds.delivery_charge, "field 'delivery_charge'", TextView.class);
-    target.lbl_commercial_tax = Utils.findRequiredViewAsType(source, ViewIds.lbl_commercial_tax, "field 'lbl_commercial_tax'", TextView.class);
-    target.commercial_tax = Utils.findRequiredViewAsType(source, ViewIds.commercial_tax, "field 'commercial_tax'", TextView.class);
-    target.lbl_grand_total = Utils.findRequiredViewAsType(source, ViewIds.lbl_grand_total, "field 'lbl_grand_total'", TextView.class);
-    target.grand_total = Utils.findRequiredViewAsType(source, ViewIds.grand_total, "field 'grand_total'", TextView.class);
+    target.choose_item_list = Utils.findRequiredViewAsType(source, R.id.item_container, "field 'choose_item_list'", RecyclerView.class);
+    target.lbl_total = Utils.findRequiredViewAsType(source, R.id.lbl_total, "field 'lbl_total'", TextView.class);
+    target.total_price = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'total_price'", TextView.class);
+    target.lbl_delivery_charge = Utils.findRequiredViewAsType(source, R.id.lbl_delivery_charge, "field 'lbl_delivery_charge'", TextView.class);
+    target.delivery_charge = Utils.findRequiredViewAsType(source, R.id.delivery_charge, "field 'delivery_charge'", TextView.class);
+    target.lbl_commercial_tax = Utils.findRequiredViewAsType(source, R.id.lbl_commercial_tax, "field 'lbl_commercial_tax'", TextView.class);
+    target.commercial_tax = Utils.findRequiredViewAsType(source, R.id.commercial_tax, "field 'commercial_tax'", TextView.class);
+    target.lbl_grand_total = Utils.findRequiredViewAsType(source, R.id.lbl_grand_total, "field 'lbl_grand_total'", TextView.class);
+    target.grand_total = Utils.findRequiredViewAsType(source, R.id.grand_total, "field 'grand_total'", TextView.class);
     // A quick double tap on place order reaches onClickPlaceOrder only once, because the listener
     // is debouncing.
-    view = Utils.findRequiredView(source, ViewIds.btn_place_order, "field 'btn_place_order' and method 'onClickPlaceOrder'");
-    target.btn_place_order = Utils.castView(view, ViewIds.btn_place_order, "field 'btn_place_order'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_place_order, "field 'btn_place_order' and method 'onClickPlaceOrder'");
+    target.btn_place_order = Utils.castView(view, R.id.btn_place_order, "field 'btn_place_order'", Button.class);
     placeOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,13 +96,13 @@ public class SaleForm_ViewBinding implements Unbinder {
         target.onClickPlaceOrder();
       }
     });
-    target.add_cart_item_layout = Utils.findRequiredViewAsType(source, ViewIds.add_cart_item_layout, "field 'add_cart_item_layout'", CardView.class);
-    target.cart_layout = Utils.findRequiredViewAsType(source, ViewIds.cart_layout, "field 'cart_layout'", RelativeLayout.class);
-    target.shopping_cart = Utils.findRequiredViewAsType(source, ViewIds.shopping_cart, "field 'shopping_cart'", ImageView.class);
-    target.shopping_item_count = Utils.findRequiredViewAsType(source, ViewIds.shopping_item_count, "field 'shopping_item_count'", TextView.class);
-    target.txt_add_item_from_cart = Utils.findRequiredViewAsType(source, ViewIds.txt_add_item_from_cart, "field 'txt_add_item_from_cart'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.btn_add_cart_items, "field 'btn_add_cart_items' and method 'onCLickedAddCartItems'");
-    target.btn_add_cart_items = Utils.castView(view, ViewIds.btn_add_cart_items, "field 'btn_add_cart_items'", TextView.class);
+    target.add_cart_item_layout = Utils.findRequiredViewAsType(source, R.id.add_cart_item_layout, "field 'add_cart_item_layout'", CardView.class);
+    target.cart_layout = Utils.findRequiredViewAsType(source, R.id.cart_layout, "field 'cart_layout'", RelativeLayout.class);
+    target.shopping_cart = Utils.findRequiredViewAsType(source, R.id.shopping_cart, "field 'shopping_cart'", ImageView.class);
+    target.shopping_item_count = Utils.findRequiredViewAsType(source, R.id.shopping_item_count, "field 'shopping_item_count'", TextView.class);
+    target.txt_add_item_from_cart = Utils.findRequiredViewAsType(source, R.id.txt_add_item_from_cart, "field 'txt_add_item_from_cart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_cart_items, "field 'btn_add_cart_items' and method 'onCLickedAddCartItems'");
+    target.btn_add_cart_items = Utils.castView(view, R.id.btn_add_cart_items, "field 'btn_add_cart_items'", TextView.class);
     addCartItemsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,13 +110,13 @@ public class SaleForm_ViewBinding implements Unbinder {
         target.onCLickedAddCartItems();
       }
     });
-    target.showMessageViewPod = Utils.findRequiredViewAsType(source, ViewIds.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
-    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, ViewIds.shimmerlayout, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-    target.placeholder = Utils.findRequiredViewAsType(source, ViewIds.placeholder, "field 'placeholder'", LinearLayout.class);
-    target.main = Utils.findRequiredViewAsType(source, ViewIds.main, "field 'main'", RelativeLayout.class);
-    target.discount_layout = Utils.findRequiredViewAsType(source, ViewIds.discount_layout, "field 'discount_layout'", RelativeLayout.class);
-    target.lbl_discount = Utils.findRequiredViewAsType(source, ViewIds.lbl_discount, "field 'lbl_discount'", TextView.class);
-    target.total_discount = Utils.findRequiredViewAsType(source, ViewIds.total_discount, "field 'total_discount'", TextView.class);
+    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.id.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
+    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.shimmerlayout, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+    target.placeholder = Utils.findRequiredViewAsType(source, R.id.placeholder, "field 'placeholder'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.discount_layout = Utils.findRequiredViewAsType(source, R.id.discount_layout, "field 'discount_layout'", RelativeLayout.class);
+    target.lbl_discount = Utils.findRequiredViewAsType(source, R.id.lbl_discount, "field 'lbl_discount'", TextView.class);
+    target.total_discount = Utils.findRequiredViewAsType(source, R.id.total_discount, "field 'total_discount'", TextView.class);
   }
 
   @Override

@@ -44,13 +44,13 @@ import com.sample.shared.presenter.ErrorData;
  * enrollment.
  */
 public class RegisterFragment extends BottomSheetDialogFragment {
-    @BindView(R.ViewIds.cancel_btn)
+    @BindView(R.id.cancel_btn)
     public ImageButton cancel_btn;
-    @BindView(R.ViewIds.txt_enroll_title)
+    @BindView(R.id.txt_enroll_title)
     public TextView enrollTitle;
-    @BindView(R.ViewIds.txt_enroll_body)
+    @BindView(R.id.txt_enroll_body)
     public TextView enrollBody;
-    @BindView(R.ViewIds.txt_enroll)
+    @BindView(R.id.txt_enroll)
     public TextView enroll;
     public WelcomePresenter welcomePresenter;
     public ProgressDialog progressDialog;
@@ -194,7 +194,7 @@ public class RegisterFragment extends BottomSheetDialogFragment {
         // The sheet container is stretched to full height so the peek height set below has room.
         Dialog dialog = getDialog();
         if (dialog != null) {
-            View bottomSheet = dialog.findViewById(R.ViewIds.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         final View view = getView();

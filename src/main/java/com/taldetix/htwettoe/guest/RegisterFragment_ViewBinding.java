@@ -25,10 +25,10 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view has another type, so the
     // layout must contain all four ids.
-    target.cancel_btn = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_btn, "field 'cancel_btn'", ImageButton.class);
-    target.enrollTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_enroll_title, "field 'enrollTitle'", TextView.class);
-    target.enrollBody = Utils.findRequiredViewAsType(source, R.ViewIds.txt_enroll_body, "field 'enrollBody'", TextView.class);
-    target.enroll = Utils.findRequiredViewAsType(source, R.ViewIds.txt_enroll, "field 'enroll'", TextView.class);
+    target.cancel_btn = Utils.findRequiredViewAsType(source, R.id.cancel_btn, "field 'cancel_btn'", ImageButton.class);
+    target.enrollTitle = Utils.findRequiredViewAsType(source, R.id.txt_enroll_title, "field 'enrollTitle'", TextView.class);
+    target.enrollBody = Utils.findRequiredViewAsType(source, R.id.txt_enroll_body, "field 'enrollBody'", TextView.class);
+    target.enroll = Utils.findRequiredViewAsType(source, R.id.txt_enroll, "field 'enroll'", TextView.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the id is missing from source or the view has another
         // type. The quoted field name appears in that error.
-        target.mainPageList = Utils.findRequiredViewAsType(source, R.ViewIds.main_page_list, "field 'mainPageList'", RecyclerView.class);
-        target.navigation = Utils.findRequiredViewAsType(source, R.ViewIds.navigation, "field 'navigation'", BottomNavigationView.class);
-        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-        target.adsHomeBottom = Utils.findRequiredViewAsType(source, R.ViewIds.adsHomeBottom, "field 'adsHomeBottom'", AdsBannerView.class);
-        target.adsHomeUpper = Utils.findRequiredViewAsType(source, R.ViewIds.adshomeUpper, "field 'adsHomeUpper'", AdsBannerView.class);
-        target.top_adContainer = Utils.findRequiredViewAsType(source, R.ViewIds.top_banner_container, "field 'top_adContainer'", LinearLayout.class);
-        target.bottom_adContainer = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_banner_container, "field 'bottom_adContainer'", LinearLayout.class);
-        target.floatingActionButton = Utils.findRequiredViewAsType(source, R.ViewIds.fab_task_accept, "field 'floatingActionButton'", FloatingActionButton.class);
+        target.mainPageList = Utils.findRequiredViewAsType(source, R.id.main_page_list, "field 'mainPageList'", RecyclerView.class);
+        target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
+        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+        target.adsHomeBottom = Utils.findRequiredViewAsType(source, R.id.adsHomeBottom, "field 'adsHomeBottom'", AdsBannerView.class);
+        target.adsHomeUpper = Utils.findRequiredViewAsType(source, R.id.adshomeUpper, "field 'adsHomeUpper'", AdsBannerView.class);
+        target.top_adContainer = Utils.findRequiredViewAsType(source, R.id.top_banner_container, "field 'top_adContainer'", LinearLayout.class);
+        target.bottom_adContainer = Utils.findRequiredViewAsType(source, R.id.bottom_banner_container, "field 'bottom_adContainer'", LinearLayout.class);
+        target.floatingActionButton = Utils.findRequiredViewAsType(source, R.id.fab_task_accept, "field 'floatingActionButton'", FloatingActionButton.class);
     }
 
     @Override

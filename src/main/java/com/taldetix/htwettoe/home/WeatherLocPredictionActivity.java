@@ -53,17 +53,17 @@ public class WeatherLocPredictionActivity extends BaseActivity implements Locati
         ChooseTownshipBottomSheet.ChooseTownshipListener {
 
 
-    @BindView(R.ViewIds.close_crop_form)
+    @BindView(R.id.close_crop_form)
     public ImageButton close_btn;
-    @BindView(R.ViewIds.back_from_form)
+    @BindView(R.id.back_from_form)
     public ImageButton back_btn;
-    @BindView(R.ViewIds.form_item_layout)
+    @BindView(R.id.form_item_layout)
     public LinearLayout formItemLayout;
-    @BindView(R.ViewIds.btn_continue)
+    @BindView(R.id.btn_continue)
     public Button btnContinue;
-    @BindView(R.ViewIds.location_btn)
+    @BindView(R.id.location_btn)
     public Button location_btn;
-    @BindView(R.ViewIds.dcshow_message_viewpod)
+    @BindView(R.id.dcshow_message_viewpod)
     public ShowMessageViewPod show_message_viewpod;
     public LocationFormView locationFormView;
 
@@ -177,17 +177,17 @@ public class WeatherLocPredictionActivity extends BaseActivity implements Locati
         context.startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.close_crop_form)
+    @OnClick(R.id.close_crop_form)
     public void onCloseClick() {
         finish();
     }
 
-    @OnClick(R.ViewIds.back_from_form)
+    @OnClick(R.id.back_from_form)
     public void btnBackClicked() {
         super.onBackPressed();
     }
 
-    @OnClick(R.ViewIds.btn_continue)
+    @OnClick(R.id.btn_continue)
     public void btnContinueClicked() {
         // Without location permission, or with a zero fix, the StaticConstants weather coordinates
         // are sent instead. The activity finishes in every case.
@@ -213,7 +213,7 @@ public class WeatherLocPredictionActivity extends BaseActivity implements Locati
         btnContinue.setTextColor(enableDisable ? getResources().getColor(R.color.white) : getResources().getColor(R.color.divider_greys));
     }
 
-    @OnClick(R.ViewIds.location_btn)
+    @OnClick(R.id.location_btn)
     public void btnLocationClicked() {
         ChooseTownshipBottomSheet.getInstance(getApplicationContext(), this).show(getSupportFragmentManager(), "choosetownship");
     }

@@ -43,7 +43,7 @@ public class WeatherLocPredictionActivity_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is absent. castView throws if the view is not an
         // ImageButton.
-        base.close_btn = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.close_crop_form, "field 'close_btn' and method 'onCloseClick'"), R.ViewIds.close_crop_form, "field 'close_btn'", ImageButton.class);
+        base.close_btn = Utils.castView(view = Utils.findRequiredView(source, R.id.close_crop_form, "field 'close_btn' and method 'onCloseClick'"), R.id.close_crop_form, "field 'close_btn'", ImageButton.class);
         closeButtonView = view;
         // The debouncing listener ignores further clicks until the next main-loop pass. A double
         // tap therefore runs the handler once.
@@ -54,7 +54,7 @@ public class WeatherLocPredictionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        base.back_btn = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.back_from_form, "field 'back_btn' and method 'btnBackClicked'"), R.ViewIds.back_from_form, "field 'back_btn'", ImageButton.class);
+        base.back_btn = Utils.castView(view = Utils.findRequiredView(source, R.id.back_from_form, "field 'back_btn' and method 'btnBackClicked'"), R.id.back_from_form, "field 'back_btn'", ImageButton.class);
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class WeatherLocPredictionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        base.formItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.form_item_layout, "field 'formItemLayout'", LinearLayout.class);
+        base.formItemLayout = Utils.findRequiredViewAsType(source, R.id.form_item_layout, "field 'formItemLayout'", LinearLayout.class);
 
-        base.btnContinue = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "field 'btnContinue' and method 'btnContinueClicked'"), R.ViewIds.btn_continue, "field 'btnContinue'", Button.class);
+        base.btnContinue = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'btnContinueClicked'"), R.id.btn_continue, "field 'btnContinue'", Button.class);
         continueButtonView = view;
         // Debouncing keeps btnContinueClicked from reporting to the listener twice on a double
         // tap.
@@ -76,7 +76,7 @@ public class WeatherLocPredictionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        base.location_btn = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.location_btn, "field 'location_btn' and method 'btnLocationClicked'"), R.ViewIds.location_btn, "field 'location_btn'", Button.class);
+        base.location_btn = Utils.castView(view = Utils.findRequiredView(source, R.id.location_btn, "field 'location_btn' and method 'btnLocationClicked'"), R.id.location_btn, "field 'location_btn'", Button.class);
         locationButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class WeatherLocPredictionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        base.show_message_viewpod = Utils.findRequiredViewAsType(source, R.ViewIds.dcshow_message_viewpod, "field 'show_message_viewpod'", ShowMessageViewPod.class);
+        base.show_message_viewpod = Utils.findRequiredViewAsType(source, R.id.dcshow_message_viewpod, "field 'show_message_viewpod'", ShowMessageViewPod.class);
     }
 
     @Override

@@ -54,9 +54,9 @@ import me.myatminsoe.mdetect.Rabbit;
  */
 public class MapsDetailActivity extends AppCompatActivity implements GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMarkerClickListener, OnMapReadyCallback {
 
-    @BindView(R.ViewIds.back_page)
+    @BindView(R.id.back_page)
     public ImageView back_page;
-    @BindView(R.ViewIds.maps_recyclerview)
+    @BindView(R.id.maps_recyclerview)
     public RecyclerView maps_recyclerview;
     public GoogleMap mMap;
     public FusedLocationProviderClient mFusedLocationProviderClient;
@@ -94,7 +94,7 @@ public class MapsDetailActivity extends AppCompatActivity implements GoogleMap.O
         context.startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.back_page)
+    @OnClick(R.id.back_page)
     public void backPage() {
         onBackPressed();
     }
@@ -122,7 +122,7 @@ public class MapsDetailActivity extends AppCompatActivity implements GoogleMap.O
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .findFragmentById(com.taldetix.htwettoe.R.ViewIds.map);
+                .findFragmentById(com.taldetix.htwettoe.R.id.map);
 
         // onMapReady iterates branches, so the "branch_list" extra must be read in this same
         // onCreate.

@@ -32,8 +32,8 @@ public class MapsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.back_page, "field 'back_page' and method 'backPage'");
-    target.back_page = Utils.castView(view, R.ViewIds.back_page, "field 'back_page'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_page, "field 'back_page' and method 'backPage'");
+    target.back_page = Utils.castView(view, R.id.back_page, "field 'back_page'", ImageView.class);
     backPageView = view;
     // Debounced, so a rapid second tap does not call backPage twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class MapsDetailActivity_ViewBinding implements Unbinder {
         target.backPage();
       }
     });
-    target.maps_recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.maps_recyclerview, "field 'maps_recyclerview'", RecyclerView.class);
+    target.maps_recyclerview = Utils.findRequiredViewAsType(source, R.id.maps_recyclerview, "field 'maps_recyclerview'", RecyclerView.class);
   }
 
   @Override

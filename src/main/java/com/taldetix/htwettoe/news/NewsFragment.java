@@ -72,19 +72,19 @@ public class NewsFragment extends BaseFragment implements FanCallback,
     public static final String FROM_SHORTCUT = "FROM_SHORTCUT";
     @Inject
     Context context;
-    @BindView(R.ViewIds.pullToRefresh)
+    @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
-    @BindView(R.ViewIds.news_list)
+    @BindView(R.id.news_list)
     RecyclerView newsList;
-    @BindView(R.ViewIds.uppernewsads)
+    @BindView(R.id.uppernewsads)
     AdsBannerView upperViewads;
-    @BindView(R.ViewIds.adsnewsbottom)
+    @BindView(R.id.adsnewsbottom)
     AdsBannerView adsNewsBottom;
     LinearLayoutManager llm;
     boolean fromShortcut;
-    @BindView(R.ViewIds.top_news_fan)
+    @BindView(R.id.top_news_fan)
     LinearLayout top_news_fan;
-    @BindView(R.ViewIds.bottom_news_fan)
+    @BindView(R.id.bottom_news_fan)
     LinearLayout bottom_news_fan;
     /**
      * True means another page may be requested. It is cleared when a page request starts and set

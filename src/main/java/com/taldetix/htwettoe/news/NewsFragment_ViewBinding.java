@@ -25,12 +25,12 @@ public class NewsFragment_ViewBinding implements Unbinder {
     public NewsFragment_ViewBinding(NewsFragment target, View source) {
         this.target = target;
 
-        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-        target.upperViewads = Utils.findRequiredViewAsType(source, R.ViewIds.uppernewsads, "field 'upperViewads'", AdsBannerView.class);
-        target.adsNewsBottom = Utils.findRequiredViewAsType(source, R.ViewIds.adsnewsbottom, "field 'adsNewsBottom'", AdsBannerView.class);
-        target.newsList = Utils.findRequiredViewAsType(source, R.ViewIds.news_list, "field 'newsList'", RecyclerView.class);
-        target.top_news_fan = Utils.findRequiredViewAsType(source, R.ViewIds.top_news_fan, "field 'top_news_fan'", LinearLayout.class);
-        target.bottom_news_fan = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_news_fan, "field 'bottom_news_fan'", LinearLayout.class);
+        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+        target.upperViewads = Utils.findRequiredViewAsType(source, R.id.uppernewsads, "field 'upperViewads'", AdsBannerView.class);
+        target.adsNewsBottom = Utils.findRequiredViewAsType(source, R.id.adsnewsbottom, "field 'adsNewsBottom'", AdsBannerView.class);
+        target.newsList = Utils.findRequiredViewAsType(source, R.id.news_list, "field 'newsList'", RecyclerView.class);
+        target.top_news_fan = Utils.findRequiredViewAsType(source, R.id.top_news_fan, "field 'top_news_fan'", LinearLayout.class);
+        target.bottom_news_fan = Utils.findRequiredViewAsType(source, R.id.bottom_news_fan, "field 'bottom_news_fan'", LinearLayout.class);
     }
 
     @CallSuper

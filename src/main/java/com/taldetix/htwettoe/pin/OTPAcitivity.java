@@ -51,21 +51,21 @@ import java.util.concurrent.TimeUnit;
  */
 public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionListener {
 
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView(R.ViewIds.body_layout)
+    @BindView(R.id.body_layout)
     public LinearLayout body_layout;
-    @BindView(R.ViewIds.enter_otp_text)
+    @BindView(R.id.enter_otp_text)
     public TextView enter_otp_text;
-    @BindView(R.ViewIds.phone_)
+    @BindView(R.id.phone_)
     public TextView phoneview;
-    @BindView(R.ViewIds.otp_view)
+    @BindView(R.id.otp_view)
     public OtpView otpTextView;
-    @BindView(R.ViewIds.resent_btn)
+    @BindView(R.id.resent_btn)
     public Button resentBtn;
-    @BindView(R.ViewIds.timer)
+    @BindView(R.id.timer)
     public Button timer;
-    @BindView(R.ViewIds.remaining_OTP_count)
+    @BindView(R.id.remaining_OTP_count)
     public TextView remaining_OTP_count;
     /**
      * otpnN0 holds the last code reported complete by the OtpView or pulled from an SMS;
@@ -288,7 +288,7 @@ public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionLi
                 OTPAcitivity.this);
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     public void onBackClick() {
         onBackPressed();
     }
@@ -338,7 +338,7 @@ public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionLi
     }
 
 
-    @OnClick(R.ViewIds.resent_btn)
+    @OnClick(R.id.resent_btn)
     public void onResentOTPClick() {
         resendOtp();
     }

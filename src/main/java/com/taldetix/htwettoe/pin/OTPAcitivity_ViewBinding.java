@@ -39,8 +39,8 @@ public class OTPAcitivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so every field here must exist
     // in otp_activity.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onBackClick'");
-    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // The back and resend views are kept so unbind can detach their click listeners.
     view7f0900d3 = view;
     // Debouncing drops rapid repeat clicks, so one tap triggers only one back or resend.
@@ -50,12 +50,12 @@ public class OTPAcitivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    target.body_layout = Utils.findRequiredViewAsType(source, R.ViewIds.body_layout, "field 'body_layout'", LinearLayout.class);
-    target.enter_otp_text = Utils.findRequiredViewAsType(source, R.ViewIds.enter_otp_text, "field 'enter_otp_text'", TextView.class);
-    target.phoneview = Utils.findRequiredViewAsType(source, R.ViewIds.phone_, "field 'phoneview'", TextView.class);
-    target.otpTextView = Utils.findRequiredViewAsType(source, R.ViewIds.otp_view, "field 'otpTextView'", OtpView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.resent_btn, "field 'resentBtn' and method 'onResentOTPClick'");
-    target.resentBtn = Utils.castView(view, R.ViewIds.resent_btn, "field 'resentBtn'", Button.class);
+    target.body_layout = Utils.findRequiredViewAsType(source, R.id.body_layout, "field 'body_layout'", LinearLayout.class);
+    target.enter_otp_text = Utils.findRequiredViewAsType(source, R.id.enter_otp_text, "field 'enter_otp_text'", TextView.class);
+    target.phoneview = Utils.findRequiredViewAsType(source, R.id.phone_, "field 'phoneview'", TextView.class);
+    target.otpTextView = Utils.findRequiredViewAsType(source, R.id.otp_view, "field 'otpTextView'", OtpView.class);
+    view = Utils.findRequiredView(source, R.id.resent_btn, "field 'resentBtn' and method 'onResentOTPClick'");
+    target.resentBtn = Utils.castView(view, R.id.resent_btn, "field 'resentBtn'", Button.class);
     view7f090677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class OTPAcitivity_ViewBinding implements Unbinder {
         target.onResentOTPClick();
       }
     });
-    target.timer = Utils.findRequiredViewAsType(source, R.ViewIds.timer, "field 'timer'", Button.class);
-    target.remaining_OTP_count = Utils.findRequiredViewAsType(source, R.ViewIds.remaining_OTP_count, "field 'remaining_OTP_count'", TextView.class);
+    target.timer = Utils.findRequiredViewAsType(source, R.id.timer, "field 'timer'", Button.class);
+    target.remaining_OTP_count = Utils.findRequiredViewAsType(source, R.id.remaining_OTP_count, "field 'remaining_OTP_count'", TextView.class);
   }
 
   @Override

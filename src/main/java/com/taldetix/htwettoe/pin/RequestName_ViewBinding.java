@@ -32,12 +32,12 @@ public class RequestName_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.request_pno_edittext = Utils.findRequiredViewAsType(source, R.ViewIds.request_pno_edittext, "field 'request_pno_edittext'", EditText.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.request_pno_edittext = Utils.findRequiredViewAsType(source, R.id.request_pno_edittext, "field 'request_pno_edittext'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The button is also kept as a plain View so unbind can still detach its listener after the
     // typed field is cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.continue_btn, "field 'continue_btn' and method 'OnContinueClick'");
-    target.continue_btn = Utils.castView(view, R.ViewIds.continue_btn, "field 'continue_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.continue_btn, "field 'continue_btn' and method 'OnContinueClick'");
+    target.continue_btn = Utils.castView(view, R.id.continue_btn, "field 'continue_btn'", Button.class);
     continueBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class RequestName_ViewBinding implements Unbinder {
         target.OnContinueClick();
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.pin_description = Utils.findRequiredViewAsType(source, R.ViewIds.pin_description, "field 'pin_description'", TextView.class);
-    target.pin_title = Utils.findRequiredViewAsType(source, R.ViewIds.pin_title, "field 'pin_title'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.pin_description = Utils.findRequiredViewAsType(source, R.id.pin_description, "field 'pin_description'", TextView.class);
+    target.pin_title = Utils.findRequiredViewAsType(source, R.id.pin_title, "field 'pin_title'", TextView.class);
   }
 
   @Override

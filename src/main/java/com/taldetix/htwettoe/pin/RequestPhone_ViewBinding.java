@@ -39,8 +39,8 @@ public class RequestPhone_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is stored separately so unbind can remove its listener once the target's
     // fields are nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.cancel_btn, "field 'cancel_btn' and method 'ClickedCancelButton'");
-    target.cancel_btn = Utils.castView(view, R.ViewIds.cancel_btn, "field 'cancel_btn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancel_btn' and method 'ClickedCancelButton'");
+    target.cancel_btn = Utils.castView(view, R.id.cancel_btn, "field 'cancel_btn'", ImageButton.class);
     cancelBtnView = view;
     // The debouncing listener drops rapid repeat taps, so a quick double tap does not run the
     // handler twice.
@@ -50,10 +50,10 @@ public class RequestPhone_ViewBinding implements Unbinder {
         target.ClickedCancelButton();
       }
     });
-    target.request_pno_edittext = Utils.findRequiredViewAsType(source, R.ViewIds.request_pno_edittext, "field 'request_pno_edittext'", EditText.class);
-    target.pno_firt_twonumber_label = Utils.findRequiredViewAsType(source, R.ViewIds.pno_firt_twonumber_label, "field 'pno_firt_twonumber_label'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.continue_btn, "field 'continue_btn' and method 'onContinueClick'");
-    target.continue_btn = Utils.castView(view, R.ViewIds.continue_btn, "field 'continue_btn'", Button.class);
+    target.request_pno_edittext = Utils.findRequiredViewAsType(source, R.id.request_pno_edittext, "field 'request_pno_edittext'", EditText.class);
+    target.pno_firt_twonumber_label = Utils.findRequiredViewAsType(source, R.id.pno_firt_twonumber_label, "field 'pno_firt_twonumber_label'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.continue_btn, "field 'continue_btn' and method 'onContinueClick'");
+    target.continue_btn = Utils.castView(view, R.id.continue_btn, "field 'continue_btn'", Button.class);
     continueBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,14 +61,14 @@ public class RequestPhone_ViewBinding implements Unbinder {
         target.onContinueClick();
       }
     });
-    target.facebook_btn_layout = Utils.findRequiredViewAsType(source, R.ViewIds.facebook_btn_layout, "field 'facebook_btn_layout'", FrameLayout.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.pin_title = Utils.findRequiredViewAsType(source, R.ViewIds.pin_title, "field 'pin_title'", TextView.class);
+    target.facebook_btn_layout = Utils.findRequiredViewAsType(source, R.id.facebook_btn_layout, "field 'facebook_btn_layout'", FrameLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.pin_title = Utils.findRequiredViewAsType(source, R.id.pin_title, "field 'pin_title'", TextView.class);
     // The view with this id must be a LoginButton. Any other type fails the cast and aborts
     // binding.
-    target.fb_login_button = Utils.findRequiredViewAsType(source, R.ViewIds.fb_login_button, "field 'fb_login_button'", LoginButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.fblogin, "field 'fblogin' and method 'OnClickFBText'");
-    target.fblogin = Utils.castView(view, R.ViewIds.fblogin, "field 'fblogin'", TextView.class);
+    target.fb_login_button = Utils.findRequiredViewAsType(source, R.id.fb_login_button, "field 'fb_login_button'", LoginButton.class);
+    view = Utils.findRequiredView(source, R.id.fblogin, "field 'fblogin' and method 'OnClickFBText'");
+    target.fblogin = Utils.castView(view, R.id.fblogin, "field 'fblogin'", TextView.class);
     fbloginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class RequestPhone_ViewBinding implements Unbinder {
       }
     });
     // This view is bound without a type check, so any view class with this id is accepted.
-    target.line_divider = Utils.findRequiredView(source, R.ViewIds.line_divider, "field 'line_divider'");
+    target.line_divider = Utils.findRequiredView(source, R.id.line_divider, "field 'line_divider'");
   }
 
   @Override

@@ -36,19 +36,19 @@ import org.greenrobot.eventbus.EventBus;
 
 public class GroupListActivity extends BaseActivity implements GroupOptionListener{
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     public TextView title;
-    @BindView(R.ViewIds.group_list)
+    @BindView(R.id.group_list)
     public RecyclerView groupList;
-    @BindView(R.ViewIds.choose_group_text)
+    @BindView(R.id.choose_group_text)
     public TextView chooseGroupTitle;
     public GroupListAdapter groupListAdapter;
     public CommunityPresenter communityPresenter;
-    @BindView(R.ViewIds.myShimmer_view_container)
+    @BindView(R.id.myShimmer_view_container)
     public ShimmerFrameLayout mShimmerViewContainer;
-    @BindView(R.ViewIds.myShimmerItemLayout)
+    @BindView(R.id.myShimmerItemLayout)
     public LinearLayout shimmerItemLayout;
     public boolean loading = false;
     public static String SELECTEDID = "SELECTEDID";

@@ -27,12 +27,12 @@ public class GroupListActivity_ViewBinding implements Unbinder {
   public GroupListActivity_ViewBinding(GroupListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.groupList = Utils.findRequiredViewAsType(source, R.ViewIds.group_list, "field 'groupList'", RecyclerView.class);
-    target.chooseGroupTitle = Utils.findRequiredViewAsType(source, R.ViewIds.choose_group_text, "field 'chooseGroupTitle'", TextView.class);
-    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-    target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.groupList = Utils.findRequiredViewAsType(source, R.id.group_list, "field 'groupList'", RecyclerView.class);
+    target.chooseGroupTitle = Utils.findRequiredViewAsType(source, R.id.choose_group_text, "field 'chooseGroupTitle'", TextView.class);
+    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+    target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.id.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
   }
 
   @Override

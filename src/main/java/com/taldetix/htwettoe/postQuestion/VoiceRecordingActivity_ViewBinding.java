@@ -37,20 +37,20 @@ public class VoiceRecordingActivity_ViewBinding implements Unbinder {
     public VoiceRecordingActivity_ViewBinding(VoiceRecordingActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.voice_record_button = Utils.findRequiredViewAsType(source, R.ViewIds.btn_record, "field 'voice_record_button'", Button.class);
-        target.voice_notice = Utils.findRequiredViewAsType(source, R.ViewIds.voice_notice, "field 'voice_notice'", TextView.class);
-        target.chronometer = Utils.findRequiredViewAsType(source, R.ViewIds.timer, "field 'chronometer'", Chronometer.class);
-        target.linearTimerView = Utils.findRequiredViewAsType(source, R.ViewIds.linearTimer, "field 'linearTimerView'", LinearTimerView.class);
-        target.first_layout = Utils.findRequiredViewAsType(source, R.ViewIds.first_layout, "field 'first_layout'", LinearLayout.class);
-        target.second_layout = Utils.findRequiredViewAsType(source, R.ViewIds.second_layout, "field 'second_layout'", LinearLayout.class);
-        target.done_button = Utils.findRequiredViewAsType(source, R.ViewIds.done_button, "field 'done_button'", Button.class);
-        target.restart_button = Utils.findRequiredViewAsType(source, R.ViewIds.restart_button, "field 'restart_button'", Button.class);
-        target.play_record = Utils.findRequiredViewAsType(source, R.ViewIds.play_record, "field 'play_record'", ImageView.class);
-        target.play_chrometer = Utils.findRequiredViewAsType(source, R.ViewIds.play_chrometer, "field 'play_chrometer'", Chronometer.class);
-        target.voice_label = Utils.findRequiredViewAsType(source, R.ViewIds.voice_label, "field 'voice_label'", TextView.class);
-        target.time_label = Utils.findRequiredViewAsType(source, R.ViewIds.time_label, "field 'time_label'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.voice_record_button = Utils.findRequiredViewAsType(source, R.id.btn_record, "field 'voice_record_button'", Button.class);
+        target.voice_notice = Utils.findRequiredViewAsType(source, R.id.voice_notice, "field 'voice_notice'", TextView.class);
+        target.chronometer = Utils.findRequiredViewAsType(source, R.id.timer, "field 'chronometer'", Chronometer.class);
+        target.linearTimerView = Utils.findRequiredViewAsType(source, R.id.linearTimer, "field 'linearTimerView'", LinearTimerView.class);
+        target.first_layout = Utils.findRequiredViewAsType(source, R.id.first_layout, "field 'first_layout'", LinearLayout.class);
+        target.second_layout = Utils.findRequiredViewAsType(source, R.id.second_layout, "field 'second_layout'", LinearLayout.class);
+        target.done_button = Utils.findRequiredViewAsType(source, R.id.done_button, "field 'done_button'", Button.class);
+        target.restart_button = Utils.findRequiredViewAsType(source, R.id.restart_button, "field 'restart_button'", Button.class);
+        target.play_record = Utils.findRequiredViewAsType(source, R.id.play_record, "field 'play_record'", ImageView.class);
+        target.play_chrometer = Utils.findRequiredViewAsType(source, R.id.play_chrometer, "field 'play_chrometer'", Chronometer.class);
+        target.voice_label = Utils.findRequiredViewAsType(source, R.id.voice_label, "field 'voice_label'", TextView.class);
+        target.time_label = Utils.findRequiredViewAsType(source, R.id.time_label, "field 'time_label'", TextView.class);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class PrizeActivity_ViewBinding implements Unbinder {
 
     // Throws if the id is missing or the view has another type; the quoted field name only labels
     // that error.
-    target.textmessage = Utils.findRequiredViewAsType(source, R.ViewIds.textview_msg, "field 'textmessage'", TextView.class);
-    target.instruction = Utils.findRequiredViewAsType(source, R.ViewIds.textview_instruction, "field 'instruction'", TextView.class);
-    target.textdiscount = Utils.findRequiredViewAsType(source, R.ViewIds.textview_discount, "field 'textdiscount'", TextView.class);
-    target.butgetprize = Utils.findRequiredViewAsType(source, R.ViewIds.butgetprize, "field 'butgetprize'", Button.class);
-    target.imgqr = Utils.findRequiredViewAsType(source, R.ViewIds.imgqr, "field 'imgqr'", ImageView.class);
+    target.textmessage = Utils.findRequiredViewAsType(source, R.id.textview_msg, "field 'textmessage'", TextView.class);
+    target.instruction = Utils.findRequiredViewAsType(source, R.id.textview_instruction, "field 'instruction'", TextView.class);
+    target.textdiscount = Utils.findRequiredViewAsType(source, R.id.textview_discount, "field 'textdiscount'", TextView.class);
+    target.butgetprize = Utils.findRequiredViewAsType(source, R.id.butgetprize, "field 'butgetprize'", Button.class);
+    target.imgqr = Utils.findRequiredViewAsType(source, R.id.imgqr, "field 'imgqr'", ImageView.class);
   }
 
   @Override

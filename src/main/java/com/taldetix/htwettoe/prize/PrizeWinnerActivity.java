@@ -50,23 +50,23 @@ import retrofit2.Response;
 public class PrizeWinnerActivity extends BaseActivity implements View.OnClickListener {
 
 
-    @BindView(R.ViewIds.parent_list)
+    @BindView(R.id.parent_list)
     public RecyclerView parentList;
-    @BindView(R.ViewIds.clame_parent_list)
+    @BindView(R.id.clame_parent_list)
     public RecyclerView claimParentList;
-    @BindView(R.ViewIds.lbltotalpoint)
+    @BindView(R.id.lbltotalpoint)
     public TextView lbltotalpoint;
-    @BindView(R.ViewIds.txt_totalpoint)
+    @BindView(R.id.txt_totalpoint)
     public TextView txt_totalpoint;
-    @BindView(R.ViewIds.lblunclaimprize)
+    @BindView(R.id.lblunclaimprize)
     public TextView lblunclaimprize;
-    @BindView(R.ViewIds.lblclaimprize)
+    @BindView(R.id.lblclaimprize)
     public TextView lblclaimprize;
-    @BindView(R.ViewIds.gochangeprize)
+    @BindView(R.id.gochangeprize)
     public TextView gochangeprize;
-    @BindView(R.ViewIds.pullToRefresh)
+    @BindView(R.id.pullToRefresh)
     public SwipeRefreshLayout pullToRefresh;
-    @BindView(R.ViewIds.price_img)
+    @BindView(R.id.price_img)
     public ImageView price_img;
 
     public LoyaltyService loyaltyService;
@@ -83,9 +83,9 @@ public class PrizeWinnerActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prize_lists);
 
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        final TextView tv = findViewById(R.ViewIds.toolbar_title);
+        final TextView tv = findViewById(R.id.toolbar_title);
         // The title is English only when the stored font setting equals "eng"; any other value
         // gets the Myanmar string.
         UtilFont.setMMText(UtilFont.getFont(getApplicationContext()).equals("eng") ? getResources().getString(R.string.engprize) : getResources().getString(R.string.myanprize), tv, getApplicationContext());
@@ -321,7 +321,7 @@ public class PrizeWinnerActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // Only the change-prize link registers this listener.
-        if (view.getId() == R.ViewIds.gochangeprize) {
+        if (view.getId() == R.id.gochangeprize) {
             startActivity(new Intent(this, ChangePrizeActivity.class));
         }
     }

@@ -29,15 +29,15 @@ public class PrizeWinnerActivity_ViewBinding implements Unbinder {
 
     // Fields are filled in order. A missing or mistyped view throws with the field name in the
     // message, and the fields after it stay unset.
-    target.parentList = Utils.findRequiredViewAsType(source, R.ViewIds.parent_list, "field 'parentList'", RecyclerView.class);
-    target.claimParentList = Utils.findRequiredViewAsType(source, R.ViewIds.clame_parent_list, "field 'claimParentList'", RecyclerView.class);
-    target.lbltotalpoint = Utils.findRequiredViewAsType(source, R.ViewIds.lbltotalpoint, "field 'lbltotalpoint'", TextView.class);
-    target.txt_totalpoint = Utils.findRequiredViewAsType(source, R.ViewIds.txt_totalpoint, "field 'txt_totalpoint'", TextView.class);
-    target.lblunclaimprize = Utils.findRequiredViewAsType(source, R.ViewIds.lblunclaimprize, "field 'lblunclaimprize'", TextView.class);
-    target.lblclaimprize = Utils.findRequiredViewAsType(source, R.ViewIds.lblclaimprize, "field 'lblclaimprize'", TextView.class);
-    target.gochangeprize = Utils.findRequiredViewAsType(source, R.ViewIds.gochangeprize, "field 'gochangeprize'", TextView.class);
-    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    target.price_img = Utils.findRequiredViewAsType(source, R.ViewIds.price_img, "field 'price_img'", ImageView.class);
+    target.parentList = Utils.findRequiredViewAsType(source, R.id.parent_list, "field 'parentList'", RecyclerView.class);
+    target.claimParentList = Utils.findRequiredViewAsType(source, R.id.clame_parent_list, "field 'claimParentList'", RecyclerView.class);
+    target.lbltotalpoint = Utils.findRequiredViewAsType(source, R.id.lbltotalpoint, "field 'lbltotalpoint'", TextView.class);
+    target.txt_totalpoint = Utils.findRequiredViewAsType(source, R.id.txt_totalpoint, "field 'txt_totalpoint'", TextView.class);
+    target.lblunclaimprize = Utils.findRequiredViewAsType(source, R.id.lblunclaimprize, "field 'lblunclaimprize'", TextView.class);
+    target.lblclaimprize = Utils.findRequiredViewAsType(source, R.id.lblclaimprize, "field 'lblclaimprize'", TextView.class);
+    target.gochangeprize = Utils.findRequiredViewAsType(source, R.id.gochangeprize, "field 'gochangeprize'", TextView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    target.price_img = Utils.findRequiredViewAsType(source, R.id.price_img, "field 'price_img'", ImageView.class);
   }
 
   @Override

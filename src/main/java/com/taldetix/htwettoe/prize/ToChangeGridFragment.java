@@ -31,9 +31,9 @@ import retrofit2.Response;
  */
 public class ToChangeGridFragment extends Fragment {
 
-    @BindView(R.ViewIds.gridview)
+    @BindView(R.id.gridview)
     public RecyclerView mGridView;
-    @BindView(R.ViewIds.swipelayout)
+    @BindView(R.id.swipelayout)
     public SwipeRefreshLayout refresh;
     public ChangeGridViewAdapter mAdapter;
     public ArrayList<ExchangeItem> mStringList = new ArrayList<>();

@@ -24,8 +24,8 @@ public class ToChangeGridFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws with the quoted field name if a view is missing or has another type.
-    target.mGridView = Utils.findRequiredViewAsType(source, R.ViewIds.gridview, "field 'mGridView'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.ViewIds.swipelayout, "field 'refresh'", SwipeRefreshLayout.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'mGridView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.swipelayout, "field 'refresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -44,13 +44,13 @@ public class ChipFillForm_ViewBinding implements Unbinder {
   public ChipFillForm_ViewBinding(ChipFillForm target, View source) {
     this.target = target;
 
-    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.ViewIds.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
-    target.mainPage = Utils.findRequiredViewAsType(source, R.ViewIds.main_view, "field 'mainPage'", RelativeLayout.class);
-    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.ViewIds.shimmerlayout, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-    target.placeholder = Utils.findRequiredViewAsType(source, R.ViewIds.placeholder, "field 'placeholder'", LinearLayout.class);
+    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.id.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
+    target.mainPage = Utils.findRequiredViewAsType(source, R.id.main_view, "field 'mainPage'", RelativeLayout.class);
+    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.shimmerlayout, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+    target.placeholder = Utils.findRequiredViewAsType(source, R.id.placeholder, "field 'placeholder'", LinearLayout.class);
     // One view serves both a field and a click handler, so it is looked up once and then cast.
-    View view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onBackClick'");
-    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // The debouncing listener keeps a burst of rapid taps from calling onBackClick several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,16 +59,16 @@ public class ChipFillForm_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    target.chip_layout = Utils.findRequiredViewAsType(source, R.ViewIds.chip_layout, "field 'chip_layout'", LinearLayout.class);
-    target.chipGroup = Utils.findRequiredViewAsType(source, R.ViewIds.chipGroup, "field 'chipGroup'", ChipGroup.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.chip_title = Utils.findRequiredViewAsType(source, R.ViewIds.chip_title, "field 'chip_title'", TextView.class);
-    target.project_layout = Utils.findRequiredViewAsType(source, R.ViewIds.project_layout, "field 'project_layout'", LinearLayout.class);
-    target.projectChipGroup = Utils.findRequiredViewAsType(source, R.ViewIds.projectChipGroup, "field 'projectChipGroup'", ChipGroup.class);
-    target.lbl_project_desc = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_project_desc, "field 'lbl_project_desc'", TextView.class);
-    target.input = Utils.findRequiredViewAsType(source, R.ViewIds.input, "field 'input'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "field 'btn_continue' and method 'onSaveClick'");
-    target.btn_continue = Utils.castView(view, R.ViewIds.btn_continue, "field 'btn_continue'", Button.class);
+    target.chip_layout = Utils.findRequiredViewAsType(source, R.id.chip_layout, "field 'chip_layout'", LinearLayout.class);
+    target.chipGroup = Utils.findRequiredViewAsType(source, R.id.chipGroup, "field 'chipGroup'", ChipGroup.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.chip_title = Utils.findRequiredViewAsType(source, R.id.chip_title, "field 'chip_title'", TextView.class);
+    target.project_layout = Utils.findRequiredViewAsType(source, R.id.project_layout, "field 'project_layout'", LinearLayout.class);
+    target.projectChipGroup = Utils.findRequiredViewAsType(source, R.id.projectChipGroup, "field 'projectChipGroup'", ChipGroup.class);
+    target.lbl_project_desc = Utils.findRequiredViewAsType(source, R.id.lbl_project_desc, "field 'lbl_project_desc'", TextView.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btn_continue' and method 'onSaveClick'");
+    target.btn_continue = Utils.castView(view, R.id.btn_continue, "field 'btn_continue'", Button.class);
     continueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

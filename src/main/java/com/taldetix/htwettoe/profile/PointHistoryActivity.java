@@ -42,17 +42,17 @@ import com.sample.shared.presenter.ErrorData;
 public class PointHistoryActivity extends BaseActivity implements PointHistoryItemViewHolder.PointItemViewClickListener, ShowMessageViewPod.ShowMessageViewItemListener {
 
 	//view binding
-	@BindView(R.ViewIds.point_history_recyclerview)
+	@BindView(R.id.point_history_recyclerview)
 	public RecyclerView point_history_recyclerview;
-	@BindView(R.ViewIds.btn_back)
+	@BindView(R.id.btn_back)
 	public ImageView btn_back;
-	@BindView(R.ViewIds.point_title)
+	@BindView(R.id.point_title)
 	public TextView point_title;
-	@BindView(R.ViewIds.pullToRefresh)
+	@BindView(R.id.pullToRefresh)
 	public SwipeRefreshLayout pullToRefresh;
-	@BindView(R.ViewIds.shimmerframe)
+	@BindView(R.id.shimmerframe)
 	public ShimmerFrameLayout shimmerFrameLayout;
-	@BindView(R.ViewIds.showmessageview)
+	@BindView(R.id.showmessageview)
 	public ShowMessageViewPod showMessageViewPod;
 
 	/**

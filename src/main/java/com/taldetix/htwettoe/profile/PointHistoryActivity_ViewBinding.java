@@ -33,12 +33,12 @@ public class PointHistoryActivity_ViewBinding implements Unbinder {
   public PointHistoryActivity_ViewBinding(PointHistoryActivity target, View source) {
     this.target = target;
 
-    target.point_history_recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.point_history_recyclerview, "field 'point_history_recyclerview'", RecyclerView.class);
-    target.btn_back = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btn_back'", ImageView.class);
-    target.point_title = Utils.findRequiredViewAsType(source, R.ViewIds.point_title, "field 'point_title'", TextView.class);
-    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.shimmerframe, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
-    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.ViewIds.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
+    target.point_history_recyclerview = Utils.findRequiredViewAsType(source, R.id.point_history_recyclerview, "field 'point_history_recyclerview'", RecyclerView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", ImageView.class);
+    target.point_title = Utils.findRequiredViewAsType(source, R.id.point_title, "field 'point_title'", TextView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.id.shimmerframe, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.showMessageViewPod = Utils.findRequiredViewAsType(source, R.id.showmessageview, "field 'showMessageViewPod'", ShowMessageViewPod.class);
   }
 
   @Override

@@ -45,103 +45,103 @@ public class RegistrationDetail_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id, or a view that is not of the given class, throws
     // IllegalStateException. The quoted string names the field in that error, not the view id.
-    target.gender_spinner = Utils.findRequiredViewAsType(source, R.ViewIds.gender_spinner, "field 'gender_spinner'", Spinner.class);
+    target.gender_spinner = Utils.findRequiredViewAsType(source, R.id.gender_spinner, "field 'gender_spinner'", Spinner.class);
     // The field name and view id differ here (spinner / occuspinner). Renaming the field only
     // changes the Java side and the error label, not the layout id.
-    target.spinner = Utils.findRequiredViewAsType(source, R.ViewIds.occuspinner, "field 'spinner'", Spinner.class);
-    target.txthint = Utils.findRequiredViewAsType(source, R.ViewIds.txthint, "field 'txthint'", TextView.class);
-    target.txt_state = Utils.findRequiredViewAsType(source, R.ViewIds.txtstate, "field 'txt_state'", TextView.class);
-    target.txt_township = Utils.findRequiredViewAsType(source, R.ViewIds.txttownship, "field 'txt_township'", TextView.class);
-    target.txt_maincrop = Utils.findRequiredViewAsType(source, R.ViewIds.txtmaincrop, "field 'txt_maincrop'", TextView.class);
-    target.txt_secondcrop = Utils.findRequiredViewAsType(source, R.ViewIds.txtsecondcrop, "field 'txt_secondcrop'", TextView.class);
-    target.extension_worker_radio = Utils.findRequiredViewAsType(source, R.ViewIds.extension_worker_radio, "field 'extension_worker_radio'", RadioGroup.class);
-    target.extension_yes = Utils.findRequiredViewAsType(source, R.ViewIds.extension_yes, "field 'extension_yes'", RadioButton.class);
-    target.extension_no = Utils.findRequiredViewAsType(source, R.ViewIds.extension_no, "field 'extension_no'", RadioButton.class);
-    target.extension_yes_editText = Utils.findRequiredViewAsType(source, R.ViewIds.extension_yes_editText, "field 'extension_yes_editText'", EditText.class);
-    target.layout_state = Utils.findRequiredViewAsType(source, R.ViewIds.layout_state, "field 'layout_state'", RelativeLayout.class);
-    target.layout_township = Utils.findRequiredViewAsType(source, R.ViewIds.layout_township, "field 'layout_township'", RelativeLayout.class);
-    target.lbl_agrochemical = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_agrochemical, "field 'lbl_agrochemical'", TextView.class);
-    target.lbl_fertilizer = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_fertilizer, "field 'lbl_fertilizer'", TextView.class);
-    target.lbl_onboardphno = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_onboardphno, "field 'lbl_onboardphno'", TextView.class);
-    target.onboardphno = Utils.findRequiredViewAsType(source, R.ViewIds.onboardphno, "field 'onboardphno'", EditText.class);
-    target.moonsoon_acres_layout = Utils.findRequiredViewAsType(source, R.ViewIds.moonsoon_acres_layout, "field 'moonsoon_acres_layout'", LinearLayout.class);
-    target.winter_acres_layout = Utils.findRequiredViewAsType(source, R.ViewIds.winter_acres_layout, "field 'winter_acres_layout'", LinearLayout.class);
-    target.layout_maincrop = Utils.findRequiredViewAsType(source, R.ViewIds.layout_maincrop, "field 'layout_maincrop'", RelativeLayout.class);
-    // The id is used exactly as it is declared in R.ViewIds, so it must keep matching the layout
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.occuspinner, "field 'spinner'", Spinner.class);
+    target.txthint = Utils.findRequiredViewAsType(source, R.id.txthint, "field 'txthint'", TextView.class);
+    target.txt_state = Utils.findRequiredViewAsType(source, R.id.txtstate, "field 'txt_state'", TextView.class);
+    target.txt_township = Utils.findRequiredViewAsType(source, R.id.txttownship, "field 'txt_township'", TextView.class);
+    target.txt_maincrop = Utils.findRequiredViewAsType(source, R.id.txtmaincrop, "field 'txt_maincrop'", TextView.class);
+    target.txt_secondcrop = Utils.findRequiredViewAsType(source, R.id.txtsecondcrop, "field 'txt_secondcrop'", TextView.class);
+    target.extension_worker_radio = Utils.findRequiredViewAsType(source, R.id.extension_worker_radio, "field 'extension_worker_radio'", RadioGroup.class);
+    target.extension_yes = Utils.findRequiredViewAsType(source, R.id.extension_yes, "field 'extension_yes'", RadioButton.class);
+    target.extension_no = Utils.findRequiredViewAsType(source, R.id.extension_no, "field 'extension_no'", RadioButton.class);
+    target.extension_yes_editText = Utils.findRequiredViewAsType(source, R.id.extension_yes_editText, "field 'extension_yes_editText'", EditText.class);
+    target.layout_state = Utils.findRequiredViewAsType(source, R.id.layout_state, "field 'layout_state'", RelativeLayout.class);
+    target.layout_township = Utils.findRequiredViewAsType(source, R.id.layout_township, "field 'layout_township'", RelativeLayout.class);
+    target.lbl_agrochemical = Utils.findRequiredViewAsType(source, R.id.lbl_agrochemical, "field 'lbl_agrochemical'", TextView.class);
+    target.lbl_fertilizer = Utils.findRequiredViewAsType(source, R.id.lbl_fertilizer, "field 'lbl_fertilizer'", TextView.class);
+    target.lbl_onboardphno = Utils.findRequiredViewAsType(source, R.id.lbl_onboardphno, "field 'lbl_onboardphno'", TextView.class);
+    target.onboardphno = Utils.findRequiredViewAsType(source, R.id.onboardphno, "field 'onboardphno'", EditText.class);
+    target.moonsoon_acres_layout = Utils.findRequiredViewAsType(source, R.id.moonsoon_acres_layout, "field 'moonsoon_acres_layout'", LinearLayout.class);
+    target.winter_acres_layout = Utils.findRequiredViewAsType(source, R.id.winter_acres_layout, "field 'winter_acres_layout'", LinearLayout.class);
+    target.layout_maincrop = Utils.findRequiredViewAsType(source, R.id.layout_maincrop, "field 'layout_maincrop'", RelativeLayout.class);
+    // The id is used exactly as it is declared in R.id, so it must keep matching the layout
     // even though it differs from the field name.
-    target.layout_secondcrop = Utils.findRequiredViewAsType(source, R.ViewIds.layour_secondcrop, "field 'layout_secondcrop'", RelativeLayout.class);
-    target.layout_argochemical = Utils.findRequiredViewAsType(source, R.ViewIds.layout_agrochemical, "field 'layout_argochemical'", RelativeLayout.class);
-    target.layout_fertilizer = Utils.findRequiredViewAsType(source, R.ViewIds.layout_fertilizer, "field 'layout_fertilizer'", RelativeLayout.class);
-    target.sell = Utils.findRequiredViewAsType(source, R.ViewIds.sell, "field 'sell'", TextView.class);
-    target.lbl_sellagrochemical = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_sellagrochemical, "field 'lbl_sellagrochemical'", TextView.class);
-    target.lbl_sellfertilizer = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_sellfertilizer, "field 'lbl_sellfertilizer'", TextView.class);
-    target.buycrop_title = Utils.findRequiredViewAsType(source, R.ViewIds.buycrop_title, "field 'buycrop_title'", TextView.class);
-    target.textgrowcrop = Utils.findRequiredViewAsType(source, R.ViewIds.textgrowcrop, "field 'textgrowcrop'", TextView.class);
-    target.layout_sell = Utils.findRequiredViewAsType(source, R.ViewIds.layout_sell, "field 'layout_sell'", RelativeLayout.class);
-    target.layout_sellagrochemical = Utils.findRequiredViewAsType(source, R.ViewIds.layout_sellagrochemical, "field 'layout_sellagrochemical'", RelativeLayout.class);
-    target.layout_sellfertilizer = Utils.findRequiredViewAsType(source, R.ViewIds.layout_sellfertilizer, "field 'layout_sellfertilizer'", RelativeLayout.class);
-    target.layout_buy = Utils.findRequiredViewAsType(source, R.ViewIds.layout_buy, "field 'layout_buy'", RelativeLayout.class);
-    target.layout_grow = Utils.findRequiredViewAsType(source, R.ViewIds.layout_grow, "field 'layout_grow'", RelativeLayout.class);
-    target.layout_company = Utils.findRequiredViewAsType(source, R.ViewIds.layout_company, "field 'layout_company'", RelativeLayout.class);
-    target.layout_pcomany = Utils.findRequiredViewAsType(source, R.ViewIds.layout_pcomany, "field 'layout_pcomany'", RelativeLayout.class);
-    target.layout_ngo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_ngo, "field 'layout_ngo'", RelativeLayout.class);
-    target.crop_radio = Utils.findRequiredViewAsType(source, R.ViewIds.crop_radio, "field 'crop_radio'", RadioGroup.class);
-    target.crop_yes = Utils.findRequiredViewAsType(source, R.ViewIds.crop_yes, "field 'crop_yes'", RadioButton.class);
-    target.crop_no = Utils.findRequiredViewAsType(source, R.ViewIds.crop_no, "field 'crop_no'", RadioButton.class);
-    target.lbl_onboardsearch = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_onboardsearch, "field 'lbl_onboardsearch'", TextView.class);
-    target.et_onboardsearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_onboardsearch, "field 'et_onboardsearch'", EditText.class);
-    target.btn_onboardsearch = Utils.findRequiredViewAsType(source, R.ViewIds.onboardsearch, "field 'btn_onboardsearch'", ImageView.class);
-    target.img_buy = Utils.findRequiredViewAsType(source, R.ViewIds.img_buy, "field 'img_buy'", ImageView.class);
-    target.img_grow = Utils.findRequiredViewAsType(source, R.ViewIds.img_grow, "field 'img_grow'", ImageView.class);
-    target.img_spanner = Utils.findRequiredViewAsType(source, R.ViewIds.img_spanner, "field 'img_spanner'", ImageView.class);
-    target.img_township = Utils.findRequiredViewAsType(source, R.ViewIds.img_township, "field 'img_township'", ImageView.class);
-    target.img_maincrop = Utils.findRequiredViewAsType(source, R.ViewIds.img_maincrop, "field 'img_maincrop'", ImageView.class);
-    target.img_secondcrop = Utils.findRequiredViewAsType(source, R.ViewIds.img_secondcrop, "field 'img_secondcrop'", ImageView.class);
-    target.txt_name = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txt_name'", EditText.class);
-    target.lbl_name = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_name, "field 'lbl_name'", TextView.class);
+    target.layout_secondcrop = Utils.findRequiredViewAsType(source, R.id.layour_secondcrop, "field 'layout_secondcrop'", RelativeLayout.class);
+    target.layout_argochemical = Utils.findRequiredViewAsType(source, R.id.layout_agrochemical, "field 'layout_argochemical'", RelativeLayout.class);
+    target.layout_fertilizer = Utils.findRequiredViewAsType(source, R.id.layout_fertilizer, "field 'layout_fertilizer'", RelativeLayout.class);
+    target.sell = Utils.findRequiredViewAsType(source, R.id.sell, "field 'sell'", TextView.class);
+    target.lbl_sellagrochemical = Utils.findRequiredViewAsType(source, R.id.lbl_sellagrochemical, "field 'lbl_sellagrochemical'", TextView.class);
+    target.lbl_sellfertilizer = Utils.findRequiredViewAsType(source, R.id.lbl_sellfertilizer, "field 'lbl_sellfertilizer'", TextView.class);
+    target.buycrop_title = Utils.findRequiredViewAsType(source, R.id.buycrop_title, "field 'buycrop_title'", TextView.class);
+    target.textgrowcrop = Utils.findRequiredViewAsType(source, R.id.textgrowcrop, "field 'textgrowcrop'", TextView.class);
+    target.layout_sell = Utils.findRequiredViewAsType(source, R.id.layout_sell, "field 'layout_sell'", RelativeLayout.class);
+    target.layout_sellagrochemical = Utils.findRequiredViewAsType(source, R.id.layout_sellagrochemical, "field 'layout_sellagrochemical'", RelativeLayout.class);
+    target.layout_sellfertilizer = Utils.findRequiredViewAsType(source, R.id.layout_sellfertilizer, "field 'layout_sellfertilizer'", RelativeLayout.class);
+    target.layout_buy = Utils.findRequiredViewAsType(source, R.id.layout_buy, "field 'layout_buy'", RelativeLayout.class);
+    target.layout_grow = Utils.findRequiredViewAsType(source, R.id.layout_grow, "field 'layout_grow'", RelativeLayout.class);
+    target.layout_company = Utils.findRequiredViewAsType(source, R.id.layout_company, "field 'layout_company'", RelativeLayout.class);
+    target.layout_pcomany = Utils.findRequiredViewAsType(source, R.id.layout_pcomany, "field 'layout_pcomany'", RelativeLayout.class);
+    target.layout_ngo = Utils.findRequiredViewAsType(source, R.id.layout_ngo, "field 'layout_ngo'", RelativeLayout.class);
+    target.crop_radio = Utils.findRequiredViewAsType(source, R.id.crop_radio, "field 'crop_radio'", RadioGroup.class);
+    target.crop_yes = Utils.findRequiredViewAsType(source, R.id.crop_yes, "field 'crop_yes'", RadioButton.class);
+    target.crop_no = Utils.findRequiredViewAsType(source, R.id.crop_no, "field 'crop_no'", RadioButton.class);
+    target.lbl_onboardsearch = Utils.findRequiredViewAsType(source, R.id.lbl_onboardsearch, "field 'lbl_onboardsearch'", TextView.class);
+    target.et_onboardsearch = Utils.findRequiredViewAsType(source, R.id.et_onboardsearch, "field 'et_onboardsearch'", EditText.class);
+    target.btn_onboardsearch = Utils.findRequiredViewAsType(source, R.id.onboardsearch, "field 'btn_onboardsearch'", ImageView.class);
+    target.img_buy = Utils.findRequiredViewAsType(source, R.id.img_buy, "field 'img_buy'", ImageView.class);
+    target.img_grow = Utils.findRequiredViewAsType(source, R.id.img_grow, "field 'img_grow'", ImageView.class);
+    target.img_spanner = Utils.findRequiredViewAsType(source, R.id.img_spanner, "field 'img_spanner'", ImageView.class);
+    target.img_township = Utils.findRequiredViewAsType(source, R.id.img_township, "field 'img_township'", ImageView.class);
+    target.img_maincrop = Utils.findRequiredViewAsType(source, R.id.img_maincrop, "field 'img_maincrop'", ImageView.class);
+    target.img_secondcrop = Utils.findRequiredViewAsType(source, R.id.img_secondcrop, "field 'img_secondcrop'", ImageView.class);
+    target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", EditText.class);
+    target.lbl_name = Utils.findRequiredViewAsType(source, R.id.lbl_name, "field 'lbl_name'", TextView.class);
     // lblmobno and mobileno come from the lbl_phno and phno ids. The separate onboardphno pair
     // below is a different input.
-    target.lblmobno = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_phno, "field 'lblmobno'", TextView.class);
-    target.mobileno = Utils.findRequiredViewAsType(source, R.ViewIds.phno, "field 'mobileno'", EditText.class);
-    target.gender = Utils.findRequiredViewAsType(source, R.ViewIds.textgender, "field 'gender'", TextView.class);
-    target.Male = Utils.findRequiredViewAsType(source, R.ViewIds.male, "field 'Male'", RadioButton.class);
-    target.Female = Utils.findRequiredViewAsType(source, R.ViewIds.female, "field 'Female'", RadioButton.class);
-    target.occupation = Utils.findRequiredViewAsType(source, R.ViewIds.occupation, "field 'occupation'", TextView.class);
-    target.village = Utils.findRequiredViewAsType(source, R.ViewIds.village, "field 'village'", EditText.class);
-    target.lblvillage = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_village, "field 'lblvillage'", TextView.class);
+    target.lblmobno = Utils.findRequiredViewAsType(source, R.id.lbl_phno, "field 'lblmobno'", TextView.class);
+    target.mobileno = Utils.findRequiredViewAsType(source, R.id.phno, "field 'mobileno'", EditText.class);
+    target.gender = Utils.findRequiredViewAsType(source, R.id.textgender, "field 'gender'", TextView.class);
+    target.Male = Utils.findRequiredViewAsType(source, R.id.male, "field 'Male'", RadioButton.class);
+    target.Female = Utils.findRequiredViewAsType(source, R.id.female, "field 'Female'", RadioButton.class);
+    target.occupation = Utils.findRequiredViewAsType(source, R.id.occupation, "field 'occupation'", TextView.class);
+    target.village = Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", EditText.class);
+    target.lblvillage = Utils.findRequiredViewAsType(source, R.id.lbl_village, "field 'lblvillage'", TextView.class);
     // The gender RadioGroup id goes into radioGroupId, while the field named gender holds the
     // textgender TextView. Keep the two apart when editing.
-    target.radioGroupId = Utils.findRequiredViewAsType(source, R.ViewIds.gender, "field 'radioGroupId'", RadioGroup.class);
-    target.crop_title = Utils.findRequiredViewAsType(source, R.ViewIds.crop_title, "field 'crop_title'", TextView.class);
-    target.scrop_title = Utils.findRequiredViewAsType(source, R.ViewIds.scrop_title, "field 'scrop_title'", TextView.class);
-    target.lblmoonacres = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_moonacres, "field 'lblmoonacres'", TextView.class);
-    target.lblwinacres = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_winteracres, "field 'lblwinacres'", TextView.class);
-    target.header = Utils.findRequiredViewAsType(source, R.ViewIds.header, "field 'header'", TextView.class);
-    target.moonacres = Utils.findRequiredViewAsType(source, R.ViewIds.moonsoon_acres, "field 'moonacres'", EditText.class);
-    target.winacres = Utils.findRequiredViewAsType(source, R.ViewIds.winter_acres, "field 'winacres'", EditText.class);
-    target.txtbuy = Utils.findRequiredViewAsType(source, R.ViewIds.txtbuy, "field 'txtbuy'", TextView.class);
-    target.txtgrow = Utils.findRequiredViewAsType(source, R.ViewIds.txtgrow, "field 'txtgrow'", TextView.class);
+    target.radioGroupId = Utils.findRequiredViewAsType(source, R.id.gender, "field 'radioGroupId'", RadioGroup.class);
+    target.crop_title = Utils.findRequiredViewAsType(source, R.id.crop_title, "field 'crop_title'", TextView.class);
+    target.scrop_title = Utils.findRequiredViewAsType(source, R.id.scrop_title, "field 'scrop_title'", TextView.class);
+    target.lblmoonacres = Utils.findRequiredViewAsType(source, R.id.lbl_moonacres, "field 'lblmoonacres'", TextView.class);
+    target.lblwinacres = Utils.findRequiredViewAsType(source, R.id.lbl_winteracres, "field 'lblwinacres'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
+    target.moonacres = Utils.findRequiredViewAsType(source, R.id.moonsoon_acres, "field 'moonacres'", EditText.class);
+    target.winacres = Utils.findRequiredViewAsType(source, R.id.winter_acres, "field 'winacres'", EditText.class);
+    target.txtbuy = Utils.findRequiredViewAsType(source, R.id.txtbuy, "field 'txtbuy'", TextView.class);
+    target.txtgrow = Utils.findRequiredViewAsType(source, R.id.txtgrow, "field 'txtgrow'", TextView.class);
     // Despite the txt_ prefix, these two fields are Spinners. The field type in RegistrationDetail
     // must stay Spinner or the typed lookup fails.
-    target.txt_agrochemical = Utils.findRequiredViewAsType(source, R.ViewIds.txt_agrochemical, "field 'txt_agrochemical'", Spinner.class);
-    target.txt_fertilizer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fertilizer, "field 'txt_fertilizer'", Spinner.class);
+    target.txt_agrochemical = Utils.findRequiredViewAsType(source, R.id.txt_agrochemical, "field 'txt_agrochemical'", Spinner.class);
+    target.txt_fertilizer = Utils.findRequiredViewAsType(source, R.id.txt_fertilizer, "field 'txt_fertilizer'", Spinner.class);
     // first and second are the two CardViews from the firstFrag and secondFrag ids.
-    target.first = Utils.findRequiredViewAsType(source, R.ViewIds.firstFrag, "field 'first'", CardView.class);
-    target.second = Utils.findRequiredViewAsType(source, R.ViewIds.secondFrag, "field 'second'", CardView.class);
+    target.first = Utils.findRequiredViewAsType(source, R.id.firstFrag, "field 'first'", CardView.class);
+    target.second = Utils.findRequiredViewAsType(source, R.id.secondFrag, "field 'second'", CardView.class);
     // The next and previous controls are bound as TextViews, so the fields must not be declared as
     // Button unless the layout changes too.
-    target.button = Utils.findRequiredViewAsType(source, R.ViewIds.next, "field 'button'", TextView.class);
-    target.prevButton = Utils.findRequiredViewAsType(source, R.ViewIds.previous, "field 'prevButton'", TextView.class);
-    target.onsearch_register = Utils.findRequiredViewAsType(source, R.ViewIds.onsearch_register, "field 'onsearch_register'", TextView.class);
-    target.onsearch_guest = Utils.findRequiredViewAsType(source, R.ViewIds.onsearch_guest, "field 'onsearch_guest'", TextView.class);
-    target.onsearch_total = Utils.findRequiredViewAsType(source, R.ViewIds.onsearch_total, "field 'onsearch_total'", TextView.class);
-    target.lbl_project = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_project, "field 'lbl_project'", TextView.class);
-    target.txt_project = Utils.findRequiredViewAsType(source, R.ViewIds.txt_project, "field 'txt_project'", EditText.class);
-    target.confirm_project = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_project, "field 'confirm_project'", TextView.class);
-    target.email_address = Utils.findRequiredViewAsType(source, R.ViewIds.email_address, "field 'email_address'", EditText.class);
-    target.lbl_email = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_email, "field 'lbl_email'", TextView.class);
-    target.email_form = Utils.findRequiredViewAsType(source, R.ViewIds.email_form, "field 'email_form'", LinearLayout.class);
-    target.phone_form = Utils.findRequiredViewAsType(source, R.ViewIds.phone_form, "field 'phone_form'", LinearLayout.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.next, "field 'button'", TextView.class);
+    target.prevButton = Utils.findRequiredViewAsType(source, R.id.previous, "field 'prevButton'", TextView.class);
+    target.onsearch_register = Utils.findRequiredViewAsType(source, R.id.onsearch_register, "field 'onsearch_register'", TextView.class);
+    target.onsearch_guest = Utils.findRequiredViewAsType(source, R.id.onsearch_guest, "field 'onsearch_guest'", TextView.class);
+    target.onsearch_total = Utils.findRequiredViewAsType(source, R.id.onsearch_total, "field 'onsearch_total'", TextView.class);
+    target.lbl_project = Utils.findRequiredViewAsType(source, R.id.lbl_project, "field 'lbl_project'", TextView.class);
+    target.txt_project = Utils.findRequiredViewAsType(source, R.id.txt_project, "field 'txt_project'", EditText.class);
+    target.confirm_project = Utils.findRequiredViewAsType(source, R.id.confirm_project, "field 'confirm_project'", TextView.class);
+    target.email_address = Utils.findRequiredViewAsType(source, R.id.email_address, "field 'email_address'", EditText.class);
+    target.lbl_email = Utils.findRequiredViewAsType(source, R.id.lbl_email, "field 'lbl_email'", TextView.class);
+    target.email_form = Utils.findRequiredViewAsType(source, R.id.email_form, "field 'email_form'", LinearLayout.class);
+    target.phone_form = Utils.findRequiredViewAsType(source, R.id.phone_form, "field 'phone_form'", LinearLayout.class);
   }
 
   /**

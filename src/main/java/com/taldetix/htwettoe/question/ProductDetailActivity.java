@@ -51,37 +51,37 @@ import java.util.ArrayList;
  */
 public class ProductDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     public TextView toolbar_title;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView(R.ViewIds.ptitle)
+    @BindView(R.id.ptitle)
     public TextView ptitle;
 
-    @BindView(R.ViewIds.pcategory)
+    @BindView(R.id.pcategory)
     public FlowLayout pcategory;
 
-    @BindView(R.ViewIds.pdescription)
+    @BindView(R.id.pdescription)
     public HtmlTextView pdescription;
 
-    @BindView(R.ViewIds.imageviewPager)
+    @BindView(R.id.imageviewPager)
     public ViewPager imageviewPager;
 
-    @BindView(R.ViewIds.slideDots)
+    @BindView(R.id.slideDots)
     public LinearLayout slidedotspanel;
 
-    @BindView(R.ViewIds.pbutton)
+    @BindView(R.id.pbutton)
     public Button shopbtn;
 
-    @BindView(R.ViewIds.buy_button)
+    @BindView(R.id.buy_button)
     public Button buy_button;
 
-    @BindView(R.ViewIds.scrollViewSection)
+    @BindView(R.id.scrollViewSection)
     public ScrollView scrollView;
 
-    @BindView(R.ViewIds.backtohome)
+    @BindView(R.id.backtohome)
     public ImageView backtohome;
 
     /**

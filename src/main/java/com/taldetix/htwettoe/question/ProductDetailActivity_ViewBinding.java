@@ -37,17 +37,17 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is absent or has the wrong type, and the message
     // names the field.
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ptitle = Utils.findRequiredViewAsType(source, R.ViewIds.ptitle, "field 'ptitle'", TextView.class);
-    target.pcategory = Utils.findRequiredViewAsType(source, R.ViewIds.pcategory, "field 'pcategory'", FlowLayout.class);
-    target.pdescription = Utils.findRequiredViewAsType(source, R.ViewIds.pdescription, "field 'pdescription'", HtmlTextView.class);
-    target.imageviewPager = Utils.findRequiredViewAsType(source, R.ViewIds.imageviewPager, "field 'imageviewPager'", ViewPager.class);
-    target.slidedotspanel = Utils.findRequiredViewAsType(source, R.ViewIds.slideDots, "field 'slidedotspanel'", LinearLayout.class);
-    target.shopbtn = Utils.findRequiredViewAsType(source, R.ViewIds.pbutton, "field 'shopbtn'", Button.class);
-    target.buy_button = Utils.findRequiredViewAsType(source, R.ViewIds.buy_button, "field 'buy_button'", Button.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollViewSection, "field 'scrollView'", ScrollView.class);
-    target.backtohome = Utils.findRequiredViewAsType(source, R.ViewIds.backtohome, "field 'backtohome'", ImageView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ptitle = Utils.findRequiredViewAsType(source, R.id.ptitle, "field 'ptitle'", TextView.class);
+    target.pcategory = Utils.findRequiredViewAsType(source, R.id.pcategory, "field 'pcategory'", FlowLayout.class);
+    target.pdescription = Utils.findRequiredViewAsType(source, R.id.pdescription, "field 'pdescription'", HtmlTextView.class);
+    target.imageviewPager = Utils.findRequiredViewAsType(source, R.id.imageviewPager, "field 'imageviewPager'", ViewPager.class);
+    target.slidedotspanel = Utils.findRequiredViewAsType(source, R.id.slideDots, "field 'slidedotspanel'", LinearLayout.class);
+    target.shopbtn = Utils.findRequiredViewAsType(source, R.id.pbutton, "field 'shopbtn'", Button.class);
+    target.buy_button = Utils.findRequiredViewAsType(source, R.id.buy_button, "field 'buy_button'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollViewSection, "field 'scrollView'", ScrollView.class);
+    target.backtohome = Utils.findRequiredViewAsType(source, R.id.backtohome, "field 'backtohome'", ImageView.class);
   }
 
   @Override

@@ -76,15 +76,15 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
         SentCommentView.CommentListener, QuizClickListener, CommentLikeCallback {
 
     //views
-    @BindView(R.ViewIds.quiz_detail_container)
+    @BindView(R.id.quiz_detail_container)
     public RecyclerView quizDetailList;
-    @BindView(R.ViewIds.quiz_detail_toolbar)
+    @BindView(R.id.quiz_detail_toolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.quiz_detail_toolbar_title)
+    @BindView(R.id.quiz_detail_toolbar_title)
     public TextView toolbarTitle;
-    @BindView(R.ViewIds.quiz_detail_comment_section)
+    @BindView(R.id.quiz_detail_comment_section)
     public SentCommentView commentSection;
-    @BindView(R.ViewIds.quiz_detail_commentsessionview)
+    @BindView(R.id.quiz_detail_commentsessionview)
     public View commentSectionView;
     //data
     public static String SYSKEY = "syskey", COMMENTSTATUS = "commentstatus",TITLE = "title",POSTTYPE = "POSTTYPE", POSTDATAONLINESTATUS = "postDataOnlineStatus", KEYBOARD = "keyboard";

@@ -29,15 +29,15 @@ public class VideoFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if source lacks the id or the view is not of the given class. The layout
     // must therefore hold all nine ids with these types.
-    target.recyclerVideo = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerVideo'", RecyclerView.class);
-    target.page_title = Utils.findRequiredViewAsType(source, R.ViewIds.page_title, "field 'page_title'", TextView.class);
-    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    target.upperads = Utils.findRequiredViewAsType(source, R.ViewIds.upperads, "field 'upperads'", RelativeLayout.class);
-    target.adsViewBottom = Utils.findRequiredViewAsType(source, R.ViewIds.adsvideobottom, "field 'adsViewBottom'", LinearLayout.class);
-    target.adsVideoUp = Utils.findRequiredViewAsType(source, R.ViewIds.adsviewup, "field 'adsVideoUp'", AdsBannerView.class);
-    target.adsVideoBot = Utils.findRequiredViewAsType(source, R.ViewIds.ads_video_bot, "field 'adsVideoBot'", AdsBannerView.class);
-    target.top_video_fan = Utils.findRequiredViewAsType(source, R.ViewIds.top_video_fan, "field 'top_video_fan'", LinearLayout.class);
-    target.bottom_video_fan = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_video_fan, "field 'bottom_video_fan'", LinearLayout.class);
+    target.recyclerVideo = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerVideo'", RecyclerView.class);
+    target.page_title = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'page_title'", TextView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    target.upperads = Utils.findRequiredViewAsType(source, R.id.upperads, "field 'upperads'", RelativeLayout.class);
+    target.adsViewBottom = Utils.findRequiredViewAsType(source, R.id.adsvideobottom, "field 'adsViewBottom'", LinearLayout.class);
+    target.adsVideoUp = Utils.findRequiredViewAsType(source, R.id.adsviewup, "field 'adsVideoUp'", AdsBannerView.class);
+    target.adsVideoBot = Utils.findRequiredViewAsType(source, R.id.ads_video_bot, "field 'adsVideoBot'", AdsBannerView.class);
+    target.top_video_fan = Utils.findRequiredViewAsType(source, R.id.top_video_fan, "field 'top_video_fan'", LinearLayout.class);
+    target.bottom_video_fan = Utils.findRequiredViewAsType(source, R.id.bottom_video_fan, "field 'bottom_video_fan'", LinearLayout.class);
   }
 
   @Override

@@ -25,11 +25,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiControlle
  * second 0, with a back arrow to leave.
  */
 public class YouTubePlayerActivity extends AppCompatActivity {
-    @BindView(R.ViewIds.youtube_view)
+    @BindView(R.id.youtube_view)
     public YouTubePlayerView youTubePlayerView;
-    @BindView(R.ViewIds.video_viewlabel)
+    @BindView(R.id.video_viewlabel)
     public TextView label;
-    @BindView(R.ViewIds.back_icon)
+    @BindView(R.id.back_icon)
     public ImageView back;
 
     @Override

@@ -29,9 +29,9 @@ public class YouTubePlayerActivity_ViewBinding implements Unbinder {
   public YouTubePlayerActivity_ViewBinding(YouTubePlayerActivity target, View source) {
     this.target = target;
 
-    target.youTubePlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.youtube_view, "field 'youTubePlayerView'", YouTubePlayerView.class);
-    target.label = Utils.findRequiredViewAsType(source, R.ViewIds.video_viewlabel, "field 'label'", TextView.class);
-    target.back = Utils.findRequiredViewAsType(source, R.ViewIds.back_icon, "field 'back'", ImageView.class);
+    target.youTubePlayerView = Utils.findRequiredViewAsType(source, R.id.youtube_view, "field 'youTubePlayerView'", YouTubePlayerView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.video_viewlabel, "field 'label'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'back'", ImageView.class);
   }
 
   @Override

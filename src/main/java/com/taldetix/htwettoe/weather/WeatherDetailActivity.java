@@ -48,37 +48,37 @@ public class WeatherDetailActivity extends BaseActivity {
     public ArrayList<DailyForecasts> forecastList;
     public Integer listPosition;
 
-    @BindView(R.ViewIds.weather_day_list)
+    @BindView(R.id.weather_day_list)
     public RecyclerView weather_day_list;
 
-    @BindView(R.ViewIds.w_morning)
+    @BindView(R.id.w_morning)
     public TextView w_morning;
-    @BindView(R.ViewIds.w_night)
+    @BindView(R.id.w_night)
     public TextView w_night;
-    @BindView(R.ViewIds.w_day)
+    @BindView(R.id.w_day)
     public TextView w_day;
-    @BindView(R.ViewIds.w_date)
+    @BindView(R.id.w_date)
     public TextView w_date;
-    @BindView(R.ViewIds.weather_day_text1)
+    @BindView(R.id.weather_day_text1)
     public TextView weather_day_text1;
-    @BindView(R.ViewIds.weather_day_text2)
+    @BindView(R.id.weather_day_text2)
     public TextView weather_day_text2;
-    @BindView(R.ViewIds.weather_night_text1)
+    @BindView(R.id.weather_night_text1)
     public TextView weather_night_text1;
-    @BindView(R.ViewIds.weather_night_text2)
+    @BindView(R.id.weather_night_text2)
     public TextView weather_night_text2;
 
-    @BindView(R.ViewIds.day_image)
+    @BindView(R.id.day_image)
     public ImageView day_image;
-    @BindView(R.ViewIds.day_img)
+    @BindView(R.id.day_img)
     public ImageView day_img;
-    @BindView(R.ViewIds.night_img)
+    @BindView(R.id.night_img)
     public ImageView night_img;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     public TextView toolbar_title;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     /**

@@ -32,20 +32,20 @@ public class WeatherDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, and the quoted
         // text names the field in the message.
-        target.weather_day_list = Utils.findRequiredViewAsType(source, R.ViewIds.weather_day_list, "field 'weather_day_list'", RecyclerView.class);
-        target.w_morning = Utils.findRequiredViewAsType(source, R.ViewIds.w_morning, "field 'w_morning'", TextView.class);
-        target.w_night = Utils.findRequiredViewAsType(source, R.ViewIds.w_night, "field 'w_night'", TextView.class);
-        target.w_day = Utils.findRequiredViewAsType(source, R.ViewIds.w_day, "field 'w_day'", TextView.class);
-        target.w_date = Utils.findRequiredViewAsType(source, R.ViewIds.w_date, "field 'w_date'", TextView.class);
-        target.weather_day_text1 = Utils.findRequiredViewAsType(source, R.ViewIds.weather_day_text1, "field 'weather_day_text1'", TextView.class);
-        target.weather_day_text2 = Utils.findRequiredViewAsType(source, R.ViewIds.weather_day_text2, "field 'weather_day_text2'", TextView.class);
-        target.weather_night_text1 = Utils.findRequiredViewAsType(source, R.ViewIds.weather_night_text1, "field 'weather_night_text1'", TextView.class);
-        target.weather_night_text2 = Utils.findRequiredViewAsType(source, R.ViewIds.weather_night_text2, "field 'weather_night_text2'", TextView.class);
-        target.day_image = Utils.findRequiredViewAsType(source, R.ViewIds.day_image, "field 'day_image'", ImageView.class);
-        target.day_img = Utils.findRequiredViewAsType(source, R.ViewIds.day_img, "field 'day_img'", ImageView.class);
-        target.night_img = Utils.findRequiredViewAsType(source, R.ViewIds.night_img, "field 'night_img'", ImageView.class);
-        target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.weather_day_list = Utils.findRequiredViewAsType(source, R.id.weather_day_list, "field 'weather_day_list'", RecyclerView.class);
+        target.w_morning = Utils.findRequiredViewAsType(source, R.id.w_morning, "field 'w_morning'", TextView.class);
+        target.w_night = Utils.findRequiredViewAsType(source, R.id.w_night, "field 'w_night'", TextView.class);
+        target.w_day = Utils.findRequiredViewAsType(source, R.id.w_day, "field 'w_day'", TextView.class);
+        target.w_date = Utils.findRequiredViewAsType(source, R.id.w_date, "field 'w_date'", TextView.class);
+        target.weather_day_text1 = Utils.findRequiredViewAsType(source, R.id.weather_day_text1, "field 'weather_day_text1'", TextView.class);
+        target.weather_day_text2 = Utils.findRequiredViewAsType(source, R.id.weather_day_text2, "field 'weather_day_text2'", TextView.class);
+        target.weather_night_text1 = Utils.findRequiredViewAsType(source, R.id.weather_night_text1, "field 'weather_night_text1'", TextView.class);
+        target.weather_night_text2 = Utils.findRequiredViewAsType(source, R.id.weather_night_text2, "field 'weather_night_text2'", TextView.class);
+        target.day_image = Utils.findRequiredViewAsType(source, R.id.day_image, "field 'day_image'", ImageView.class);
+        target.day_img = Utils.findRequiredViewAsType(source, R.id.day_img, "field 'day_img'", ImageView.class);
+        target.night_img = Utils.findRequiredViewAsType(source, R.id.night_img, "field 'night_img'", ImageView.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -29,23 +29,23 @@ import com.taldetix.htwettoe.utils.UtilFont;
  */
 public class AIResultItemView extends LinearLayout {
 
-    @BindView(R.ViewIds.advice_title)
+    @BindView(R.id.advice_title)
     public TextView productTitle;
-    @BindView(R.ViewIds.advice_desc)
+    @BindView(R.id.advice_desc)
     public TextView productDesc;
-    @BindView(R.ViewIds.shop_img)
+    @BindView(R.id.shop_img)
     public ImageView shopImg;
-    @BindView(R.ViewIds.protect_img)
+    @BindView(R.id.protect_img)
     public ImageView protectImg;
-    @BindView(R.ViewIds.shop_layout)
+    @BindView(R.id.shop_layout)
     public RelativeLayout shopLayout;
-    @BindView(R.ViewIds.protect_layout)
+    @BindView(R.id.protect_layout)
     public RelativeLayout protectLayout;
-    @BindView(R.ViewIds.product_recycler)
+    @BindView(R.id.product_recycler)
     public RecyclerView productRecycler;
-    @BindView(R.ViewIds.protect_text)
+    @BindView(R.id.protect_text)
     public TextView protectText;
-    @BindView(R.ViewIds.shop_text)
+    @BindView(R.id.shop_text)
     public TextView shopText;
 
     public AISuggestProductAdapter aiSuggestProductAdapter;
@@ -126,7 +126,7 @@ public class AIResultItemView extends LinearLayout {
      * Disease keys go in the second slot and pest keys in the first, with 0 in the unused slot.
      * Any other type does nothing.
      */
-    @OnClick(R.ViewIds.protect_layout)
+    @OnClick(R.id.protect_layout)
     public void onProtectLayoutClick() {
         if (type.equalsIgnoreCase(AIResultDetail.DISEASE_TYPE)) {
             SearchWithAIResultActivity.open(getContext(), 0L, suggestDetail.getSyskey(),cropSk, getResources().getString(R.string.ai_protect_text));
@@ -135,7 +135,7 @@ public class AIResultItemView extends LinearLayout {
         }
     }
 
-    @OnClick(R.ViewIds.shop_layout)
+    @OnClick(R.id.shop_layout)
     public void onShopLayoutClick() {
         // Only the category list comes from the suggestion; the remaining arguments are fixed.
         BranchActivity.open(getContext(), 0L, "", "", "category", suggestDetail.getCategories(), false);

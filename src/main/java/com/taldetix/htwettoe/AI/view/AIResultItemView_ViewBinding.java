@@ -38,10 +38,10 @@ public class AIResultItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productTitle = Utils.findRequiredViewAsType(source, R.ViewIds.advice_title, "field 'productTitle'", TextView.class);
-    target.productDesc = Utils.findRequiredViewAsType(source, R.ViewIds.advice_desc, "field 'productDesc'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.protect_layout, "field 'protectLayout' and method 'onProtectLayoutClick'");
-    target.protectLayout = Utils.castView(view, R.ViewIds.protect_layout, "field 'protectLayout'", RelativeLayout.class);
+    target.productTitle = Utils.findRequiredViewAsType(source, R.id.advice_title, "field 'productTitle'", TextView.class);
+    target.productDesc = Utils.findRequiredViewAsType(source, R.id.advice_desc, "field 'productDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.protect_layout, "field 'protectLayout' and method 'onProtectLayoutClick'");
+    target.protectLayout = Utils.castView(view, R.id.protect_layout, "field 'protectLayout'", RelativeLayout.class);
     protectLayoutClick = view;
     // DebouncingOnClickListener drops taps that repeat before the previous click has been handled,
     // so a quick double tap opens the screen only once.
@@ -51,8 +51,8 @@ public class AIResultItemView_ViewBinding implements Unbinder {
         target.onProtectLayoutClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.shop_layout, "field 'shopLayout' and method 'onShopLayoutClick'");
-    target.shopLayout = Utils.castView(view, R.ViewIds.shop_layout, "field 'shopLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.shop_layout, "field 'shopLayout' and method 'onShopLayoutClick'");
+    target.shopLayout = Utils.castView(view, R.id.shop_layout, "field 'shopLayout'", RelativeLayout.class);
     shopLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +60,11 @@ public class AIResultItemView_ViewBinding implements Unbinder {
         target.onShopLayoutClick();
       }
     });
-    target.productRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.product_recycler, "field 'productRecycler'", RecyclerView.class);
-    target.protectText = Utils.findRequiredViewAsType(source, R.ViewIds.protect_text, "field 'protectText'", TextView.class);
-    target.shopText = Utils.findRequiredViewAsType(source, R.ViewIds.shop_text, "field 'shopText'", TextView.class);
-    target.protectImg = Utils.findRequiredViewAsType(source, R.ViewIds.protect_img, "field 'protectImg'", ImageView.class);
-    target.shopImg = Utils.findRequiredViewAsType(source, R.ViewIds.shop_img, "field 'shopImg'", ImageView.class);
+    target.productRecycler = Utils.findRequiredViewAsType(source, R.id.product_recycler, "field 'productRecycler'", RecyclerView.class);
+    target.protectText = Utils.findRequiredViewAsType(source, R.id.protect_text, "field 'protectText'", TextView.class);
+    target.shopText = Utils.findRequiredViewAsType(source, R.id.shop_text, "field 'shopText'", TextView.class);
+    target.protectImg = Utils.findRequiredViewAsType(source, R.id.protect_img, "field 'protectImg'", ImageView.class);
+    target.shopImg = Utils.findRequiredViewAsType(source, R.id.shop_img, "field 'shopImg'", ImageView.class);
   }
 
   /**

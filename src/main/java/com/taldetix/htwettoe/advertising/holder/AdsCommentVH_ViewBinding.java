@@ -19,7 +19,7 @@ public class AdsCommentVH_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no feedback_view or it is not a CommentFeedbackView.
-        target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+        target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
     }
 
     @CallSuper

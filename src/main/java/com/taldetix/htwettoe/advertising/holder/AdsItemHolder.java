@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class AdsItemHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.ads_item_header)
+    @BindView(R.id.ads_item_header)
     public LinearLayout adsItem;
-    @BindView(R.ViewIds.myShimmer_view_container)
+    @BindView(R.id.myShimmer_view_container)
     public ShimmerFrameLayout mShimmerViewContainer;
-    @BindView(R.ViewIds.myShimmerItemLayout)
+    @BindView(R.id.myShimmerItemLayout)
     public LinearLayout shimmerItemLayout;
 
     public CarouselAdsItemView.AdsCarouselClickListener adsCarouselClickListener;

@@ -21,9 +21,9 @@ public class AdsItemHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the layout or has another type, so all
         // three fields are non-null after binding.
-        target.adsItem = Utils.findRequiredViewAsType(source, R.ViewIds.ads_item_header, "field 'adsItem'", LinearLayout.class);
-        target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-        target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
+        target.adsItem = Utils.findRequiredViewAsType(source, R.id.ads_item_header, "field 'adsItem'", LinearLayout.class);
+        target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+        target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.id.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
     }
 
     @CallSuper

@@ -24,10 +24,10 @@ public class InnerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InnerAdapter$ViewHolder_ViewBinding(InnerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imgContent = Utils.findRequiredViewAsType(source, R.ViewIds.img_inner_content, "field 'imgContent'", ImageView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_inner_content, "field 'tvContent'", TextView.class);
-    target.checkimage = Utils.findRequiredViewAsType(source, R.ViewIds.checkimage, "field 'checkimage'", ImageView.class);
-    target.cropitemcardview = Utils.findRequiredViewAsType(source, R.ViewIds.cropitemcardview, "field 'cropitemcardview'", CardView.class);
+    target.imgContent = Utils.findRequiredViewAsType(source, R.id.img_inner_content, "field 'imgContent'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_inner_content, "field 'tvContent'", TextView.class);
+    target.checkimage = Utils.findRequiredViewAsType(source, R.id.checkimage, "field 'checkimage'", ImageView.class);
+    target.cropitemcardview = Utils.findRequiredViewAsType(source, R.id.cropitemcardview, "field 'cropitemcardview'", CardView.class);
   }
 
   @Override

@@ -108,13 +108,13 @@ public class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.ViewHolder> 
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img_inner_content)
+        @BindView(R.id.img_inner_content)
         public ImageView imgContent;
-        @BindView(R.ViewIds.tv_inner_content)
+        @BindView(R.id.tv_inner_content)
         public TextView tvContent;
-        @BindView(R.ViewIds.checkimage)
+        @BindView(R.id.checkimage)
         public ImageView checkimage;
-        @BindView(R.ViewIds.cropitemcardview)
+        @BindView(R.id.cropitemcardview)
         public CardView cropitemcardview;
 
         public ViewHolder(@NonNull View itemView) {

@@ -23,8 +23,8 @@ public class OuterAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OuterAdapter$ViewHolder_ViewBinding(OuterAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvCategory = Utils.findRequiredViewAsType(source, R.ViewIds.tv_outer_category, "field 'tvCategory'", TextView.class);
-    target.rvOuter = Utils.findRequiredViewAsType(source, R.ViewIds.rv_outer, "field 'rvOuter'", RecyclerView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_outer_category, "field 'tvCategory'", TextView.class);
+    target.rvOuter = Utils.findRequiredViewAsType(source, R.id.rv_outer, "field 'rvOuter'", RecyclerView.class);
   }
 
   @Override

@@ -81,9 +81,9 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_outer_category)
+        @BindView(R.id.tv_outer_category)
         public TextView tvCategory;
-        @BindView(R.ViewIds.rv_outer)
+        @BindView(R.id.rv_outer)
         public RecyclerView rvOuter;
 
         public InnerAdapter innerAdapter;

@@ -26,10 +26,10 @@ public class TownshipAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TownshipAdapter$ViewHolder_ViewBinding(TownshipAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.task_icon = Utils.findRequiredViewAsType(source, R.ViewIds.task_icon, "field 'task_icon'", CircleImageView.class);
-    target.task_name = Utils.findRequiredViewAsType(source, R.ViewIds.task_name, "field 'task_name'", TextView.class);
-    target.item = Utils.findRequiredViewAsType(source, R.ViewIds.item, "field 'item'", LinearLayout.class);
-    target.radio = Utils.findRequiredViewAsType(source, R.ViewIds.radio, "field 'radio'", RadioButton.class);
+    target.task_icon = Utils.findRequiredViewAsType(source, R.id.task_icon, "field 'task_icon'", CircleImageView.class);
+    target.task_name = Utils.findRequiredViewAsType(source, R.id.task_name, "field 'task_name'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", LinearLayout.class);
+    target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioButton.class);
   }
 
   @Override

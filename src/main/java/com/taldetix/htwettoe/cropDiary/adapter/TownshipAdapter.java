@@ -109,16 +109,16 @@ public class TownshipAdapter extends RecyclerView.Adapter<TownshipAdapter.ViewHo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.task_icon)
+        @BindView(R.id.task_icon)
         public CircleImageView task_icon;
 
-        @BindView(R.ViewIds.task_name)
+        @BindView(R.id.task_name)
         public TextView task_name;
 
-        @BindView(R.ViewIds.item)
+        @BindView(R.id.item)
         public LinearLayout item;
 
-        @BindView(R.ViewIds.radio)
+        @BindView(R.id.radio)
         public RadioButton radio;
 
         public ViewHolder(@NonNull View itemView) {

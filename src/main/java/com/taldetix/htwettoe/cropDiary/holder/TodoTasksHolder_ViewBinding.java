@@ -19,7 +19,7 @@ public class TodoTasksHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the inflated view has no view with this id, or if that view is not a LinearLayout.
-    target.list = Utils.findRequiredViewAsType(source, R.ViewIds.list, "field 'list'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", LinearLayout.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import com.taldetix.htwettoe.utils.UtilFont;
 
 public class ThanksDialog extends DialogFragment {
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     public TextView title;
-    @BindView(R.ViewIds.body)
+    @BindView(R.id.body)
     public TextView body;
     /**
      * Static, so each getInstance call replaces the listener for every ThanksDialog, including one

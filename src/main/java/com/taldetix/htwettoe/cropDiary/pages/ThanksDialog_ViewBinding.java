@@ -20,8 +20,8 @@ public class ThanksDialog_ViewBinding implements Unbinder {
 
     // Both views are required. Binding throws if either id is missing from the layout or is not a
     // TextView.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.body = Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'body'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
   }
 
   @Override

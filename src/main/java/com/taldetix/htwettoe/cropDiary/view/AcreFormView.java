@@ -26,13 +26,13 @@ import java.math.BigDecimal;
  */
 public class AcreFormView extends LinearLayout {
 
-    @BindView(R.ViewIds.txt_acre)
+    @BindView(R.id.txt_acre)
     public TextView txtAcre;
 
-    @BindView(R.ViewIds.txt_acre_example)
+    @BindView(R.id.txt_acre_example)
     public TextView txtAcreExample;
 
-    @BindView(R.ViewIds.acre_amount)
+    @BindView(R.id.acre_amount)
     public EditText acre_amount;
 
 

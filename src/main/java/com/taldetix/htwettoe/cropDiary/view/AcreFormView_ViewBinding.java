@@ -29,9 +29,9 @@ public class AcreFormView_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is absent or the view has another type.
-    target.txtAcre = Utils.findRequiredViewAsType(source, R.ViewIds.txt_acre, "field 'txtAcre'", TextView.class);
-    target.txtAcreExample = Utils.findRequiredViewAsType(source, R.ViewIds.txt_acre_example, "field 'txtAcreExample'", TextView.class);
-    target.acre_amount = Utils.findRequiredViewAsType(source, R.ViewIds.acre_amount, "field 'acre_amount'", EditText.class);
+    target.txtAcre = Utils.findRequiredViewAsType(source, R.id.txt_acre, "field 'txtAcre'", TextView.class);
+    target.txtAcreExample = Utils.findRequiredViewAsType(source, R.id.txt_acre_example, "field 'txtAcreExample'", TextView.class);
+    target.acre_amount = Utils.findRequiredViewAsType(source, R.id.acre_amount, "field 'acre_amount'", EditText.class);
   }
 
   @Override

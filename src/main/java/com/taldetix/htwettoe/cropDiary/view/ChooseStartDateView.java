@@ -26,13 +26,13 @@ import java.util.Calendar;
  */
 public class ChooseStartDateView extends LinearLayout implements DateAdapter.DateClickListener {
 
-    @BindView(R.ViewIds.croptodo_list_container)
+    @BindView(R.id.croptodo_list_container)
     public RecyclerView croptodo_list_container;
 
-    @BindView(R.ViewIds.wstartdate)
+    @BindView(R.id.wstartdate)
     public TextView wstartdate;
 
-    @BindView(R.ViewIds.sub_startdate)
+    @BindView(R.id.sub_startdate)
     public TextView sub_startdate;
 
     public DateAdapter dateAdapter;

@@ -29,9 +29,9 @@ public class ChooseStartDateView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or is not a RecyclerView.
-    target.croptodo_list_container = Utils.findRequiredViewAsType(source, R.ViewIds.croptodo_list_container, "field 'croptodo_list_container'", RecyclerView.class);
-    target.wstartdate = Utils.findRequiredViewAsType(source, R.ViewIds.wstartdate, "field 'wstartdate'", TextView.class);
-    target.sub_startdate = Utils.findRequiredViewAsType(source, R.ViewIds.sub_startdate, "field 'sub_startdate'", TextView.class);
+    target.croptodo_list_container = Utils.findRequiredViewAsType(source, R.id.croptodo_list_container, "field 'croptodo_list_container'", RecyclerView.class);
+    target.wstartdate = Utils.findRequiredViewAsType(source, R.id.wstartdate, "field 'wstartdate'", TextView.class);
+    target.sub_startdate = Utils.findRequiredViewAsType(source, R.id.sub_startdate, "field 'sub_startdate'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.taldetix.htwettoe.utils.UtilFont;
  */
 public class CropActionStepView extends LinearLayout {
 
-    @BindView(R.ViewIds.step_name)
+    @BindView(R.id.step_name)
     public TextView step_name;
 
     public CropActionStepView(Context context) {

@@ -27,7 +27,7 @@ public class CropActionStepView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is absent or is not a TextView.
-    target.step_name = Utils.findRequiredViewAsType(source, R.ViewIds.step_name, "field 'step_name'", TextView.class);
+    target.step_name = Utils.findRequiredViewAsType(source, R.id.step_name, "field 'step_name'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * groupPostItemList on every bind.
  */
 public class GroupDetailViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.group_post_list)
+    @BindView(R.id.group_post_list)
     public LinearLayout groupPostItemList;
 
     public GroupDetailViewHolder(View view) {

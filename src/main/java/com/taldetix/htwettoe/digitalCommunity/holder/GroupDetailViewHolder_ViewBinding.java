@@ -22,7 +22,7 @@ public class GroupDetailViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if group_post_list is missing or is not a LinearLayout.
-    target.groupPostItemList = Utils.findRequiredViewAsType(source, R.ViewIds.group_post_list, "field 'groupPostItemList'", LinearLayout.class);
+    target.groupPostItemList = Utils.findRequiredViewAsType(source, R.id.group_post_list, "field 'groupPostItemList'", LinearLayout.class);
   }
 
   @Override

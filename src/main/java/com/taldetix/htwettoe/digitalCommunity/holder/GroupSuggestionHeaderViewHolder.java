@@ -16,15 +16,15 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class GroupSuggestionHeaderViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.communities_text)
+    @BindView(R.id.communities_text)
     public TextView communitiesText;
 
-    @BindView(R.ViewIds.communities_suggestion_text)
+    @BindView(R.id.communities_suggestion_text)
     public TextView suggestionText;
 
     public Context context;
 
-    @BindView(R.ViewIds.communities_body_text)
+    @BindView(R.id.communities_body_text)
     public TextView bodyText;
 
     public GroupSuggestionHeaderViewHolder(View itemView) {

@@ -24,9 +24,9 @@ public class GroupSuggestionHeaderViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing or the view is not a TextView. A layout lacking any
     // of the three fails at bind time.
-    target.communitiesText = Utils.findRequiredViewAsType(source, R.ViewIds.communities_text, "field 'communitiesText'", TextView.class);
-    target.suggestionText = Utils.findRequiredViewAsType(source, R.ViewIds.communities_suggestion_text, "field 'suggestionText'", TextView.class);
-    target.bodyText = Utils.findRequiredViewAsType(source, R.ViewIds.communities_body_text,
+    target.communitiesText = Utils.findRequiredViewAsType(source, R.id.communities_text, "field 'communitiesText'", TextView.class);
+    target.suggestionText = Utils.findRequiredViewAsType(source, R.id.communities_suggestion_text, "field 'suggestionText'", TextView.class);
+    target.bodyText = Utils.findRequiredViewAsType(source, R.id.communities_body_text,
         "field 'bodyText'", TextView.class);
   }
 

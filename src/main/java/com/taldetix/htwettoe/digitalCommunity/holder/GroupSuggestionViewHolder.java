@@ -19,16 +19,16 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * itemListener.
  */
 public class GroupSuggestionViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.group_profile)
+    @BindView(R.id.group_profile)
     public ImageView groupProfile;
 
-    @BindView(R.ViewIds.group_name)
+    @BindView(R.id.group_name)
     public TextView groupName;
 
-    @BindView(R.ViewIds.member_number)
+    @BindView(R.id.member_number)
     public TextView memberNumber;
 
-    @BindView(R.ViewIds.join_btn)
+    @BindView(R.id.join_btn)
     public TextView btnJoin;
     /**
      * Stays null until bindData receives a Community.

@@ -24,11 +24,11 @@ public class GroupSuggestionViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws when its id is missing or the view has another type.
-    target.groupProfile = Utils.findRequiredViewAsType(source, R.ViewIds.group_profile, "field 'groupProfile'", ImageView.class);
-    target.groupName = Utils.findRequiredViewAsType(source, R.ViewIds.group_name, "field 'groupName'", TextView.class);
-    target.memberNumber = Utils.findRequiredViewAsType(source, R.ViewIds.member_number, "field 'memberNumber'", TextView.class);
+    target.groupProfile = Utils.findRequiredViewAsType(source, R.id.group_profile, "field 'groupProfile'", ImageView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.memberNumber = Utils.findRequiredViewAsType(source, R.id.member_number, "field 'memberNumber'", TextView.class);
     // join_btn only has to be a TextView. A Button also passes, since it extends TextView.
-    target.btnJoin = Utils.findRequiredViewAsType(source, R.ViewIds.join_btn, "field 'btnJoin'", TextView.class);
+    target.btnJoin = Utils.findRequiredViewAsType(source, R.id.join_btn, "field 'btnJoin'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * Row for one joined group. The item view is rebuilt inside joinedgroup_item_list on each bind.
  */
 public class JoinedGroupListViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.joinedgroup_item_list)
+    @BindView(R.id.joinedgroup_item_list)
     public LinearLayout joinedgroup_item_list;
 
     public JoinedGroupListViewHolder(View view) {

@@ -22,7 +22,7 @@ public class JoinedGroupListViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or the view is not a LinearLayout.
-    target.joinedgroup_item_list = Utils.findRequiredViewAsType(source, R.ViewIds.joinedgroup_item_list, "field 'joinedgroup_item_list'", LinearLayout.class);
+    target.joinedgroup_item_list = Utils.findRequiredViewAsType(source, R.id.joinedgroup_item_list, "field 'joinedgroup_item_list'", LinearLayout.class);
   }
 
   @Override

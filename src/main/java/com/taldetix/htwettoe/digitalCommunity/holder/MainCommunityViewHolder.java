@@ -22,7 +22,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * container and the "main" tag.
  */
 public class MainCommunityViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.main_community_list)
+    @BindView(R.id.main_community_list)
     public LinearLayout mainCommunityList;
 
     public MainCommunityViewHolder(View view) {

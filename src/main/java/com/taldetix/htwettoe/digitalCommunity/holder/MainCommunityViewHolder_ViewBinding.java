@@ -22,7 +22,7 @@ public class MainCommunityViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if main_community_list is missing or is not a LinearLayout.
-    target.mainCommunityList = Utils.findRequiredViewAsType(source, R.ViewIds.main_community_list, "field 'mainCommunityList'", LinearLayout.class);
+    target.mainCommunityList = Utils.findRequiredViewAsType(source, R.id.main_community_list, "field 'mainCommunityList'", LinearLayout.class);
   }
 
   @Override

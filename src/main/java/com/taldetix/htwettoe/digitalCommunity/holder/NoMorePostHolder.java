@@ -15,7 +15,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * Footer row whose text is fixed once in the constructor. bind changes nothing.
  */
 public class NoMorePostHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.no_more_post_text)
+    @BindView(R.id.no_more_post_text)
     public TextView noMorePostText;
     public NoMorePostActionListener actionListener;
 

@@ -21,7 +21,7 @@ public class NoMorePostHolder_ViewBinding implements Unbinder {
   public NoMorePostHolder_ViewBinding(NoMorePostHolder target, View source) {
     this.target = target;
 
-    target.noMorePostText = Utils.findRequiredViewAsType(source, R.ViewIds.no_more_post_text, "field 'noMorePostText'", TextView.class);
+    target.noMorePostText = Utils.findRequiredViewAsType(source, R.id.no_more_post_text, "field 'noMorePostText'", TextView.class);
   }
 
   @Override

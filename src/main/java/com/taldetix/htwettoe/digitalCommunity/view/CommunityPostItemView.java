@@ -67,89 +67,89 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
 
     public long Syskey;
     public Context context;
-    @BindView(R.ViewIds.community_post_cardview)
+    @BindView(R.id.community_post_cardview)
     public CardView community_post_cardview;
     public boolean flag = false;
-    @BindView(R.ViewIds.community_name)
+    @BindView(R.id.community_name)
     public TextView communityName;
-    @BindView(R.ViewIds.user_photo)
+    @BindView(R.id.user_photo)
     public CircleImageView profileImage;
-    @BindView(R.ViewIds.community_user_name)
+    @BindView(R.id.community_user_name)
     public TextView userName;
-    @BindView(R.ViewIds.badge_type)
+    @BindView(R.id.badge_type)
     public TextView badgeType;
-    @BindView(R.ViewIds.badge_borderlayout)
+    @BindView(R.id.badge_borderlayout)
     public LinearLayout badge_borderlayout;
-    @BindView(R.ViewIds.img_roll)
+    @BindView(R.id.img_roll)
     public ImageView badge_image;
-    @BindView(R.ViewIds.post_date)
+    @BindView(R.id.post_date)
     public TextView postDate;
-    @BindView(R.ViewIds.time_stamp)
+    @BindView(R.id.time_stamp)
     public TextView timeStamp;
-    @BindView(R.ViewIds.unit)
+    @BindView(R.id.unit)
     public TextView timeUnit;
-    @BindView(R.ViewIds.location)
+    @BindView(R.id.location)
     public TextView location;
-    @BindView(R.ViewIds.community_post_desc)
+    @BindView(R.id.community_post_desc)
     public TextView postDesc;
-    @BindView(R.ViewIds.dc_detail_desc_view)
+    @BindView(R.id.dc_detail_desc_view)
     public DetailDescriptionView dc_detail_desc_view;
-    @BindView(R.ViewIds.community_detail_desc_view)
+    @BindView(R.id.community_detail_desc_view)
     public RecyclerView detailDescView;
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     public View istimestamp;
-    @BindView(R.ViewIds.view2)
+    @BindView(R.id.view2)
     public View islocation;
-    @BindView(R.ViewIds.connect_owner_layout)
+    @BindView(R.id.connect_owner_layout)
     public LinearLayout connectOwnerLayout;
-    @BindView(R.ViewIds.single_comment_feedback)
+    @BindView(R.id.single_comment_feedback)
     public SingleCommentFeedbackView singleComment;
-    @BindView(R.ViewIds.image_layout)
+    @BindView(R.id.image_layout)
     public RelativeLayout imageLayout;
-    @BindView(R.ViewIds.single_image_layout)
+    @BindView(R.id.single_image_layout)
     public RelativeLayout single_image_layout;
-    @BindView(R.ViewIds.data_list_image)
+    @BindView(R.id.data_list_image)
     public RatioImageView dataListImage;
-    @BindView(R.ViewIds.btn_remind_to_sell)
+    @BindView(R.id.btn_remind_to_sell)
     public Button btnRemindToSell;
-    @BindView(R.ViewIds.like_view)
+    @BindView(R.id.like_view)
     public LikeView likeView;
-    @BindView(R.ViewIds.like_icon)
+    @BindView(R.id.like_icon)
     public ImageView likeIcon;
-    @BindView(R.ViewIds.like_count)
+    @BindView(R.id.like_count)
     public TextView likeCount;
-    @BindView(R.ViewIds.share_view)
+    @BindView(R.id.share_view)
     public ShareView shareView;
-    @BindView(R.ViewIds.comment_view)
+    @BindView(R.id.comment_view)
     public CommentView commentView;
-    @BindView(R.ViewIds.comment_count)
+    @BindView(R.id.comment_count)
     public TextView commentCount;
-    @BindView(R.ViewIds.share_count)
+    @BindView(R.id.share_count)
     public TextView shareCount;
-    @BindView(R.ViewIds.header)
+    @BindView(R.id.header)
     public LinearLayout header;
-    @BindView(R.ViewIds.bottom_liner)
+    @BindView(R.id.bottom_liner)
     public View bottom_liner;
-    @BindView(R.ViewIds.post_title)
+    @BindView(R.id.post_title)
     public TextView postTitle;
-    @BindView(R.ViewIds.post_status_layout)
+    @BindView(R.id.post_status_layout)
     public RelativeLayout postStatusLayout;
-    @BindView(R.ViewIds.dc_group_post_edit)
+    @BindView(R.id.dc_group_post_edit)
     public ImageView dc_group_post_edit;
-    @BindView(R.ViewIds.video_layout)
+    @BindView(R.id.video_layout)
     public RelativeLayout video_layout;
-    @BindView(R.ViewIds.video_photo)
+    @BindView(R.id.video_photo)
     public ImageView videoPhoto;
-    @BindView(R.ViewIds.video_play)
+    @BindView(R.id.video_play)
     public ImageView videoPlayImg;
 
-    @BindView(R.ViewIds.video_view)
+    @BindView(R.id.video_view)
     public PlayerView video_view;
 
-    @BindView(R.ViewIds.youtube_view)
+    @BindView(R.id.youtube_view)
     public YouTubePlayerView youTubePlayerView;
 
-    @BindView(R.ViewIds.video_progressbar)
+    @BindView(R.id.video_progressbar)
     public ProgressBar progressBar;
 
     public long groupSyskey;
@@ -219,12 +219,12 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         }
     }
 
-    @OnClick(R.ViewIds.single_comment_feedback)
+    @OnClick(R.id.single_comment_feedback)
     public void ClickCommentFeedback() {
         goToDetail(true);
     }
 
-    @OnClick(R.ViewIds.community_post_desc)
+    @OnClick(R.id.community_post_desc)
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void ClickCommunityPostDesc() {
         // Only descriptions over 120 characters toggle, matching the truncation threshold in
@@ -247,17 +247,17 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         goToDetail(false);
     }
 
-    @OnClick(R.ViewIds.post_title)
+    @OnClick(R.id.post_title)
     public void ClickCommuniyPostTitle() {
         goToDetail(false);
     }
 
-    @OnClick(R.ViewIds.connect_owner_layout)
+    @OnClick(R.id.connect_owner_layout)
     public void ClickConnectOwnerLayout() {
         goToDetail(false);
     }
 
-    @OnClick(R.ViewIds.post_status_layout)
+    @OnClick(R.id.post_status_layout)
     public void ClickPostStatusLayout() {
         goToDetail(false);
     }
@@ -630,17 +630,17 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         }
     }
 
-    @OnClick(R.ViewIds.comment_view)
+    @OnClick(R.id.comment_view)
     public void onCommentViewClick() {
         goToDetail(true);
     }
 
-    @OnClick(R.ViewIds.header)
+    @OnClick(R.id.header)
     public void onClickHeader() {
         goToDetail(false);
     }
 
-    @OnClick(R.ViewIds.community_name)
+    @OnClick(R.id.community_name)
     public void onCommunityNameClick() {
         boolean isGuest = SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest");
         if (isGuest) {

@@ -57,28 +57,28 @@ import me.myatminsoe.mdetect.Rabbit;
 public class BranchDetailActivity extends BaseActivity implements OnMapReadyCallback,
         GoogleMap.OnMyLocationButtonClickListener {
 
-    @BindView(R.ViewIds.branch_detail_user)
+    @BindView(R.id.branch_detail_user)
     public MMTextView branchDetailUser;
 
-    @BindView(R.ViewIds.branch_detail_loc)
+    @BindView(R.id.branch_detail_loc)
     public TextView branchDetailLoc;
 
-    @BindView(R.ViewIds.branch_detail_phone)
+    @BindView(R.id.branch_detail_phone)
     public Button branchDetailPhone;
 
-    @BindView(R.ViewIds.branch_detail_des)
+    @BindView(R.id.branch_detail_des)
     public TextView branchDetailDesc;
 
-    @BindView(R.ViewIds.shop_location)
+    @BindView(R.id.shop_location)
     public MMTextView shopLocation;
 
-    @BindView(R.ViewIds.shop_address)
+    @BindView(R.id.shop_address)
     public TextView address;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
 
     public static String BRANCHDATA = "branch";
@@ -215,7 +215,7 @@ public class BranchDetailActivity extends BaseActivity implements OnMapReadyCall
                 branch.getEng_address() : branch.getMyan_address(),address,this);
 
         SupportMapFragment mapFragment =
-                (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.ViewIds.shopmap);
+                (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.shopmap);
         // onMapReady reads latitude, longitude and mapTitle, which are assigned below.
         mapFragment.getMapAsync(this);
 

@@ -32,14 +32,14 @@ public class BranchDetailActivity_ViewBinding implements Unbinder {
   public BranchDetailActivity_ViewBinding(BranchDetailActivity target, View source) {
     this.target = target;
 
-    target.branchDetailUser = Utils.findRequiredViewAsType(source, R.ViewIds.branch_detail_user, "field 'branchDetailUser'", MMTextView.class);
-    target.branchDetailLoc = Utils.findRequiredViewAsType(source, R.ViewIds.branch_detail_loc, "field 'branchDetailLoc'", TextView.class);
-    target.branchDetailPhone = Utils.findRequiredViewAsType(source, R.ViewIds.branch_detail_phone, "field 'branchDetailPhone'", Button.class);
-    target.branchDetailDesc = Utils.findRequiredViewAsType(source, R.ViewIds.branch_detail_des, "field 'branchDetailDesc'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.shopLocation = Utils.findRequiredViewAsType(source, R.ViewIds.shop_location, "field 'shopLocation'", MMTextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewIds.shop_address, "field 'address'", TextView.class);
+    target.branchDetailUser = Utils.findRequiredViewAsType(source, R.id.branch_detail_user, "field 'branchDetailUser'", MMTextView.class);
+    target.branchDetailLoc = Utils.findRequiredViewAsType(source, R.id.branch_detail_loc, "field 'branchDetailLoc'", TextView.class);
+    target.branchDetailPhone = Utils.findRequiredViewAsType(source, R.id.branch_detail_phone, "field 'branchDetailPhone'", Button.class);
+    target.branchDetailDesc = Utils.findRequiredViewAsType(source, R.id.branch_detail_des, "field 'branchDetailDesc'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.shopLocation = Utils.findRequiredViewAsType(source, R.id.shop_location, "field 'shopLocation'", MMTextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.shop_address, "field 'address'", TextView.class);
   }
 
   @Override

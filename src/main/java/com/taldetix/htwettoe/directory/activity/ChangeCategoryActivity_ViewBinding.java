@@ -35,13 +35,13 @@ public class ChangeCategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the ID is missing from the layout or the view is of another type.
-    target.category_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.category_recycler, "field 'category_recycler'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.cat_toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.cat_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.Back = Utils.findRequiredViewAsType(source, R.ViewIds.change_cat_back, "field 'Back'", ImageView.class);
-    target.dirNotFound = Utils.findRequiredViewAsType(source, R.ViewIds.dirNotFound, "field 'dirNotFound'", LinearLayout.class);
-    target.notFound = Utils.findRequiredViewAsType(source, R.ViewIds.notFound, "field 'notFound'", MMTextView.class);
-    target.notFoundDetail = Utils.findRequiredViewAsType(source, R.ViewIds.notFoundDetail, "field 'notFoundDetail'", TextView.class);
+    target.category_recycler = Utils.findRequiredViewAsType(source, R.id.category_recycler, "field 'category_recycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cat_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.cat_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.Back = Utils.findRequiredViewAsType(source, R.id.change_cat_back, "field 'Back'", ImageView.class);
+    target.dirNotFound = Utils.findRequiredViewAsType(source, R.id.dirNotFound, "field 'dirNotFound'", LinearLayout.class);
+    target.notFound = Utils.findRequiredViewAsType(source, R.id.notFound, "field 'notFound'", MMTextView.class);
+    target.notFoundDetail = Utils.findRequiredViewAsType(source, R.id.notFoundDetail, "field 'notFoundDetail'", TextView.class);
   }
 
   @Override

@@ -46,19 +46,19 @@ public class ChangeLocationActivity extends BaseActivity implements ChangeLocati
     public static String LEVEL = "level";
     public static String PARENTACTIVITY="parentActivity";
 
-    @BindView(R.ViewIds.BrowseCatRecyclerview)
+    @BindView(R.id.BrowseCatRecyclerview)
     public RecyclerView BrowseCatRecycler;
-    @BindView(R.ViewIds.ChangeLoctoolbar)
+    @BindView(R.id.ChangeLoctoolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.ChangeLoc_toolbar_title)
+    @BindView(R.id.ChangeLoc_toolbar_title)
     public TextView toolbarTitle;
-    @BindView(R.ViewIds.ChangeLoc_back)
+    @BindView(R.id.ChangeLoc_back)
     public ImageView Back;
-    @BindView(R.ViewIds.selected_loc)
+    @BindView(R.id.selected_loc)
     public TextView selectedLoc;
-    @BindView(R.ViewIds.loc_linear)
+    @BindView(R.id.loc_linear)
     public LinearLayout locLinear;
-    @BindView(R.ViewIds.loc_img)
+    @BindView(R.id.loc_img)
     public ImageView locImg;
 
     public ChangeLocationPresenter presenter;

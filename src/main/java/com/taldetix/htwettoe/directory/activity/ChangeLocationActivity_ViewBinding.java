@@ -32,13 +32,13 @@ public class ChangeLocationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the ID is missing from activity_browse_category or has a different view type.
-    target.BrowseCatRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.BrowseCatRecyclerview, "field 'BrowseCatRecycler'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ChangeLoctoolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ChangeLoc_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.Back = Utils.findRequiredViewAsType(source, R.ViewIds.ChangeLoc_back, "field 'Back'", ImageView.class);
-    target.selectedLoc = Utils.findRequiredViewAsType(source, R.ViewIds.selected_loc, "field 'selectedLoc'", TextView.class);
-    target.locLinear = Utils.findRequiredViewAsType(source, R.ViewIds.loc_linear, "field 'locLinear'", LinearLayout.class);
-    target.locImg = Utils.findRequiredViewAsType(source, R.ViewIds.loc_img, "field 'locImg'", ImageView.class);
+    target.BrowseCatRecycler = Utils.findRequiredViewAsType(source, R.id.BrowseCatRecyclerview, "field 'BrowseCatRecycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ChangeLoctoolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.ChangeLoc_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.Back = Utils.findRequiredViewAsType(source, R.id.ChangeLoc_back, "field 'Back'", ImageView.class);
+    target.selectedLoc = Utils.findRequiredViewAsType(source, R.id.selected_loc, "field 'selectedLoc'", TextView.class);
+    target.locLinear = Utils.findRequiredViewAsType(source, R.id.loc_linear, "field 'locLinear'", LinearLayout.class);
+    target.locImg = Utils.findRequiredViewAsType(source, R.id.loc_img, "field 'locImg'", ImageView.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class ChangeCategoryChildViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cat_parent = Utils.findRequiredViewAsType(source, R.ViewIds.township_parent, "field 'cat_parent'", TextView.class);
-    target.categoryFlow = Utils.findRequiredViewAsType(source, R.ViewIds.township_flow, "field 'categoryFlow'", FlowLayout.class);
+    target.cat_parent = Utils.findRequiredViewAsType(source, R.id.township_parent, "field 'cat_parent'", TextView.class);
+    target.categoryFlow = Utils.findRequiredViewAsType(source, R.id.township_flow, "field 'categoryFlow'", FlowLayout.class);
   }
 
   @Override

@@ -38,8 +38,8 @@ public class ChangeCategoryViewHolder<T> extends BaseViewHolder<T> {
         public void refreshItem(int expandedPosition);
     }
 
-    @BindView(R.ViewIds.township_parent)public TextView cat_parent;
-    @BindView(R.ViewIds.township_flow) public FlowLayout categoryFlow;
+    @BindView(R.id.township_parent)public TextView cat_parent;
+    @BindView(R.id.township_flow) public FlowLayout categoryFlow;
 
     public long townshipId;
     public String townshipName;

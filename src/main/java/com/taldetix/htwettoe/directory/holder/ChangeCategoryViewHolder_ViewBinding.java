@@ -23,8 +23,8 @@ public class ChangeCategoryViewHolder_ViewBinding implements Unbinder {
   public ChangeCategoryViewHolder_ViewBinding(ChangeCategoryViewHolder target, View source) {
     this.target = target;
 
-    target.cat_parent = Utils.findRequiredViewAsType(source, R.ViewIds.township_parent, "field 'cat_parent'", TextView.class);
-    target.categoryFlow = Utils.findRequiredViewAsType(source, R.ViewIds.township_flow, "field 'categoryFlow'", FlowLayout.class);
+    target.cat_parent = Utils.findRequiredViewAsType(source, R.id.township_parent, "field 'cat_parent'", TextView.class);
+    target.categoryFlow = Utils.findRequiredViewAsType(source, R.id.township_flow, "field 'categoryFlow'", FlowLayout.class);
   }
 
   @Override

@@ -38,10 +38,10 @@ public class ChangeLocationViewHolder<T> extends BaseViewHolder<T> {
         public void refreshItem(int expandedPosition);
     }
 
-    @BindView(R.ViewIds.township_parent)
+    @BindView(R.id.township_parent)
     public TextView townShipParent;
 
-    @BindView(R.ViewIds.township_flow)
+    @BindView(R.id.township_flow)
     public FlowLayout townshipFlow;
 
     public long selectedTownshipId;

@@ -23,8 +23,8 @@ public class ChangeLocationViewHolder_ViewBinding implements Unbinder {
   public ChangeLocationViewHolder_ViewBinding(ChangeLocationViewHolder target, View source) {
     this.target = target;
 
-    target.townShipParent = Utils.findRequiredViewAsType(source, R.ViewIds.township_parent, "field 'townShipParent'", TextView.class);
-    target.townshipFlow = Utils.findRequiredViewAsType(source, R.ViewIds.township_flow, "field 'townshipFlow'", FlowLayout.class);
+    target.townShipParent = Utils.findRequiredViewAsType(source, R.id.township_parent, "field 'townShipParent'", TextView.class);
+    target.townshipFlow = Utils.findRequiredViewAsType(source, R.id.township_flow, "field 'townshipFlow'", FlowLayout.class);
   }
 
   @Override

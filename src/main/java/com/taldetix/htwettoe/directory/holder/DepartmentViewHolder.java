@@ -35,13 +35,13 @@ public class DepartmentViewHolder<T> extends BaseViewHolder<T> {
 
     public String locationName;
 
-    @BindView(R.ViewIds.category_img)
+    @BindView(R.id.category_img)
     public ImageView categoryImage;
 
-    @BindView(R.ViewIds.product_types)
+    @BindView(R.id.product_types)
     public TextView productTypes;
 
-    @BindView(R.ViewIds.category_linear)
+    @BindView(R.id.category_linear)
     public RelativeLayout categoryLinear;
 
 

@@ -24,9 +24,9 @@ public class DepartmentViewHolder_ViewBinding implements Unbinder {
   public DepartmentViewHolder_ViewBinding(DepartmentViewHolder target, View source) {
     this.target = target;
 
-    target.categoryImage = Utils.findRequiredViewAsType(source, R.ViewIds.category_img, "field 'categoryImage'", ImageView.class);
-    target.productTypes = Utils.findRequiredViewAsType(source, R.ViewIds.product_types, "field 'productTypes'", TextView.class);
-    target.categoryLinear = Utils.findRequiredViewAsType(source, R.ViewIds.category_linear, "field 'categoryLinear'", RelativeLayout.class);
+    target.categoryImage = Utils.findRequiredViewAsType(source, R.id.category_img, "field 'categoryImage'", ImageView.class);
+    target.productTypes = Utils.findRequiredViewAsType(source, R.id.product_types, "field 'productTypes'", TextView.class);
+    target.categoryLinear = Utils.findRequiredViewAsType(source, R.id.category_linear, "field 'categoryLinear'", RelativeLayout.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class DrawerBrandFilterVH<T> extends BaseViewHolder<T> {
 
     public DrawerFilterVH.catFilterClick catFilterClick;
 
-    @BindView(R.ViewIds.filter_parent)
+    @BindView(R.id.filter_parent)
     public TextView filterParent;
 
-    @BindView(R.ViewIds.filterimg)
+    @BindView(R.id.filterimg)
     public ImageView filterimg;
 
     public long product_syskey;

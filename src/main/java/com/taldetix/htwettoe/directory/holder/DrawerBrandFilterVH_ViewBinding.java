@@ -23,8 +23,8 @@ public class DrawerBrandFilterVH_ViewBinding implements Unbinder {
   public DrawerBrandFilterVH_ViewBinding(DrawerBrandFilterVH target, View source) {
     this.target = target;
 
-    target.filterParent = Utils.findRequiredViewAsType(source, R.ViewIds.filter_parent, "field 'filterParent'", TextView.class);
-    target.filterimg = Utils.findRequiredViewAsType(source, R.ViewIds.filterimg, "field 'filterimg'", ImageView.class);
+    target.filterParent = Utils.findRequiredViewAsType(source, R.id.filter_parent, "field 'filterParent'", TextView.class);
+    target.filterimg = Utils.findRequiredViewAsType(source, R.id.filterimg, "field 'filterimg'", ImageView.class);
   }
 
   @Override

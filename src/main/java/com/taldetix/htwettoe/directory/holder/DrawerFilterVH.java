@@ -21,13 +21,13 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * generated row per child category.
  */
 public class DrawerFilterVH<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.filter_parent)
+    @BindView(R.id.filter_parent)
     public TextView filterParent;
-    @BindView(R.ViewIds.filter_child_linear)
+    @BindView(R.id.filter_child_linear)
     public LinearLayout filterChildLinear;
-    @BindView(R.ViewIds.filterimg)
+    @BindView(R.id.filterimg)
     public ImageView filterimg;
-    @BindView(R.ViewIds.filter_parent_linear)
+    @BindView(R.id.filter_parent_linear)
     public RelativeLayout filter_parent;
     public FilterCategoryData category;
     public long product_syskey;
@@ -152,10 +152,10 @@ public class DrawerFilterVH<T> extends BaseViewHolder<T> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.filter_parent:
+            case R.id.filter_parent:
                 catFilterClick.onCategoryClick(product_syskey,category.getEng_name(),category.getMyan_name(),false);
                 break;
-            case R.ViewIds.filter_parent_linear:
+            case R.id.filter_parent_linear:
                 catFilterClick.onCategoryClick(product_syskey,category.getEng_name(),category.getMyan_name(),false);
                 break;
         }

@@ -26,10 +26,10 @@ public class DrawerFilterVH_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has another type.
-    target.filterParent = Utils.findRequiredViewAsType(source, R.ViewIds.filter_parent, "field 'filterParent'", TextView.class);
-    target.filterChildLinear = Utils.findRequiredViewAsType(source, R.ViewIds.filter_child_linear, "field 'filterChildLinear'", LinearLayout.class);
-    target.filterimg = Utils.findRequiredViewAsType(source, R.ViewIds.filterimg, "field 'filterimg'", ImageView.class);
-    target.filter_parent = Utils.findRequiredViewAsType(source, R.ViewIds.filter_parent_linear, "field 'filter_parent'", RelativeLayout.class);
+    target.filterParent = Utils.findRequiredViewAsType(source, R.id.filter_parent, "field 'filterParent'", TextView.class);
+    target.filterChildLinear = Utils.findRequiredViewAsType(source, R.id.filter_child_linear, "field 'filterChildLinear'", LinearLayout.class);
+    target.filterimg = Utils.findRequiredViewAsType(source, R.id.filterimg, "field 'filterimg'", ImageView.class);
+    target.filter_parent = Utils.findRequiredViewAsType(source, R.id.filter_parent_linear, "field 'filter_parent'", RelativeLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * Holds only the search box; both bind methods and onClick do nothing, so the row never changes.
  */
 public class ParentBrandViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.search_box)
+    @BindView(R.id.search_box)
     public TextView searchbox;
 
     public ParentBrandViewHolder(View itemView) {

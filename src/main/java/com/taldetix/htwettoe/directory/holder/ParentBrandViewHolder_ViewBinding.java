@@ -19,7 +19,7 @@ public class ParentBrandViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no search_box TextView.
-    target.searchbox = Utils.findRequiredViewAsType(source, R.ViewIds.search_box, "field 'searchbox'", TextView.class);
+    target.searchbox = Utils.findRequiredViewAsType(source, R.id.search_box, "field 'searchbox'", TextView.class);
   }
 
   @Override

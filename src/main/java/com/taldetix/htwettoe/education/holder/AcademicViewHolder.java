@@ -24,11 +24,11 @@ import com.sample.shared.views.holders.BaseViewHolder;
 public class AcademicViewHolder<T> extends BaseViewHolder<T> {
 
 
-    @BindView(R.ViewIds.ac_icon)
+    @BindView(R.id.ac_icon)
     public RoundedImageView ac_image;
-    @BindView(R.ViewIds.ac_data)
+    @BindView(R.id.ac_data)
     public TextView ac_data;
-    @BindView(R.ViewIds.detail_image)
+    @BindView(R.id.detail_image)
     public ImageView detail_image;
 
     public AcademicData academicData;

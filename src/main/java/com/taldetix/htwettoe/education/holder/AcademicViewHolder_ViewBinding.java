@@ -25,9 +25,9 @@ public class AcademicViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, so a layout
         // mismatch fails here.
-        target.ac_image = Utils.findRequiredViewAsType(source, R.ViewIds.ac_icon, "field 'ac_image'", RoundedImageView.class);
-        target.ac_data = Utils.findRequiredViewAsType(source, R.ViewIds.ac_data, "field 'ac_data'", TextView.class);
-        target.detail_image = Utils.findRequiredViewAsType(source, R.ViewIds.detail_image, "field 'detail_image'", ImageView.class);
+        target.ac_image = Utils.findRequiredViewAsType(source, R.id.ac_icon, "field 'ac_image'", RoundedImageView.class);
+        target.ac_data = Utils.findRequiredViewAsType(source, R.id.ac_data, "field 'ac_data'", TextView.class);
+        target.detail_image = Utils.findRequiredViewAsType(source, R.id.detail_image, "field 'detail_image'", ImageView.class);
     }
 
     @Override

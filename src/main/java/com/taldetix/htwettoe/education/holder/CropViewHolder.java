@@ -21,9 +21,9 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class CropViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.edu_grid_text)
+    @BindView(R.id.edu_grid_text)
     public TextView eduGridText;
-    @BindView(R.ViewIds.edu_grid_img)
+    @BindView(R.id.edu_grid_img)
     public ImageView eduGridImg;
 
     public CropsOffline cropsOffline;

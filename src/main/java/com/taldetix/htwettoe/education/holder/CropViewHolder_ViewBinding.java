@@ -22,8 +22,8 @@ public class CropViewHolder_ViewBinding implements Unbinder {
     public CropViewHolder_ViewBinding(CropViewHolder target, View source) {
         this.target = target;
 
-        target.eduGridImg = Utils.findRequiredViewAsType(source, R.ViewIds.edu_grid_img, "field 'eduGridImg'", ImageView.class);
-        target.eduGridText = Utils.findRequiredViewAsType(source, R.ViewIds.edu_grid_text, "field 'eduGridText'", TextView.class);
+        target.eduGridImg = Utils.findRequiredViewAsType(source, R.id.edu_grid_img, "field 'eduGridImg'", ImageView.class);
+        target.eduGridText = Utils.findRequiredViewAsType(source, R.id.edu_grid_text, "field 'eduGridText'", TextView.class);
     }
 
     @Override

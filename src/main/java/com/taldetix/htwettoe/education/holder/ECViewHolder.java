@@ -16,7 +16,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class ECViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.feedback_view)
+    @BindView(R.id.feedback_view)
     public CommentFeedbackView feedbackView;
 
     public CommentFeedbackView.onCommentFeedbackClickListener commentFeedbackListener;

@@ -22,7 +22,7 @@ public class ECViewHolder_ViewBinding implements Unbinder {
     public ECViewHolder_ViewBinding(ECViewHolder target, View source) {
         this.target = target;
 
-        target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+        target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class EducationHeaderHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.ec_item_view)
+    @BindView(R.id.ec_item_view)
     public EducationHeader educationItem;
     /**
      * Boxed Boolean, passed through unchanged to the header view.

@@ -22,7 +22,7 @@ public class EducationHeaderHolder_ViewBinding implements Unbinder {
     public EducationHeaderHolder_ViewBinding(EducationHeaderHolder target, View source) {
         this.target = target;
 
-        target.educationItem = Utils.findRequiredViewAsType(source, R.ViewIds.ec_item_view, "field 'educationItem'", EducationHeader.class);
+        target.educationItem = Utils.findRequiredViewAsType(source, R.id.ec_item_view, "field 'educationItem'", EducationHeader.class);
     }
 
     @Override

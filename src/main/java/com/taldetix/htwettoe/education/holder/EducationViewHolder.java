@@ -27,7 +27,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class EducationViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.education_list)
+    @BindView(R.id.education_list)
     public LinearLayout educationList;
     public AcademicData academicData;
     public EducationItemView.CommentHighlightListener highlightListener;

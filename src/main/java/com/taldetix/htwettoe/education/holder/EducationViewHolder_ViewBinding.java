@@ -22,7 +22,7 @@ public class EducationViewHolder_ViewBinding implements Unbinder {
     public EducationViewHolder_ViewBinding(EducationViewHolder target, View source) {
         this.target = target;
 
-        target.educationList = Utils.findRequiredViewAsType(source, R.ViewIds.education_list, "field 'educationList'", LinearLayout.class);
+        target.educationList = Utils.findRequiredViewAsType(source, R.id.education_list, "field 'educationList'", LinearLayout.class);
     }
 
     @Override

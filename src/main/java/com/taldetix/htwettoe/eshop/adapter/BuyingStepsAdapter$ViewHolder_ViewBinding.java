@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taldetix.htwettoe.R.ViewIds;
+import com.taldetix.htwettoe.R;
 
 /**
  * Fills the three TextViews of a BuyingStepsAdapter row. Each id must exist and be a TextView, or
@@ -23,9 +23,9 @@ public class BuyingStepsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.shopping_step = Utils.findRequiredViewAsType(source, ViewIds.shopping_step, "field 'shopping_step'", TextView.class);
-    target.shopping_step_title = Utils.findRequiredViewAsType(source, ViewIds.shopping_step_title, "field 'shopping_step_title'", TextView.class);
-    target.shopping_step_desc = Utils.findRequiredViewAsType(source, ViewIds.shopping_step_desc, "field 'shopping_step_desc'", TextView.class);
+    target.shopping_step = Utils.findRequiredViewAsType(source, R.id.shopping_step, "field 'shopping_step'", TextView.class);
+    target.shopping_step_title = Utils.findRequiredViewAsType(source, R.id.shopping_step_title, "field 'shopping_step_title'", TextView.class);
+    target.shopping_step_desc = Utils.findRequiredViewAsType(source, R.id.shopping_step_desc, "field 'shopping_step_desc'", TextView.class);
   }
 
   @Override

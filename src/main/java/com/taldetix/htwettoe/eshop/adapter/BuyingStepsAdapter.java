@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetix.htwettoe.R;
-import com.taldetix.htwettoe.R.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.eshop.entity.Steps;
 import com.taldetix.htwettoe.utils.UtilFont;
 
@@ -59,11 +59,11 @@ public class BuyingStepsAdapter extends RecyclerView.Adapter<BuyingStepsAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(ViewIds.shopping_step)
+        @BindView(R.id.shopping_step)
         public TextView shopping_step;
-        @BindView(ViewIds.shopping_step_title)
+        @BindView(R.id.shopping_step_title)
         public TextView shopping_step_title;
-        @BindView(ViewIds.shopping_step_desc)
+        @BindView(R.id.shopping_step_desc)
         public TextView shopping_step_desc;
 
         public ViewHolder(View itemView) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taldetix.htwettoe.R.ViewIds;
+import com.taldetix.htwettoe.R;
 
 /**
  * Fills the single TextView of a ShoppingFactsAdapter row. The id must be present and be a
@@ -23,7 +23,7 @@ public class ShoppingFactsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.shopping_fact = Utils.findRequiredViewAsType(source, ViewIds.shopping_fact, "field 'shopping_fact'", TextView.class);
+    target.shopping_fact = Utils.findRequiredViewAsType(source, R.id.shopping_fact, "field 'shopping_fact'", TextView.class);
   }
 
   @Override

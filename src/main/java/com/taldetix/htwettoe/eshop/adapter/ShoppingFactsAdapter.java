@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetix.htwettoe.R;
-import com.taldetix.htwettoe.R.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.utils.UtilFont;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class ShoppingFactsAdapter extends RecyclerView.Adapter<ShoppingFactsAdap
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.shopping_fact)
+        @BindView(R.id.shopping_fact)
         public TextView shopping_fact;
 
         public ViewHolder(View itemView) {

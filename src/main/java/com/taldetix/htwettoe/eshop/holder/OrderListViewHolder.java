@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class OrderListViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.orderlist)
+    @BindView(R.id.orderlist)
     public LinearLayout orderlist;
 
     public OrderListViewHolder(View itemView) {

@@ -22,7 +22,7 @@ public class OrderListViewHolder_ViewBinding implements Unbinder {
   public OrderListViewHolder_ViewBinding(OrderListViewHolder target, View source) {
     this.target = target;
 
-    target.orderlist = Utils.findRequiredViewAsType(source, R.ViewIds.orderlist, "field 'orderlist'", LinearLayout.class);
+    target.orderlist = Utils.findRequiredViewAsType(source, R.id.orderlist, "field 'orderlist'", LinearLayout.class);
   }
 
   @Override

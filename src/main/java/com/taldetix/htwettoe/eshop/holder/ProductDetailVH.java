@@ -29,40 +29,40 @@ import java.util.ArrayList;
  */
 public class ProductDetailVH<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.product_image)
+    @BindView(R.id.product_image)
     public RatioImageView productImage;
 
-    @BindView(R.ViewIds.product_name)
+    @BindView(R.id.product_name)
     public TextView product_name;
 
-    @BindView(R.ViewIds.product_price)
+    @BindView(R.id.product_price)
     public TextView product_price;
 
-    @BindView(R.ViewIds.product_sku)
+    @BindView(R.id.product_sku)
     public TextView product_sku;
 
-    @BindView(R.ViewIds.delivery_fee_lbl)
+    @BindView(R.id.delivery_fee_lbl)
     public TextView delivery_fee_lbl;
 
-    @BindView(R.ViewIds.delivery_fee)
+    @BindView(R.id.delivery_fee)
     public TextView delivery_fee;
 
-    @BindView(R.ViewIds.delivery_layout)
+    @BindView(R.id.delivery_layout)
     public LinearLayout delivery_layout;
 
-    @BindView(R.ViewIds.chip_cloud)
+    @BindView(R.id.chip_cloud)
     public ChipCloud chip_cloud;
 
-    @BindView(R.ViewIds.relatedProductss_title)
+    @BindView(R.id.relatedProductss_title)
     public TextView relatedProducts_title;
 
-    @BindView(R.ViewIds.item_holder)
+    @BindView(R.id.item_holder)
     public LinearLayout item_holder;
 
-    @BindView(R.ViewIds.discount_price)
+    @BindView(R.id.discount_price)
     public TextView discount_price;
 
-    @BindView(R.ViewIds.discount_percent)
+    @BindView(R.id.discount_percent)
     public TextView discount_percent;
 
     public RelatedItemClickListener relatedItemListener;

@@ -21,20 +21,20 @@ public class ProductDetailVH_ViewBinding implements Unbinder {
   public ProductDetailVH_ViewBinding(ProductDetailVH target, View source) {
     this.target = target;
 
-    target.productImage = Utils.findRequiredViewAsType(source, R.ViewIds.product_image, "field 'productImage'", RatioImageView.class);
-    target.product_name = Utils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'product_name'", TextView.class);
-    target.product_price = Utils.findRequiredViewAsType(source, R.ViewIds.product_price, "field 'product_price'", TextView.class);
-    target.product_sku = Utils.findRequiredViewAsType(source, R.ViewIds.product_sku, "field 'product_sku'", TextView.class);
-    target.delivery_fee_lbl = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_fee_lbl, "field 'delivery_fee_lbl'", TextView.class);
-    target.delivery_fee = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_fee, "field 'delivery_fee'", TextView.class);
-    target.delivery_layout = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_layout, "field 'delivery_layout'", LinearLayout.class);
-    target.chip_cloud = Utils.findRequiredViewAsType(source, R.ViewIds.chip_cloud, "field 'chip_cloud'", ChipCloud.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'productImage'", RatioImageView.class);
+    target.product_name = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'product_name'", TextView.class);
+    target.product_price = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'product_price'", TextView.class);
+    target.product_sku = Utils.findRequiredViewAsType(source, R.id.product_sku, "field 'product_sku'", TextView.class);
+    target.delivery_fee_lbl = Utils.findRequiredViewAsType(source, R.id.delivery_fee_lbl, "field 'delivery_fee_lbl'", TextView.class);
+    target.delivery_fee = Utils.findRequiredViewAsType(source, R.id.delivery_fee, "field 'delivery_fee'", TextView.class);
+    target.delivery_layout = Utils.findRequiredViewAsType(source, R.id.delivery_layout, "field 'delivery_layout'", LinearLayout.class);
+    target.chip_cloud = Utils.findRequiredViewAsType(source, R.id.chip_cloud, "field 'chip_cloud'", ChipCloud.class);
     // The id relatedProductss_title feeds the field relatedProducts_title. Both spellings must
     // stay as they are for the lookup to match the annotation.
-    target.relatedProducts_title = Utils.findRequiredViewAsType(source, R.ViewIds.relatedProductss_title, "field 'relatedProducts_title'", TextView.class);
-    target.item_holder = Utils.findRequiredViewAsType(source, R.ViewIds.item_holder, "field 'item_holder'", LinearLayout.class);
-    target.discount_price = Utils.findRequiredViewAsType(source, R.ViewIds.discount_price, "field 'discount_price'", TextView.class);
-    target.discount_percent = Utils.findRequiredViewAsType(source, R.ViewIds.discount_percent, "field 'discount_percent'", TextView.class);
+    target.relatedProducts_title = Utils.findRequiredViewAsType(source, R.id.relatedProductss_title, "field 'relatedProducts_title'", TextView.class);
+    target.item_holder = Utils.findRequiredViewAsType(source, R.id.item_holder, "field 'item_holder'", LinearLayout.class);
+    target.discount_price = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+    target.discount_percent = Utils.findRequiredViewAsType(source, R.id.discount_percent, "field 'discount_percent'", TextView.class);
   }
 
   @Override

@@ -20,35 +20,35 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class ProductSellerVH<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.info)
+    @BindView(R.id.info)
     public TextView info;
 
-    @BindView(R.ViewIds.seller_name_lbl)
+    @BindView(R.id.seller_name_lbl)
     public TextView seller_name_lbl;
-    @BindView(R.ViewIds.seller_name)
+    @BindView(R.id.seller_name)
     public TextView seller_name;
 
-    @BindView(R.ViewIds.shop_lbl)
+    @BindView(R.id.shop_lbl)
     public TextView shop_lbl;
-    @BindView(R.ViewIds.shop)
+    @BindView(R.id.shop)
     public TextView shop;
 
-    @BindView(R.ViewIds.shop_address_lbl)
+    @BindView(R.id.shop_address_lbl)
     public TextView shop_address_lbl;
-    @BindView(R.ViewIds.shop_address)
+    @BindView(R.id.shop_address)
     public TextView shop_address;
 
-    @BindView(R.ViewIds.contact_lbl)
+    @BindView(R.id.contact_lbl)
     public TextView contact_lbl;
-    @BindView(R.ViewIds.contact)
+    @BindView(R.id.contact)
     public TextView contact;
 
-    @BindView(R.ViewIds.delivery_lbl)
+    @BindView(R.id.delivery_lbl)
     public TextView delivery_lbl;
-    @BindView(R.ViewIds.delivery)
+    @BindView(R.id.delivery)
     public TextView delivery;
 
-    @BindView(R.ViewIds.close_day)
+    @BindView(R.id.close_day)
     public TextView close_day;
 
     public Context context;

@@ -24,18 +24,18 @@ public class ProductSellerVH_ViewBinding implements Unbinder {
 
     // Lookups write straight into the holder's public fields, so field names and ids must stay in
     // step with the @BindView annotations.
-    target.info = Utils.findRequiredViewAsType(source, R.ViewIds.info, "field 'info'", TextView.class);
-    target.seller_name_lbl = Utils.findRequiredViewAsType(source, R.ViewIds.seller_name_lbl, "field 'seller_name_lbl'", TextView.class);
-    target.seller_name = Utils.findRequiredViewAsType(source, R.ViewIds.seller_name, "field 'seller_name'", TextView.class);
-    target.shop_lbl = Utils.findRequiredViewAsType(source, R.ViewIds.shop_lbl, "field 'shop_lbl'", TextView.class);
-    target.shop = Utils.findRequiredViewAsType(source, R.ViewIds.shop, "field 'shop'", TextView.class);
-    target.shop_address_lbl = Utils.findRequiredViewAsType(source, R.ViewIds.shop_address_lbl, "field 'shop_address_lbl'", TextView.class);
-    target.shop_address = Utils.findRequiredViewAsType(source, R.ViewIds.shop_address, "field 'shop_address'", TextView.class);
-    target.contact_lbl = Utils.findRequiredViewAsType(source, R.ViewIds.contact_lbl, "field 'contact_lbl'", TextView.class);
-    target.contact = Utils.findRequiredViewAsType(source, R.ViewIds.contact, "field 'contact'", TextView.class);
-    target.delivery_lbl = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_lbl, "field 'delivery_lbl'", TextView.class);
-    target.delivery = Utils.findRequiredViewAsType(source, R.ViewIds.delivery, "field 'delivery'", TextView.class);
-    target.close_day = Utils.findRequiredViewAsType(source, R.ViewIds.close_day, "field 'close_day'", TextView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    target.seller_name_lbl = Utils.findRequiredViewAsType(source, R.id.seller_name_lbl, "field 'seller_name_lbl'", TextView.class);
+    target.seller_name = Utils.findRequiredViewAsType(source, R.id.seller_name, "field 'seller_name'", TextView.class);
+    target.shop_lbl = Utils.findRequiredViewAsType(source, R.id.shop_lbl, "field 'shop_lbl'", TextView.class);
+    target.shop = Utils.findRequiredViewAsType(source, R.id.shop, "field 'shop'", TextView.class);
+    target.shop_address_lbl = Utils.findRequiredViewAsType(source, R.id.shop_address_lbl, "field 'shop_address_lbl'", TextView.class);
+    target.shop_address = Utils.findRequiredViewAsType(source, R.id.shop_address, "field 'shop_address'", TextView.class);
+    target.contact_lbl = Utils.findRequiredViewAsType(source, R.id.contact_lbl, "field 'contact_lbl'", TextView.class);
+    target.contact = Utils.findRequiredViewAsType(source, R.id.contact, "field 'contact'", TextView.class);
+    target.delivery_lbl = Utils.findRequiredViewAsType(source, R.id.delivery_lbl, "field 'delivery_lbl'", TextView.class);
+    target.delivery = Utils.findRequiredViewAsType(source, R.id.delivery, "field 'delivery'", TextView.class);
+    target.close_day = Utils.findRequiredViewAsType(source, R.id.close_day, "field 'close_day'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ShoppingListHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.list)
+    @BindView(R.id.list)
     public LinearLayout list;
 
     public ShoppingListHolder(View itemView) {

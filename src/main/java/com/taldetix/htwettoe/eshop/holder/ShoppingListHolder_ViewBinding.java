@@ -21,7 +21,7 @@ public class ShoppingListHolder_ViewBinding implements Unbinder {
   public ShoppingListHolder_ViewBinding(ShoppingListHolder target, View source) {
     this.target = target;
 
-    target.list = Utils.findRequiredViewAsType(source, R.ViewIds.list, "field 'list'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", LinearLayout.class);
   }
 
   @Override

@@ -31,15 +31,15 @@ public class OrderListItemView_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is not found under source or the view has a different type.
         // The quoted text names the field in that error.
-        target.order_status = Utils.findRequiredViewAsType(source, R.ViewIds.order_status, "field 'order_status'", TextView.class);
-        target.order_cardview = Utils.findRequiredViewAsType(source, R.ViewIds.order_cardview, "field 'order_cardview'", CardView.class);
-        target.order_id = Utils.findRequiredViewAsType(source, R.ViewIds.order_id, "field 'order_id'", TextView.class);
-        target.order_date = Utils.findRequiredViewAsType(source, R.ViewIds.order_date, "field 'order_date'", TextView.class);
-        target.orderitemrecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.orderitemrecyclerview, "field 'orderitemrecyclerview'", RecyclerView.class);
-        target.itemcount = Utils.findRequiredViewAsType(source, R.ViewIds.itemcount, "field 'itemcount'", TextView.class);
-        target.totalprice = Utils.findRequiredViewAsType(source, R.ViewIds.totalprice, "field 'totalprice'", TextView.class);
-        target.order_desc = Utils.findRequiredViewAsType(source, R.ViewIds.order_desc, "field 'order_desc'", TextView.class);
-        target.getby_date = Utils.findRequiredViewAsType(source, R.ViewIds.getby_date, "field 'getby_date'", TextView.class);
+        target.order_status = Utils.findRequiredViewAsType(source, R.id.order_status, "field 'order_status'", TextView.class);
+        target.order_cardview = Utils.findRequiredViewAsType(source, R.id.order_cardview, "field 'order_cardview'", CardView.class);
+        target.order_id = Utils.findRequiredViewAsType(source, R.id.order_id, "field 'order_id'", TextView.class);
+        target.order_date = Utils.findRequiredViewAsType(source, R.id.order_date, "field 'order_date'", TextView.class);
+        target.orderitemrecyclerview = Utils.findRequiredViewAsType(source, R.id.orderitemrecyclerview, "field 'orderitemrecyclerview'", RecyclerView.class);
+        target.itemcount = Utils.findRequiredViewAsType(source, R.id.itemcount, "field 'itemcount'", TextView.class);
+        target.totalprice = Utils.findRequiredViewAsType(source, R.id.totalprice, "field 'totalprice'", TextView.class);
+        target.order_desc = Utils.findRequiredViewAsType(source, R.id.order_desc, "field 'order_desc'", TextView.class);
+        target.getby_date = Utils.findRequiredViewAsType(source, R.id.getby_date, "field 'getby_date'", TextView.class);
     }
 
     @Override

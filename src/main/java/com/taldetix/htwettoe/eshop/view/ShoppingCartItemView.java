@@ -32,53 +32,53 @@ import java.util.ArrayList;
  */
 public class ShoppingCartItemView extends LinearLayout {
     public Context context;
-    @BindView(R.ViewIds.shop_image)
+    @BindView(R.id.shop_image)
     public CircleImageView shop_image;
-    @BindView(R.ViewIds.shop_name)
+    @BindView(R.id.shop_name)
     public TextView shop_name;
-    @BindView(R.ViewIds.txt_quantity)
+    @BindView(R.id.txt_quantity)
     public TextView txt_quantity;
-    @BindView(R.ViewIds.product_icon)
+    @BindView(R.id.product_icon)
     public RatioImageView product_icon;
-    @BindView(R.ViewIds.company_name)
+    @BindView(R.id.company_name)
     public TextView company_name;
-    @BindView(R.ViewIds.product_name)
+    @BindView(R.id.product_name)
     public TextView product_name;
-    @BindView(R.ViewIds.unit_price)
+    @BindView(R.id.unit_price)
     public TextView unit_price;
-    @BindView(R.ViewIds.product_count)
+    @BindView(R.id.product_count)
     public TextView product_count;
-    @BindView(R.ViewIds.minus)
+    @BindView(R.id.minus)
     public ImageView minus;
-    @BindView(R.ViewIds.plus)
+    @BindView(R.id.plus)
     public ImageView plus;
-    @BindView(R.ViewIds.delivery_fee)
+    @BindView(R.id.delivery_fee)
     public TextView delivery_fee;
-    @BindView(R.ViewIds.cart_product_total_price)
+    @BindView(R.id.cart_product_total_price)
     public TextView cart_product_total_price;
-    @BindView(R.ViewIds.divider_view)
+    @BindView(R.id.divider_view)
     public View divider_view;
-    @BindView(R.ViewIds.count_event_layout)
+    @BindView(R.id.count_event_layout)
     public LinearLayout count_event_layout;
-    @BindView(R.ViewIds.product_purchase_cost_layout)
+    @BindView(R.id.product_purchase_cost_layout)
     public LinearLayout product_purchase_cost_layout;
-    @BindView(R.ViewIds.remove_product_layout)
+    @BindView(R.id.remove_product_layout)
     public LinearLayout remove_product_layout;
-    @BindView(R.ViewIds.remove_icon)
+    @BindView(R.id.remove_icon)
     public ImageView remove_icon;
-    @BindView(R.ViewIds.txt_remove)
+    @BindView(R.id.txt_remove)
     public TextView txt_remove;
-    @BindView(R.ViewIds.order_total_price)
+    @BindView(R.id.order_total_price)
     public TextView order_total_price;
-    @BindView(R.ViewIds.bottom_layout)
+    @BindView(R.id.bottom_layout)
     public RelativeLayout bottom_layout;
-    @BindView(R.ViewIds.product_sku)
+    @BindView(R.id.product_sku)
     public TextView product_sku;
-    @BindView(R.ViewIds.discount_price)
+    @BindView(R.id.discount_price)
     public TextView discount_price;
-    @BindView(R.ViewIds.discount_percent)
+    @BindView(R.id.discount_percent)
     public TextView discount_percent;
-    @BindView(R.ViewIds.delivery_charge)
+    @BindView(R.id.delivery_charge)
     public TextView delivery_charge;
 
     /**
@@ -255,7 +255,7 @@ public class ShoppingCartItemView extends LinearLayout {
         }
     }
 
-    @OnClick(R.ViewIds.minus)
+    @OnClick(R.id.minus)
     public void onMinusClick() {
 
         // Quantity never drops below 1. At 1 the listener is still called with the quantity
@@ -267,7 +267,7 @@ public class ShoppingCartItemView extends LinearLayout {
         listener.plusOrMinusClicked(products, position, subPosition);
     }
 
-    @OnClick(R.ViewIds.plus)
+    @OnClick(R.id.plus)
     public void onPlusClick() {
         // There is no upper limit here. Any cap is up to the listener.
         product.setQuantity(product.getQuantity() + 1);
@@ -275,7 +275,7 @@ public class ShoppingCartItemView extends LinearLayout {
         listener.plusOrMinusClicked(products, position, subPosition);
     }
 
-    @OnClick(R.ViewIds.remove_product_layout)
+    @OnClick(R.id.remove_product_layout)
     public void clickedDelete() {
         listener.deleteItem(products, position, subPosition);
     }

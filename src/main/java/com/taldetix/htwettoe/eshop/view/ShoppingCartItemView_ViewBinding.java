@@ -42,18 +42,18 @@ public class ShoppingCartItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shop_image = Utils.findRequiredViewAsType(source, R.ViewIds.shop_image, "field 'shop_image'", CircleImageView.class);
-    target.shop_name = Utils.findRequiredViewAsType(source, R.ViewIds.shop_name, "field 'shop_name'", TextView.class);
-    target.txt_quantity = Utils.findRequiredViewAsType(source, R.ViewIds.txt_quantity, "field 'txt_quantity'", TextView.class);
-    target.product_icon = Utils.findRequiredViewAsType(source, R.ViewIds.product_icon, "field 'product_icon'", RatioImageView.class);
-    target.company_name = Utils.findRequiredViewAsType(source, R.ViewIds.company_name, "field 'company_name'", TextView.class);
-    target.product_name = Utils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'product_name'", TextView.class);
-    target.unit_price = Utils.findRequiredViewAsType(source, R.ViewIds.unit_price, "field 'unit_price'", TextView.class);
-    target.product_count = Utils.findRequiredViewAsType(source, R.ViewIds.product_count, "field 'product_count'", TextView.class);
+    target.shop_image = Utils.findRequiredViewAsType(source, R.id.shop_image, "field 'shop_image'", CircleImageView.class);
+    target.shop_name = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shop_name'", TextView.class);
+    target.txt_quantity = Utils.findRequiredViewAsType(source, R.id.txt_quantity, "field 'txt_quantity'", TextView.class);
+    target.product_icon = Utils.findRequiredViewAsType(source, R.id.product_icon, "field 'product_icon'", RatioImageView.class);
+    target.company_name = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'company_name'", TextView.class);
+    target.product_name = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'product_name'", TextView.class);
+    target.unit_price = Utils.findRequiredViewAsType(source, R.id.unit_price, "field 'unit_price'", TextView.class);
+    target.product_count = Utils.findRequiredViewAsType(source, R.id.product_count, "field 'product_count'", TextView.class);
     // The untyped view is kept for the listener, and castView gives the field its checked type.
     // Either step throws if the id is missing or the type is wrong.
-    view = Utils.findRequiredView(source, R.ViewIds.minus, "field 'minus' and method 'onMinusClick'");
-    target.minus = Utils.castView(view, R.ViewIds.minus, "field 'minus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.minus, "field 'minus' and method 'onMinusClick'");
+    target.minus = Utils.castView(view, R.id.minus, "field 'minus'", ImageView.class);
     minusView = view;
     // ButterKnife's debouncing listener ignores a second click delivered before the first one has
     // been handled, so a fast double tap changes the quantity once.
@@ -63,8 +63,8 @@ public class ShoppingCartItemView_ViewBinding implements Unbinder {
         target.onMinusClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.plus, "field 'plus' and method 'onPlusClick'");
-    target.plus = Utils.castView(view, R.ViewIds.plus, "field 'plus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.plus, "field 'plus' and method 'onPlusClick'");
+    target.plus = Utils.castView(view, R.id.plus, "field 'plus'", ImageView.class);
     plusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,14 +72,14 @@ public class ShoppingCartItemView_ViewBinding implements Unbinder {
         target.onPlusClick();
       }
     });
-    target.delivery_fee = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_fee, "field 'delivery_fee'", TextView.class);
-    target.cart_product_total_price = Utils.findRequiredViewAsType(source, R.ViewIds.cart_product_total_price, "field 'cart_product_total_price'", TextView.class);
+    target.delivery_fee = Utils.findRequiredViewAsType(source, R.id.delivery_fee, "field 'delivery_fee'", TextView.class);
+    target.cart_product_total_price = Utils.findRequiredViewAsType(source, R.id.cart_product_total_price, "field 'cart_product_total_price'", TextView.class);
     // This field is a plain View, so no type check is needed.
-    target.divider_view = Utils.findRequiredView(source, R.ViewIds.divider_view, "field 'divider_view'");
-    target.count_event_layout = Utils.findRequiredViewAsType(source, R.ViewIds.count_event_layout, "field 'count_event_layout'", LinearLayout.class);
-    target.product_purchase_cost_layout = Utils.findRequiredViewAsType(source, R.ViewIds.product_purchase_cost_layout, "field 'product_purchase_cost_layout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.remove_product_layout, "field 'remove_product_layout' and method 'clickedDelete'");
-    target.remove_product_layout = Utils.castView(view, R.ViewIds.remove_product_layout, "field 'remove_product_layout'", LinearLayout.class);
+    target.divider_view = Utils.findRequiredView(source, R.id.divider_view, "field 'divider_view'");
+    target.count_event_layout = Utils.findRequiredViewAsType(source, R.id.count_event_layout, "field 'count_event_layout'", LinearLayout.class);
+    target.product_purchase_cost_layout = Utils.findRequiredViewAsType(source, R.id.product_purchase_cost_layout, "field 'product_purchase_cost_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.remove_product_layout, "field 'remove_product_layout' and method 'clickedDelete'");
+    target.remove_product_layout = Utils.castView(view, R.id.remove_product_layout, "field 'remove_product_layout'", LinearLayout.class);
     removeProductLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,14 +87,14 @@ public class ShoppingCartItemView_ViewBinding implements Unbinder {
         target.clickedDelete();
       }
     });
-    target.remove_icon = Utils.findRequiredViewAsType(source, R.ViewIds.remove_icon, "field 'remove_icon'", ImageView.class);
-    target.txt_remove = Utils.findRequiredViewAsType(source, R.ViewIds.txt_remove, "field 'txt_remove'", TextView.class);
-    target.order_total_price = Utils.findRequiredViewAsType(source, R.ViewIds.order_total_price, "field 'order_total_price'", TextView.class);
-    target.bottom_layout = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_layout, "field 'bottom_layout'", RelativeLayout.class);
-    target.product_sku = Utils.findRequiredViewAsType(source, R.ViewIds.product_sku, "field 'product_sku'", TextView.class);
-    target.discount_price = Utils.findRequiredViewAsType(source, R.ViewIds.discount_price, "field 'discount_price'", TextView.class);
-    target.discount_percent = Utils.findRequiredViewAsType(source, R.ViewIds.discount_percent, "field 'discount_percent'", TextView.class);
-    target.delivery_charge = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_charge, "field 'delivery_charge'", TextView.class);
+    target.remove_icon = Utils.findRequiredViewAsType(source, R.id.remove_icon, "field 'remove_icon'", ImageView.class);
+    target.txt_remove = Utils.findRequiredViewAsType(source, R.id.txt_remove, "field 'txt_remove'", TextView.class);
+    target.order_total_price = Utils.findRequiredViewAsType(source, R.id.order_total_price, "field 'order_total_price'", TextView.class);
+    target.bottom_layout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottom_layout'", RelativeLayout.class);
+    target.product_sku = Utils.findRequiredViewAsType(source, R.id.product_sku, "field 'product_sku'", TextView.class);
+    target.discount_price = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+    target.discount_percent = Utils.findRequiredViewAsType(source, R.id.discount_percent, "field 'discount_percent'", TextView.class);
+    target.delivery_charge = Utils.findRequiredViewAsType(source, R.id.delivery_charge, "field 'delivery_charge'", TextView.class);
   }
 
   @Override

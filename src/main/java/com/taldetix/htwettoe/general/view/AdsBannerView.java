@@ -17,7 +17,7 @@ import com.taldetix.htwettoe.R;
  */
 public class AdsBannerView extends RelativeLayout {
 
-    @BindView(R.ViewIds.ads_img)
+    @BindView(R.id.ads_img)
     public ImageView adsImg;
 
     public AdsBannerView(Context context) {
@@ -35,7 +35,7 @@ public class AdsBannerView extends RelativeLayout {
         inflate(context, R.layout.ads_banner_view, this);
     }
 
-    @OnClick(R.ViewIds.crossimg)
+    @OnClick(R.id.crossimg)
     public void onCrossImgClick() {
         setVisibility(GONE);
     }

@@ -33,8 +33,8 @@ public class AdsBannerView_ViewBinding implements Unbinder {
     View view;
     // The required lookups throw if an id is absent or holds another view type, so the layout must
     // contain ads_img and crossimg.
-    target.adsImg = Utils.findRequiredViewAsType(source, R.ViewIds.ads_img, "field 'adsImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.crossimg, "method 'onCrossImgClick'");
+    target.adsImg = Utils.findRequiredViewAsType(source, R.id.ads_img, "field 'adsImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.crossimg, "method 'onCrossImgClick'");
     crossImgView = view;
     // Debouncing turns rapid repeat taps into a single onCrossImgClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class AdsPopupView extends RelativeLayout {
 
-    @BindView(R.ViewIds.popup_layout)
+    @BindView(R.id.popup_layout)
     public RelativeLayout popupLayout;
-    @BindView(R.ViewIds.ads_img)
+    @BindView(R.id.ads_img)
     public ImageView adsImg;
 
     public interface AdsPopupListener {
@@ -70,7 +70,7 @@ public class AdsPopupView extends RelativeLayout {
 
     }
 
-    @OnClick(R.ViewIds.ads_cancel_img)
+    @OnClick(R.id.ads_cancel_img)
     public void onAdsCancelClick() {
         // listener is set only in bind, so bind must run before the cancel image can be tapped.
         listener.onCancelClick();

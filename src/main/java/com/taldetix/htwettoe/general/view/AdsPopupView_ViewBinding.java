@@ -33,9 +33,9 @@ public class AdsPopupView_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the layout lacks the id or holds another view type, so all
     // three ids must exist.
-    target.popupLayout = Utils.findRequiredViewAsType(source, R.ViewIds.popup_layout, "field 'popupLayout'", RelativeLayout.class);
-    target.adsImg = Utils.findRequiredViewAsType(source, R.ViewIds.ads_img, "field 'adsImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ads_cancel_img, "method 'onAdsCancelClick'");
+    target.popupLayout = Utils.findRequiredViewAsType(source, R.id.popup_layout, "field 'popupLayout'", RelativeLayout.class);
+    target.adsImg = Utils.findRequiredViewAsType(source, R.id.ads_img, "field 'adsImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ads_cancel_img, "method 'onAdsCancelClick'");
     adsCancelImgView = view;
     // Debounced so a quick double tap reaches onAdsCancelClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

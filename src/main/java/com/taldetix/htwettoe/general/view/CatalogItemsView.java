@@ -27,17 +27,17 @@ import me.myatminsoe.mdetect.MMTextView;
  */
 public class CatalogItemsView extends LinearLayout {
 
-    @BindView(R.ViewIds.catalog_section)
+    @BindView(R.id.catalog_section)
     public LinearLayout catalogview;
-    @BindView(R.ViewIds.product_pic)
+    @BindView(R.id.product_pic)
     public RatioImageView productImage;
-    @BindView(R.ViewIds.product_name)
+    @BindView(R.id.product_name)
     public MMTextView productname;
-    @BindView(R.ViewIds.spaceview)
+    @BindView(R.id.spaceview)
     public View space;
-    @BindView(R.ViewIds.product_type)
+    @BindView(R.id.product_type)
     public TextView producttype;
-    @BindView(R.ViewIds.company_name)
+    @BindView(R.id.company_name)
     public TextView companyname;
     public String pagemenu;
     public ProductCatalog product;

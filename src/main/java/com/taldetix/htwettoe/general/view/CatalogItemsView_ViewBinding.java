@@ -31,13 +31,13 @@ public class CatalogItemsView_ViewBinding implements Unbinder {
 
     // Each required lookup throws if catalog_item_view lacks the id or holds another view type
     // there.
-    target.catalogview = Utils.findRequiredViewAsType(source, R.ViewIds.catalog_section, "field 'catalogview'", LinearLayout.class);
-    target.productImage = Utils.findRequiredViewAsType(source, R.ViewIds.product_pic, "field 'productImage'", RatioImageView.class);
-    target.productname = Utils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'productname'", MMTextView.class);
+    target.catalogview = Utils.findRequiredViewAsType(source, R.id.catalog_section, "field 'catalogview'", LinearLayout.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.product_pic, "field 'productImage'", RatioImageView.class);
+    target.productname = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productname'", MMTextView.class);
     // space is looked up as a plain View, so any view type works for this id.
-    target.space = Utils.findRequiredView(source, R.ViewIds.spaceview, "field 'space'");
-    target.producttype = Utils.findRequiredViewAsType(source, R.ViewIds.product_type, "field 'producttype'", TextView.class);
-    target.companyname = Utils.findRequiredViewAsType(source, R.ViewIds.company_name, "field 'companyname'", TextView.class);
+    target.space = Utils.findRequiredView(source, R.id.spaceview, "field 'space'");
+    target.producttype = Utils.findRequiredViewAsType(source, R.id.product_type, "field 'producttype'", TextView.class);
+    target.companyname = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'companyname'", TextView.class);
   }
 
   @Override

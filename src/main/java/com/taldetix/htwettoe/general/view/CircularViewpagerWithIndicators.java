@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class CircularViewpagerWithIndicators extends RelativeLayout {
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
-    @BindView(R.ViewIds.viewPager_indicator)
+    @BindView(R.id.viewPager_indicator)
     public LinearLayout indicatorDots;
-    @BindView(R.ViewIds.play)
+    @BindView(R.id.play)
     public ImageView play;
 
     public int pageScrollState;

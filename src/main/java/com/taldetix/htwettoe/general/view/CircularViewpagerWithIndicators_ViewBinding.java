@@ -32,9 +32,9 @@ public class CircularViewpagerWithIndicators_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or holds another view type, so the layout
     // must define all three.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-    target.indicatorDots = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager_indicator, "field 'indicatorDots'", LinearLayout.class);
-    target.play = Utils.findRequiredViewAsType(source, R.ViewIds.play, "field 'play'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.indicatorDots = Utils.findRequiredViewAsType(source, R.id.viewPager_indicator, "field 'indicatorDots'", LinearLayout.class);
+    target.play = Utils.findRequiredViewAsType(source, R.id.play, "field 'play'", ImageView.class);
   }
 
   @Override

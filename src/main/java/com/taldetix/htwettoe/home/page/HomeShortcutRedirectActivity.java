@@ -43,9 +43,9 @@ import com.sample.shared.permission.AndroidPermission;
  */
 public class HomeShortcutRedirectActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
 
     /**
@@ -143,7 +143,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myannoti), toolbarTitle, this);
                 }
                 fragment = NotificationFragment.getInstance();
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "questions":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[1].getMenuKey(), UtilCustomEvent.getInstance().getPage()[1].getPageName(), this, generalPresenter);
@@ -153,7 +153,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myanquestion), toolbarTitle, this);
                 }
                 fragment = QuestionFragment.getInstance(true);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "education":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[2].getMenuKey(), UtilCustomEvent.getInstance().getPage()[2].getPageName(), this, generalPresenter);
@@ -163,7 +163,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myanedu), toolbarTitle, this);
                 }
                 fragment = EducationFragment.getInstance(true);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "crop_price":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[3].getMenuKey(), UtilCustomEvent.getInstance().getPage()[3].getPageName(), this, generalPresenter);
@@ -173,7 +173,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myanprice), toolbarTitle, this);
                 }
                 fragment = PriceFragment.getInstance(true);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "weather":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[4].getMenuKey(), UtilCustomEvent.getInstance().getPage()[4].getPageName(), this, generalPresenter);
@@ -193,7 +193,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                 // The fragment gets this activity's weatherPresenter, so data loaded here and
                 // after the permission grant reaches it.
                 fragment = WeatherFragment.getInstance(weatherPresenter);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "news":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[5].getMenuKey(), UtilCustomEvent.getInstance().getPage()[5].getPageName(), this, generalPresenter);
@@ -203,7 +203,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myannews), toolbarTitle, this);
                 }
                 fragment = NewsFragment.getInstance(true);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "video":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[6].getMenuKey(), UtilCustomEvent.getInstance().getPage()[6].getPageName(), this, generalPresenter);
@@ -213,7 +213,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myanvideo), toolbarTitle, this);
                 }
                 fragment = VideoFragment.getInstance(true);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "own_questions":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[9].getMenuKey(), UtilCustomEvent.getInstance().getPage()[9].getPageName(), this, generalPresenter);
@@ -223,7 +223,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myanownquestion), toolbarTitle, this);
                 }
                 fragment = PrivateQuestionFragment.getInstance(true);
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
             case "saved_contents":
                 UtilGeneral.saveMenuHistory(UtilCustomEvent.getInstance().getPage()[10].getMenuKey(), UtilCustomEvent.getInstance().getPage()[10].getPageName(), this, generalPresenter);
@@ -233,7 +233,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
                     UtilFont.setMMText(getResources().getString(R.string.myansavecontent), toolbarTitle, this);
                 }
                 fragment = SavedFragment.getInstance();
-                fragmentTransaction.replace(R.ViewIds.frame_container, fragment);
+                fragmentTransaction.replace(R.id.frame_container, fragment);
                 break;
         }
 

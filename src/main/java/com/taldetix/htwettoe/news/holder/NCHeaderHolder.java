@@ -25,7 +25,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class NCHeaderHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.nc_item_view)
+    @BindView(R.id.nc_item_view)
     public NCHeader newsItem;
 
     public LikeView.LikeActionListener postLikeActionListener;

@@ -19,7 +19,7 @@ public class NCHeaderHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if nc_item_view is missing or is not an NCHeader.
-    target.newsItem = Utils.findRequiredViewAsType(source, R.ViewIds.nc_item_view, "field 'newsItem'", NCHeader.class);
+    target.newsItem = Utils.findRequiredViewAsType(source, R.id.nc_item_view, "field 'newsItem'", NCHeader.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
 
 public class NCViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.feedback_view)
+    @BindView(R.id.feedback_view)
     public CommentFeedbackView feedbackView;
 
     public CommentFeedbackView.onCommentFeedbackClickListener commentFeedbackClickListener;

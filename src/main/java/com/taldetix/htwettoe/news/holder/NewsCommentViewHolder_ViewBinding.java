@@ -19,7 +19,7 @@ public class NewsCommentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if feedback_view is missing or is not a CommentFeedbackView.
-    target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+    target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class NewsViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.new_list)
+    @BindView(R.id.new_list)
     public LinearLayout newList;
 
     public CarouselAdsItemView.AdsCarouselClickListener adsCarouselClickListener;

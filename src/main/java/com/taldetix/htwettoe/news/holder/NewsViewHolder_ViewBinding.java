@@ -19,7 +19,7 @@ public class NewsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if new_list is missing or is not a LinearLayout.
-    target.newList = Utils.findRequiredViewAsType(source, R.ViewIds.new_list, "field 'newList'", LinearLayout.class);
+    target.newList = Utils.findRequiredViewAsType(source, R.id.new_list, "field 'newList'", LinearLayout.class);
   }
 
   @Override

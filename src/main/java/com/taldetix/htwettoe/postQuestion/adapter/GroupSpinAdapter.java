@@ -50,8 +50,8 @@ public class GroupSpinAdapter extends BaseArrayAdapter<CommunityData> {
 
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.group_spinner_item_view, parent, false);
-            viewHolder.groupName = convertView.findViewById(R.ViewIds.group_name);
-            viewHolder.groupProfile = convertView.findViewById(R.ViewIds.group_profile);
+            viewHolder.groupName = convertView.findViewById(R.id.group_name);
+            viewHolder.groupProfile = convertView.findViewById(R.id.group_profile);
             convertView.setTag(viewHolder);
         } else {
 

@@ -36,16 +36,16 @@ public class GroupListHolder<T> extends BaseViewHolder<T> {
         //Not Used
     }
 
-    @BindView(R.ViewIds.group_profile)
+    @BindView(R.id.group_profile)
     public CircleImageView groupProfile;
 
-    @BindView(R.ViewIds.group_name)
+    @BindView(R.id.group_name)
     public TextView groupName;
 
-    @BindView(R.ViewIds.radio)
+    @BindView(R.id.radio)
     public RadioButton radio;
 
-    @BindView(R.ViewIds.item)
+    @BindView(R.id.item)
     public RelativeLayout item;
 
     @Override

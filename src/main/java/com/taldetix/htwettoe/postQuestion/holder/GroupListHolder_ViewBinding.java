@@ -26,10 +26,10 @@ public class GroupListHolder_ViewBinding implements Unbinder {
     public GroupListHolder_ViewBinding(GroupListHolder target, View source) {
         this.target = target;
 
-        target.groupProfile = Utils.findRequiredViewAsType(source, R.ViewIds.group_profile, "field 'groupProfile'", CircleImageView.class);
-        target.groupName = Utils.findRequiredViewAsType(source, R.ViewIds.group_name, "field 'groupName'", TextView.class);
-        target.radio = Utils.findRequiredViewAsType(source, R.ViewIds.radio, "field 'radio'", RadioButton.class);
-        target.item = Utils.findRequiredViewAsType(source, R.ViewIds.item, "field 'item'", RelativeLayout.class);
+        target.groupProfile = Utils.findRequiredViewAsType(source, R.id.group_profile, "field 'groupProfile'", CircleImageView.class);
+        target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+        target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioButton.class);
+        target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", RelativeLayout.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class QuestionPostVH<T> extends BaseViewHolder<T> {
 
     public ImageData imageData;
 
-    @BindView(R.ViewIds.post_list)
+    @BindView(R.id.post_list)
     public LinearLayout post_list;
 
     public PicItemTap picItemTap;

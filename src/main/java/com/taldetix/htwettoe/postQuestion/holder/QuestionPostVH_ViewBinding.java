@@ -21,7 +21,7 @@ public class QuestionPostVH_ViewBinding implements Unbinder {
     public QuestionPostVH_ViewBinding(QuestionPostVH target, View source) {
         this.target = target;
 
-        target.post_list = Utils.findRequiredViewAsType(source, R.ViewIds.post_list, "field 'post_list'", LinearLayout.class);
+        target.post_list = Utils.findRequiredViewAsType(source, R.id.post_list, "field 'post_list'", LinearLayout.class);
     }
 
     @Override

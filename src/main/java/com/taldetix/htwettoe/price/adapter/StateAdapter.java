@@ -43,7 +43,7 @@ public class StateAdapter extends BaseArrayAdapter<ComboData> {
 
         // This replaces the text set by the superclass. The layout must contain a TextView with id
         // item.
-        UtilFont.setMMText((isEng?menuName.getEng_name():menuName.getMyan_name()), (TextView) view.findViewById(R.ViewIds.item), getContext());
+        UtilFont.setMMText((isEng?menuName.getEng_name():menuName.getMyan_name()), (TextView) view.findViewById(R.id.item), getContext());
 
         return view;
     }
@@ -58,7 +58,7 @@ public class StateAdapter extends BaseArrayAdapter<ComboData> {
 
         // The same name choice is used as in the drop-down, so the closed spinner matches its
         // list.
-        UtilFont.setMMText((isEng?menuName.getEng_name():menuName.getMyan_name()), (TextView) view.findViewById(R.ViewIds.item), getContext());
+        UtilFont.setMMText((isEng?menuName.getEng_name():menuName.getMyan_name()), (TextView) view.findViewById(R.id.item), getContext());
 
         return view;
     }

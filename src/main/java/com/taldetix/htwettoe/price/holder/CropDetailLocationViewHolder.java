@@ -19,13 +19,13 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class CropDetailLocationViewHolder extends BaseViewHolder<PriceData> {
 
-    @BindView(R.ViewIds.crop_or_loc)
+    @BindView(R.id.crop_or_loc)
     public TextView cropOrLoc;
 
-    @BindView(R.ViewIds.quantity)
+    @BindView(R.id.quantity)
     public TextView quantity;
 
-    @BindView(R.ViewIds.price)
+    @BindView(R.id.price)
     public TextView cropPrice;
 
     public Context pcontext;

@@ -23,9 +23,9 @@ public class CropDetailLocationViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cropOrLoc = Utils.findRequiredViewAsType(source, R.ViewIds.crop_or_loc, "field 'cropOrLoc'", TextView.class);
-    target.quantity = Utils.findRequiredViewAsType(source, R.ViewIds.quantity, "field 'quantity'", TextView.class);
-    target.cropPrice = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'cropPrice'", TextView.class);
+    target.cropOrLoc = Utils.findRequiredViewAsType(source, R.id.crop_or_loc, "field 'cropOrLoc'", TextView.class);
+    target.quantity = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantity'", TextView.class);
+    target.cropPrice = Utils.findRequiredViewAsType(source, R.id.price, "field 'cropPrice'", TextView.class);
   }
 
   @Override

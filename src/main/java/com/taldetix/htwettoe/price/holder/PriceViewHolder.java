@@ -30,13 +30,13 @@ import me.myatminsoe.mdetect.MMTextView;
  */
 public class PriceViewHolder extends BaseViewHolder<PriceListData> {
 
-    @BindView(R.ViewIds.title_crop_list)
+    @BindView(R.id.title_crop_list)
     public RecyclerView croptitleList;
 
-    @BindView(R.ViewIds.title_name)
+    @BindView(R.id.title_name)
     public MMTextView cropName;
 
-    @BindView(R.ViewIds.title_date)
+    @BindView(R.id.title_date)
     public TextView cropDate;
 
     public Context context;

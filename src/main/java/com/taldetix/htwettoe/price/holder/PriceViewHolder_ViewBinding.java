@@ -24,10 +24,10 @@ public class PriceViewHolder_ViewBinding implements Unbinder {
   public PriceViewHolder_ViewBinding(PriceViewHolder target, View source) {
     this.target = target;
 
-    target.croptitleList = Utils.findRequiredViewAsType(source, R.ViewIds.title_crop_list, "field 'croptitleList'", RecyclerView.class);
+    target.croptitleList = Utils.findRequiredViewAsType(source, R.id.title_crop_list, "field 'croptitleList'", RecyclerView.class);
     // The title view must be an MMTextView, since bind() calls its setMMText.
-    target.cropName = Utils.findRequiredViewAsType(source, R.ViewIds.title_name, "field 'cropName'", MMTextView.class);
-    target.cropDate = Utils.findRequiredViewAsType(source, R.ViewIds.title_date, "field 'cropDate'", TextView.class);
+    target.cropName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'cropName'", MMTextView.class);
+    target.cropDate = Utils.findRequiredViewAsType(source, R.id.title_date, "field 'cropDate'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class PrivateQuestionVH<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.private_question_list) public PrivateQuestionItemView privateQuestionView;
+    @BindView(R.id.private_question_list) public PrivateQuestionItemView privateQuestionView;
     public Context context;
     public SingleCommentFeedbackView.onSingleCommentFeedbackClickListener singleCommentFeedbackClickListener;
     public PrivateQuestionItemView.CommentHighlightListener commentHighlightListener;

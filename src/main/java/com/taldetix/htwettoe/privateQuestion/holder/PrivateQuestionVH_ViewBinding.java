@@ -20,7 +20,7 @@ public class PrivateQuestionVH_ViewBinding implements Unbinder {
 
     // This throws if source has no view with this id, or if that view is not a
     // PrivateQuestionItemView.
-    target.privateQuestionView = Utils.findRequiredViewAsType(source, R.ViewIds.private_question_list, "field 'privateQuestionView'", PrivateQuestionItemView.class);
+    target.privateQuestionView = Utils.findRequiredViewAsType(source, R.id.private_question_list, "field 'privateQuestionView'", PrivateQuestionItemView.class);
   }
 
   @Override

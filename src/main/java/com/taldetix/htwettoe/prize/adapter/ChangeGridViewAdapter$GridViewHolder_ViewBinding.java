@@ -26,12 +26,12 @@ public class ChangeGridViewAdapter$GridViewHolder_ViewBinding implements Unbinde
 
     // findRequiredViewAsType throws if an id is missing from the layout or the view has another
     // type.
-    target.mCardView = Utils.findRequiredViewAsType(source, R.ViewIds.change_token_card, "field 'mCardView'", CardView.class);
-    target.brand_text = Utils.findRequiredViewAsType(source, R.ViewIds.brand_text, "field 'brand_text'", TextView.class);
-    target.discount_txt = Utils.findRequiredViewAsType(source, R.ViewIds.discount_txt, "field 'discount_txt'", TextView.class);
-    target.change_marks = Utils.findRequiredViewAsType(source, R.ViewIds.change_marks, "field 'change_marks'", TextView.class);
-    target.change_txt = Utils.findRequiredViewAsType(source, R.ViewIds.change_txt, "field 'change_txt'", TextView.class);
-    target.token_image = Utils.findRequiredViewAsType(source, R.ViewIds.token_image, "field 'token_image'", ImageView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.change_token_card, "field 'mCardView'", CardView.class);
+    target.brand_text = Utils.findRequiredViewAsType(source, R.id.brand_text, "field 'brand_text'", TextView.class);
+    target.discount_txt = Utils.findRequiredViewAsType(source, R.id.discount_txt, "field 'discount_txt'", TextView.class);
+    target.change_marks = Utils.findRequiredViewAsType(source, R.id.change_marks, "field 'change_marks'", TextView.class);
+    target.change_txt = Utils.findRequiredViewAsType(source, R.id.change_txt, "field 'change_txt'", TextView.class);
+    target.token_image = Utils.findRequiredViewAsType(source, R.id.token_image, "field 'token_image'", ImageView.class);
   }
 
   @Override

@@ -134,9 +134,9 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.confirm_change, null, false);
 
-            TextView positive = (TextView) layout.findViewById(R.ViewIds.positive);
-            TextView confirmtext = (TextView) layout.findViewById(R.ViewIds.confirmtext);
-            TextView negative = (TextView) layout.findViewById(R.ViewIds.negative);
+            TextView positive = (TextView) layout.findViewById(R.id.positive);
+            TextView confirmtext = (TextView) layout.findViewById(R.id.confirmtext);
+            TextView negative = (TextView) layout.findViewById(R.id.negative);
 
             UtilFont.setMMText(mContext.getResources().getString(R.string.change), positive, mContext);
             UtilFont.setMMText(mContext.getResources().getString(R.string.notchange), negative, mContext);
@@ -271,8 +271,8 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.exchange_confirm_layout, null, false);
 
-        TextView positive = (TextView) layout.findViewById(R.ViewIds.positive);
-        TextView confirmText = (TextView) layout.findViewById(R.ViewIds.confirmtext);
+        TextView positive = (TextView) layout.findViewById(R.id.positive);
+        TextView confirmText = (TextView) layout.findViewById(R.id.confirmtext);
 
         UtilFont.setMMText(mContext.getResources().getString(R.string.okexchange), positive, mContext);
         UtilFont.setMMText(item.getCompanyName() + " " + mContext.getResources()
@@ -338,17 +338,17 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
      */
     public class GridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(R.ViewIds.change_token_card)
+        @BindView(R.id.change_token_card)
         public CardView mCardView;
-        @BindView(R.ViewIds.brand_text)
+        @BindView(R.id.brand_text)
         public TextView brand_text;
-        @BindView(R.ViewIds.discount_txt)
+        @BindView(R.id.discount_txt)
         public TextView discount_txt;
-        @BindView(R.ViewIds.change_marks)
+        @BindView(R.id.change_marks)
         public TextView change_marks;
-        @BindView(R.ViewIds.change_txt)
+        @BindView(R.id.change_txt)
         public TextView change_txt;
-        @BindView(R.ViewIds.token_image)
+        @BindView(R.id.token_image)
         public ImageView token_image;
 
 
@@ -365,16 +365,16 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
 
         @Override
         public void onClick(View view) {
-            if (view.getId() == R.ViewIds.change_txt) {
+            if (view.getId() == R.id.change_txt) {
                 // Disabled here so repeated taps cannot start more point checks. checkEnoughPoint
                 // and the popups turn it back on.
                 change_txt.setClickable(false);
                 checkEnoughPoint(mStringList.get(getAdapterPosition()), view);
             }
 
-            if (view.getId() == R.ViewIds.change_token_card || view.getId() == R.ViewIds.token_image
-                    || view.getId() == R.ViewIds.brand_text || view.getId() == R.ViewIds.discount_txt || view.getId()
-                    == R.ViewIds.change_marks) {
+            if (view.getId() == R.id.change_token_card || view.getId() == R.id.token_image
+                    || view.getId() == R.id.brand_text || view.getId() == R.id.discount_txt || view.getId()
+                    == R.id.change_marks) {
                 // Opening the details re-enables the change button on this cell.
                 change_txt.setClickable(true);
                 // No exchange happens on this path, so the ExchangeMessage is built with zero

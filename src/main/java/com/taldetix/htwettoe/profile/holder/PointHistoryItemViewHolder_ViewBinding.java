@@ -25,13 +25,13 @@ public class PointHistoryItemViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if source lacks this id or the view is not of the given type,
     // so the item layout must contain all seven views.
-    target.img_item_point = Utils.findRequiredViewAsType(source, R.ViewIds.img_item_point, "field 'img_item_point'", ImageView.class);
-    target.img_item_point_badge = Utils.findRequiredViewAsType(source, R.ViewIds.img_item_point_badge, "field 'img_item_point_badge'", ImageView.class);
-    target.tv_item_point_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_point_type, "field 'tv_item_point_type'", TextView.class);
-    target.tv_item_point_detail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_point_detail, "field 'tv_item_point_detail'", TextView.class);
-    target.tv_item_pointcount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_pointcount, "field 'tv_item_pointcount'", TextView.class);
-    target.tv_item_pointlabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_pointlabel, "field 'tv_item_pointlabel'", TextView.class);
-    target.pointLayout = Utils.findRequiredViewAsType(source, R.ViewIds.pointLayout, "field 'pointLayout'", LinearLayout.class);
+    target.img_item_point = Utils.findRequiredViewAsType(source, R.id.img_item_point, "field 'img_item_point'", ImageView.class);
+    target.img_item_point_badge = Utils.findRequiredViewAsType(source, R.id.img_item_point_badge, "field 'img_item_point_badge'", ImageView.class);
+    target.tv_item_point_type = Utils.findRequiredViewAsType(source, R.id.tv_item_point_type, "field 'tv_item_point_type'", TextView.class);
+    target.tv_item_point_detail = Utils.findRequiredViewAsType(source, R.id.tv_item_point_detail, "field 'tv_item_point_detail'", TextView.class);
+    target.tv_item_pointcount = Utils.findRequiredViewAsType(source, R.id.tv_item_pointcount, "field 'tv_item_pointcount'", TextView.class);
+    target.tv_item_pointlabel = Utils.findRequiredViewAsType(source, R.id.tv_item_pointlabel, "field 'tv_item_pointlabel'", TextView.class);
+    target.pointLayout = Utils.findRequiredViewAsType(source, R.id.pointLayout, "field 'pointLayout'", LinearLayout.class);
   }
 
   @Override

@@ -50,50 +50,50 @@ import java.util.List;
  */
 public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.profile_layout) public LinearLayout profileLayout;
-    @BindView(R.ViewIds.user_profile_name) public TextView userName;
-    @BindView(R.ViewIds.user_profile_ph) public TextView userPhone;
-    @BindView(R.ViewIds.profile_confirm) public TextView profileConfirm;
-    @BindView(R.ViewIds.user_photo) public CircleImageView userImage;
-    @BindView(R.ViewIds.opp_option_text) public TextView qrOption;
-    @BindView(R.ViewIds.edit_option_text) public TextView editOption;
-    @BindView(R.ViewIds.favourite_option_text) public TextView favouriteOption;
-    @BindView(R.ViewIds.other_option_text) public TextView otherOption;
-    @BindView(R.ViewIds.opp_option_photo) public ImageView opp_option_photo;
-    @BindView(R.ViewIds.edit_option_photo) public ImageView edit_option_photo;
-    @BindView(R.ViewIds.favourite_option_photo) public ImageView favouriteImage;
-    @BindView(R.ViewIds.update_option_photo) public ImageView update_option_photo;
-    @BindView(R.ViewIds.cropbtn) public Button cropbtn;
-    @BindView(R.ViewIds.my_post_title) public TextView postTitle;
-    @BindView(R.ViewIds.user_info_layout) public FlowLayout userInfoLayout;
-    @BindView(R.ViewIds.img_roll) public ImageView badge_image;
-    @BindView(R.ViewIds.badge_borderlayout) public LinearLayout badge_borderlayout;
-    @BindView(R.ViewIds.option_layout) public LinearLayout option_layout;
-    @BindView(R.ViewIds.root_crop_cardlist_recyclerview) public RecyclerView root_crop_cardlist;
-    @BindView(R.ViewIds.owner_crop_title_label) public TextView owner_crop_title_label;
-    @BindView(R.ViewIds.other_user_profileview) public OtherUserProfileView other_user_profileview;
+    @BindView(R.id.profile_layout) public LinearLayout profileLayout;
+    @BindView(R.id.user_profile_name) public TextView userName;
+    @BindView(R.id.user_profile_ph) public TextView userPhone;
+    @BindView(R.id.profile_confirm) public TextView profileConfirm;
+    @BindView(R.id.user_photo) public CircleImageView userImage;
+    @BindView(R.id.opp_option_text) public TextView qrOption;
+    @BindView(R.id.edit_option_text) public TextView editOption;
+    @BindView(R.id.favourite_option_text) public TextView favouriteOption;
+    @BindView(R.id.other_option_text) public TextView otherOption;
+    @BindView(R.id.opp_option_photo) public ImageView opp_option_photo;
+    @BindView(R.id.edit_option_photo) public ImageView edit_option_photo;
+    @BindView(R.id.favourite_option_photo) public ImageView favouriteImage;
+    @BindView(R.id.update_option_photo) public ImageView update_option_photo;
+    @BindView(R.id.cropbtn) public Button cropbtn;
+    @BindView(R.id.my_post_title) public TextView postTitle;
+    @BindView(R.id.user_info_layout) public FlowLayout userInfoLayout;
+    @BindView(R.id.img_roll) public ImageView badge_image;
+    @BindView(R.id.badge_borderlayout) public LinearLayout badge_borderlayout;
+    @BindView(R.id.option_layout) public LinearLayout option_layout;
+    @BindView(R.id.root_crop_cardlist_recyclerview) public RecyclerView root_crop_cardlist;
+    @BindView(R.id.owner_crop_title_label) public TextView owner_crop_title_label;
+    @BindView(R.id.other_user_profileview) public OtherUserProfileView other_user_profileview;
 
     //location sharing view
-    @BindView(R.ViewIds.loc_layout) public LinearLayout loc_layout;
-    @BindView(R.ViewIds.sync_icon) public ImageView loc_refresh;
-    @BindView(R.ViewIds.loc_desc) public TextView loc_desc;
-    @BindView(R.ViewIds.loc_title) public TextView loc_title;
+    @BindView(R.id.loc_layout) public LinearLayout loc_layout;
+    @BindView(R.id.sync_icon) public ImageView loc_refresh;
+    @BindView(R.id.loc_desc) public TextView loc_desc;
+    @BindView(R.id.loc_title) public TextView loc_title;
 
     // plotView
-    @BindView(R.ViewIds.plot_layout) public LinearLayout plot_layout;
-    @BindView(R.ViewIds.plot_title) public TextView plot_title;
-    @BindView(R.ViewIds.plot_add) public Button plot_add;
-    @BindView(R.ViewIds.plot_edit) public Button plot_edit;
+    @BindView(R.id.plot_layout) public LinearLayout plot_layout;
+    @BindView(R.id.plot_title) public TextView plot_title;
+    @BindView(R.id.plot_add) public Button plot_add;
+    @BindView(R.id.plot_edit) public Button plot_edit;
 
-    @BindView(R.ViewIds.userpointbtnview) public UserPointBtnView userPointBtnView;
-    @BindView(R.ViewIds.app_update_badge) public LinearLayout app_update_badge;
+    @BindView(R.id.userpointbtnview) public UserPointBtnView userPointBtnView;
+    @BindView(R.id.app_update_badge) public LinearLayout app_update_badge;
 
     // facebook login alert view
-    @BindView(R.ViewIds.fb_login_alert_text) public TextView fb_login_alert_text;
-    @BindView(R.ViewIds.facebook_login_view) public CardView facebook_login_view;
+    @BindView(R.id.fb_login_alert_text) public TextView fb_login_alert_text;
+    @BindView(R.id.facebook_login_view) public CardView facebook_login_view;
 
-    @BindView(R.ViewIds.requestFarmInputText) public TextView requestFarmInputText ;
-    @BindView(R.ViewIds.startFarmRecordLayout) public CardView startFarmRecordLayout ;
+    @BindView(R.id.requestFarmInputText) public TextView requestFarmInputText ;
+    @BindView(R.id.startFarmRecordLayout) public CardView startFarmRecordLayout ;
 
     public Context context;
 

@@ -21,7 +21,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
 public class ProfilePostViewHolder<T> extends BaseViewHolder<T> {
 
     public Context context;
-    @BindView(R.ViewIds.private_question_list)
+    @BindView(R.id.private_question_list)
     public PrivateQuestionItemView privateQuestionView;
     public SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener commentFeedbackClickListener;
     public PrivateQuestionItemView.CommentHighlightListener commentHighlightListener;

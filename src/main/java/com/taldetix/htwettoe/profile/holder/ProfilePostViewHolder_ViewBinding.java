@@ -21,7 +21,7 @@ public class ProfilePostViewHolder_ViewBinding implements Unbinder {
   public ProfilePostViewHolder_ViewBinding(ProfilePostViewHolder target, View source) {
     this.target = target;
 
-    target.privateQuestionView = Utils.findRequiredViewAsType(source, R.ViewIds.private_question_list, "field 'privateQuestionView'", PrivateQuestionItemView.class);
+    target.privateQuestionView = Utils.findRequiredViewAsType(source, R.id.private_question_list, "field 'privateQuestionView'", PrivateQuestionItemView.class);
   }
 
   @Override

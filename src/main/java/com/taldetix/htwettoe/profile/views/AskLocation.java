@@ -66,7 +66,7 @@ public class AskLocation {
             // re-applied after this call, never before.
             alert.show();
             TextView messageText = alert.findViewById(android.R.id.message);
-            TextView titleText = alert.findViewById(R.ViewIds.alertTitle);
+            TextView titleText = alert.findViewById(R.id.alertTitle);
             // The title view may be missing from the inflated layout, hence the null check.
             if (titleText != null) {
                 UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? context.getResources().getString(R.string.eng_location_title) : context.getResources().getString(R.string.mm_location_title), titleText, context);

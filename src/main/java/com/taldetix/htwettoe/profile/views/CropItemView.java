@@ -30,29 +30,29 @@ import com.bumptech.glide.Glide;
  */
 public class CropItemView extends LinearLayout {
     public Context context;
-    @BindView(R.ViewIds.cropItemLayout)
+    @BindView(R.id.cropItemLayout)
     public CropItemView cropItemLayout;
-    @BindView(R.ViewIds.crop_item_name_textview)
+    @BindView(R.id.crop_item_name_textview)
     public TextView crop_item_name_textview;
-    @BindView(R.ViewIds.crop_item_check_textview)
+    @BindView(R.id.crop_item_check_textview)
     public TextView crop_item_check_textview;
-    @BindView(R.ViewIds.crop_item_ratio_imageview)
+    @BindView(R.id.crop_item_ratio_imageview)
     public RatioImageView crop_item_ratio_imageview;
-    @BindView(R.ViewIds.crop_item_progressbar)
+    @BindView(R.id.crop_item_progressbar)
     public RoundCornerProgressBar crop_item_progressbar;
-    @BindView(R.ViewIds.season_action)
+    @BindView(R.id.season_action)
     public Button season_action;
-    @BindView(R.ViewIds.crop_item_cardview)
+    @BindView(R.id.crop_item_cardview)
     public CardView crop_item_cardview;
-    @BindView(R.ViewIds.season_end_view)
+    @BindView(R.id.season_end_view)
     public RelativeLayout season_end_view;
-    @BindView(R.ViewIds.regular_view)
+    @BindView(R.id.regular_view)
     public LinearLayout regular_view;
-    @BindView(R.ViewIds.crop_name)
+    @BindView(R.id.crop_name)
     public TextView crop_name;
-    @BindView(R.ViewIds.season_end_state)
+    @BindView(R.id.season_end_state)
     public TextView season_end_state_text;
-    @BindView(R.ViewIds.done_status)
+    @BindView(R.id.done_status)
     public TextView done_status;
 
     public CropItemView(Context context) {

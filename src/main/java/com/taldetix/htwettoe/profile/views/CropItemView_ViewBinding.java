@@ -37,18 +37,18 @@ public class CropItemView_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent from source or the view is not of the given
         // class, and the quoted field name appears in that error. This one must be a CropItemView.
-        target.cropItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cropItemLayout, "field 'cropItemLayout'", CropItemView.class);
-        target.crop_item_name_textview = Utils.findRequiredViewAsType(source, R.ViewIds.crop_item_name_textview, "field 'crop_item_name_textview'", TextView.class);
-        target.crop_item_ratio_imageview = Utils.findRequiredViewAsType(source, R.ViewIds.crop_item_ratio_imageview, "field 'crop_item_ratio_imageview'", RatioImageView.class);
-        target.crop_item_check_textview = Utils.findRequiredViewAsType(source, R.ViewIds.crop_item_check_textview, "field 'crop_item_check_textview'", TextView.class);
-        target.crop_item_cardview = Utils.findRequiredViewAsType(source, R.ViewIds.crop_item_cardview, "field 'crop_item_cardview'", CardView.class);
-        target.crop_item_progressbar = Utils.findRequiredViewAsType(source, R.ViewIds.crop_item_progressbar, "field 'crop_item_progressbar'", RoundCornerProgressBar.class);
-        target.crop_name = Utils.findRequiredViewAsType(source, R.ViewIds.crop_name, "field 'crop_name'", TextView.class);
-        target.season_end_state_text = Utils.findRequiredViewAsType(source, R.ViewIds.season_end_state, "field 'season_end_state_text'", TextView.class);
-        target.season_action = Utils.findRequiredViewAsType(source, R.ViewIds.season_action, "field 'season_action'", Button.class);
-        target.season_end_view = Utils.findRequiredViewAsType(source, R.ViewIds.season_end_view, "field 'season_end_view'", RelativeLayout.class);
-        target.regular_view = Utils.findRequiredViewAsType(source, R.ViewIds.regular_view, "field 'regular_view'", LinearLayout.class);
-        target.done_status = Utils.findRequiredViewAsType(source, R.ViewIds.done_status, "field 'done_status'", TextView.class);
+        target.cropItemLayout = Utils.findRequiredViewAsType(source, R.id.cropItemLayout, "field 'cropItemLayout'", CropItemView.class);
+        target.crop_item_name_textview = Utils.findRequiredViewAsType(source, R.id.crop_item_name_textview, "field 'crop_item_name_textview'", TextView.class);
+        target.crop_item_ratio_imageview = Utils.findRequiredViewAsType(source, R.id.crop_item_ratio_imageview, "field 'crop_item_ratio_imageview'", RatioImageView.class);
+        target.crop_item_check_textview = Utils.findRequiredViewAsType(source, R.id.crop_item_check_textview, "field 'crop_item_check_textview'", TextView.class);
+        target.crop_item_cardview = Utils.findRequiredViewAsType(source, R.id.crop_item_cardview, "field 'crop_item_cardview'", CardView.class);
+        target.crop_item_progressbar = Utils.findRequiredViewAsType(source, R.id.crop_item_progressbar, "field 'crop_item_progressbar'", RoundCornerProgressBar.class);
+        target.crop_name = Utils.findRequiredViewAsType(source, R.id.crop_name, "field 'crop_name'", TextView.class);
+        target.season_end_state_text = Utils.findRequiredViewAsType(source, R.id.season_end_state, "field 'season_end_state_text'", TextView.class);
+        target.season_action = Utils.findRequiredViewAsType(source, R.id.season_action, "field 'season_action'", Button.class);
+        target.season_end_view = Utils.findRequiredViewAsType(source, R.id.season_end_view, "field 'season_end_view'", RelativeLayout.class);
+        target.regular_view = Utils.findRequiredViewAsType(source, R.id.regular_view, "field 'regular_view'", LinearLayout.class);
+        target.done_status = Utils.findRequiredViewAsType(source, R.id.done_status, "field 'done_status'", TextView.class);
     }
 
     @Override

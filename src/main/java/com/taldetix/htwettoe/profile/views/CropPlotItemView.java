@@ -33,25 +33,25 @@ import java.util.ArrayList;
  */
 public class CropPlotItemView extends LinearLayout {
 
-    @BindView(R.ViewIds.view_cropdashboard)
+    @BindView(R.id.view_cropdashboard)
     public View view_cropdashboard;
-    @BindView(R.ViewIds.cropDashboardLayout)
+    @BindView(R.id.cropDashboardLayout)
     public CropPlotItemView cropDashboardLayout;
-    @BindView(R.ViewIds.crop_header_label)
+    @BindView(R.id.crop_header_label)
     public TextView crop_header_label;
-    @BindView(R.ViewIds.cropdashboard_recyclerview)
+    @BindView(R.id.cropdashboard_recyclerview)
     public RecyclerView cropdashboard_recyclerview;
-    @BindView(R.ViewIds.crop_input_button)
+    @BindView(R.id.crop_input_button)
     public Button crop_input_button;
-    @BindView(R.ViewIds.dashbardcard)
+    @BindView(R.id.dashbardcard)
     public CardView dashbardcard;
-    @BindView(R.ViewIds.croplist_layout)
+    @BindView(R.id.croplist_layout)
     public LinearLayout croplist_layout;
-    @BindView(R.ViewIds.delete)
+    @BindView(R.id.delete)
     public ImageView delete;
-    @BindView(R.ViewIds.view_season)
+    @BindView(R.id.view_season)
     public Button view_season;
-    @BindView(R.ViewIds.crop_header_label_desc)
+    @BindView(R.id.crop_header_label_desc)
     public TextView crop_header_label_desc;
 
 

@@ -35,17 +35,17 @@ public class CropPlotItemView_ViewBinding implements Unbinder {
 
         // Throws if the id is missing from source or the view is not of the given class. This one
         // must be a CropPlotItemView.
-        target.cropDashboardLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cropDashboardLayout, "field 'cropDashboardLayout'", CropPlotItemView.class);
-        target.crop_header_label = Utils.findRequiredViewAsType(source, R.ViewIds.crop_header_label, "field 'crop_header_label'", TextView.class);
-        target.cropdashboard_recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.cropdashboard_recyclerview, "field 'cropdashboard_recyclerview'", RecyclerView.class);
-        target.crop_input_button = Utils.findRequiredViewAsType(source, R.ViewIds.crop_input_button, "field 'crop_input_button'", Button.class);
+        target.cropDashboardLayout = Utils.findRequiredViewAsType(source, R.id.cropDashboardLayout, "field 'cropDashboardLayout'", CropPlotItemView.class);
+        target.crop_header_label = Utils.findRequiredViewAsType(source, R.id.crop_header_label, "field 'crop_header_label'", TextView.class);
+        target.cropdashboard_recyclerview = Utils.findRequiredViewAsType(source, R.id.cropdashboard_recyclerview, "field 'cropdashboard_recyclerview'", RecyclerView.class);
+        target.crop_input_button = Utils.findRequiredViewAsType(source, R.id.crop_input_button, "field 'crop_input_button'", Button.class);
         // Does no type check, so any View with this id is accepted.
-        target.view_cropdashboard = Utils.findRequiredView(source, R.ViewIds.view_cropdashboard, "field 'view_cropdashboard'");
-        target.dashbardcard = Utils.findRequiredViewAsType(source, R.ViewIds.dashbardcard, "field 'dashbardcard'", CardView.class);
-        target.croplist_layout = Utils.findRequiredViewAsType(source, R.ViewIds.croplist_layout, "field 'croplist_layout'", LinearLayout.class);
-        target.delete = Utils.findRequiredViewAsType(source, R.ViewIds.delete, "field 'delete'", ImageView.class);
-        target.view_season = Utils.findRequiredViewAsType(source, R.ViewIds.view_season, "field 'view_season'", Button.class);
-        target.crop_header_label_desc = Utils.findRequiredViewAsType(source, R.ViewIds.crop_header_label_desc, "field 'crop_header_label_desc'", TextView.class);
+        target.view_cropdashboard = Utils.findRequiredView(source, R.id.view_cropdashboard, "field 'view_cropdashboard'");
+        target.dashbardcard = Utils.findRequiredViewAsType(source, R.id.dashbardcard, "field 'dashbardcard'", CardView.class);
+        target.croplist_layout = Utils.findRequiredViewAsType(source, R.id.croplist_layout, "field 'croplist_layout'", LinearLayout.class);
+        target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageView.class);
+        target.view_season = Utils.findRequiredViewAsType(source, R.id.view_season, "field 'view_season'", Button.class);
+        target.crop_header_label_desc = Utils.findRequiredViewAsType(source, R.id.crop_header_label_desc, "field 'crop_header_label_desc'", TextView.class);
     }
 
     @Override

@@ -24,40 +24,40 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class OtherUserProfileView extends LinearLayout {
 
-    @BindView(R.ViewIds.other_user_photo)
+    @BindView(R.id.other_user_photo)
     public CircleImageView userImage;
 
-    @BindView(R.ViewIds.other_user_img_roll)
+    @BindView(R.id.other_user_img_roll)
     public ImageView badge_image;
 
-    @BindView(R.ViewIds.other_user_profile_name)
+    @BindView(R.id.other_user_profile_name)
     public TextView other_user_profile_name;
 
-    @BindView(R.ViewIds.other_user_position)
+    @BindView(R.id.other_user_position)
     public TextView other_user_position;
 
-    @BindView(R.ViewIds.badge_title)
+    @BindView(R.id.badge_title)
     public TextView badge_title;
 
-    @BindView(R.ViewIds.postcount)
+    @BindView(R.id.postcount)
     public TextView postcount;
 
-    @BindView(R.ViewIds.postcount_label)
+    @BindView(R.id.postcount_label)
     public TextView postcount_label;
 
-    @BindView(R.ViewIds.job_type_label)
+    @BindView(R.id.job_type_label)
     public TextView job_type_label;
 
-    @BindView(R.ViewIds.job_type)
+    @BindView(R.id.job_type)
     public TextView job_type;
 
-    @BindView(R.ViewIds.user_badge_type)
+    @BindView(R.id.user_badge_type)
     public ImageView user_badge_type;
 
-    @BindView(R.ViewIds.other_user_badge_borderlayout)
+    @BindView(R.id.other_user_badge_borderlayout)
     public LinearLayout badge_borderlayout;
 
-    @BindView(R.ViewIds.other_user_profile_layout)
+    @BindView(R.id.other_user_profile_layout)
     public LinearLayout other_user_profile_layout;
 
 

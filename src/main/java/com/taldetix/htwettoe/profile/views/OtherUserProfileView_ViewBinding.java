@@ -34,19 +34,19 @@ public class OtherUserProfileView_ViewBinding implements Unbinder {
 
         // The field name can differ from the id: userImage is found by other_user_photo. A missing
         // id or a wrong class throws, and the error names the field.
-        target.userImage = Utils.findRequiredViewAsType(source, R.ViewIds.other_user_photo, "field 'userImage'", CircleImageView.class);
-        target.badge_image = Utils.findRequiredViewAsType(source, R.ViewIds.other_user_img_roll, "field 'badge_image'", ImageView.class);
-        target.other_user_profile_name = Utils.findRequiredViewAsType(source, R.ViewIds.other_user_profile_name, "field 'other_user_profile_name'", TextView.class);
-        target.other_user_position = Utils.findRequiredViewAsType(source, R.ViewIds.other_user_position, "field 'other_user_position'", TextView.class);
-        target.badge_title = Utils.findRequiredViewAsType(source, R.ViewIds.badge_title, "field 'badge_title'", TextView.class);
-        target.postcount = Utils.findRequiredViewAsType(source, R.ViewIds.postcount, "field 'postcount'", TextView.class);
-        target.postcount_label = Utils.findRequiredViewAsType(source, R.ViewIds.postcount_label, "field 'postcount_label'", TextView.class);
-        target.job_type_label = Utils.findRequiredViewAsType(source, R.ViewIds.job_type_label, "field 'job_type_label'", TextView.class);
-        target.job_type = Utils.findRequiredViewAsType(source, R.ViewIds.job_type, "field 'job_type'", TextView.class);
-        target.user_badge_type = Utils.findRequiredViewAsType(source, R.ViewIds.user_badge_type, "field 'user_badge_type'", ImageView.class);
+        target.userImage = Utils.findRequiredViewAsType(source, R.id.other_user_photo, "field 'userImage'", CircleImageView.class);
+        target.badge_image = Utils.findRequiredViewAsType(source, R.id.other_user_img_roll, "field 'badge_image'", ImageView.class);
+        target.other_user_profile_name = Utils.findRequiredViewAsType(source, R.id.other_user_profile_name, "field 'other_user_profile_name'", TextView.class);
+        target.other_user_position = Utils.findRequiredViewAsType(source, R.id.other_user_position, "field 'other_user_position'", TextView.class);
+        target.badge_title = Utils.findRequiredViewAsType(source, R.id.badge_title, "field 'badge_title'", TextView.class);
+        target.postcount = Utils.findRequiredViewAsType(source, R.id.postcount, "field 'postcount'", TextView.class);
+        target.postcount_label = Utils.findRequiredViewAsType(source, R.id.postcount_label, "field 'postcount_label'", TextView.class);
+        target.job_type_label = Utils.findRequiredViewAsType(source, R.id.job_type_label, "field 'job_type_label'", TextView.class);
+        target.job_type = Utils.findRequiredViewAsType(source, R.id.job_type, "field 'job_type'", TextView.class);
+        target.user_badge_type = Utils.findRequiredViewAsType(source, R.id.user_badge_type, "field 'user_badge_type'", ImageView.class);
         // badge_borderlayout is found by other_user_badge_borderlayout and must be a LinearLayout.
-        target.badge_borderlayout = Utils.findRequiredViewAsType(source, R.ViewIds.other_user_badge_borderlayout, "field 'badge_borderlayout'", LinearLayout.class);
-        target.other_user_profile_layout = Utils.findRequiredViewAsType(source, R.ViewIds.other_user_profile_layout, "field 'other_user_profile_layout'", LinearLayout.class);
+        target.badge_borderlayout = Utils.findRequiredViewAsType(source, R.id.other_user_badge_borderlayout, "field 'badge_borderlayout'", LinearLayout.class);
+        target.other_user_profile_layout = Utils.findRequiredViewAsType(source, R.id.other_user_profile_layout, "field 'other_user_profile_layout'", LinearLayout.class);
     }
 
     @Override

@@ -23,19 +23,19 @@ import com.taldetix.htwettoe.utils.UtilFont;
  */
 public class UserPointBtnView extends ConstraintLayout {
 
-    @BindView(R.ViewIds.reward_label)
+    @BindView(R.id.reward_label)
     public TextView reward_label;
 
-    @BindView(R.ViewIds.tv_point_count)
+    @BindView(R.id.tv_point_count)
     public TextView tv_point_count;
 
-    @BindView(R.ViewIds.img_navigate)
+    @BindView(R.id.img_navigate)
     public ImageView img_navigate;
 
-    @BindView(R.ViewIds.img_star)
+    @BindView(R.id.img_star)
     public ImageView img_star;
 
-    @BindView(R.ViewIds.custom_user_point_layout_id)
+    @BindView(R.id.custom_user_point_layout_id)
     public ConstraintLayout custom_user_point_layout_id;
 
 

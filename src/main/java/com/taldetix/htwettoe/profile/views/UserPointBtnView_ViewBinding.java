@@ -31,11 +31,11 @@ public class UserPointBtnView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if an id is missing or a view has the wrong class, naming the field.
-        target.reward_label = Utils.findRequiredViewAsType(source, R.ViewIds.reward_label, "field 'reward_label'", TextView.class);
-        target.tv_point_count = Utils.findRequiredViewAsType(source, R.ViewIds.tv_point_count, "field 'tv_point_count'", TextView.class);
-        target.img_navigate = Utils.findRequiredViewAsType(source, R.ViewIds.img_navigate, "field 'img_navigate'", ImageView.class);
-        target.img_star = Utils.findRequiredViewAsType(source, R.ViewIds.img_star, "field 'img_star'", ImageView.class);
-        target.custom_user_point_layout_id = Utils.findRequiredViewAsType(source, R.ViewIds.custom_user_point_layout_id, "field 'custom_user_point_layout_id'", ConstraintLayout.class);
+        target.reward_label = Utils.findRequiredViewAsType(source, R.id.reward_label, "field 'reward_label'", TextView.class);
+        target.tv_point_count = Utils.findRequiredViewAsType(source, R.id.tv_point_count, "field 'tv_point_count'", TextView.class);
+        target.img_navigate = Utils.findRequiredViewAsType(source, R.id.img_navigate, "field 'img_navigate'", ImageView.class);
+        target.img_star = Utils.findRequiredViewAsType(source, R.id.img_star, "field 'img_star'", ImageView.class);
+        target.custom_user_point_layout_id = Utils.findRequiredViewAsType(source, R.id.custom_user_point_layout_id, "field 'custom_user_point_layout_id'", ConstraintLayout.class);
     }
 
     @Override

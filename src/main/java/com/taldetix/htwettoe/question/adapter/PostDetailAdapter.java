@@ -131,19 +131,19 @@ public class PostDetailAdapter extends ArrayAdapter {
 
         // The lookups repeat on every bind, recycled views included, so the holder fields always
         // point into this convertView.
-        viewHolder.rootLayout = convertView.findViewById(R.ViewIds.rlayout);
-        viewHolder.audioDetailLayout = convertView.findViewById(R.ViewIds.audiodetail_layout);
-        viewHolder.seekBar = convertView.findViewById(R.ViewIds.seekbar);
-        viewHolder.totalTime = convertView.findViewById(R.ViewIds.totaltime);
-        viewHolder.currentTime = convertView.findViewById(R.ViewIds.currentime);
-        viewHolder.voiceLabel =  convertView.findViewById(R.ViewIds.voice_label);
-        viewHolder.progressBar = convertView.findViewById(R.ViewIds.progressbar);
-        viewHolder.rootLayout = convertView.findViewById(R.ViewIds.rlayout);
-        viewHolder.playRecordButton = convertView.findViewById(R.ViewIds.play_record);
-        viewHolder.playButton = (ImageView) convertView.findViewById(R.ViewIds.play);
-        viewHolder.postText = (TextView) convertView.findViewById(R.ViewIds.post_txt);
-        viewHolder.postListImage = (RatioImageView) convertView.findViewById(R.ViewIds.post_list_img);
-        viewHolder.voiceLayout = convertView.findViewById(R.ViewIds.voice_layout);
+        viewHolder.rootLayout = convertView.findViewById(R.id.rlayout);
+        viewHolder.audioDetailLayout = convertView.findViewById(R.id.audiodetail_layout);
+        viewHolder.seekBar = convertView.findViewById(R.id.seekbar);
+        viewHolder.totalTime = convertView.findViewById(R.id.totaltime);
+        viewHolder.currentTime = convertView.findViewById(R.id.currentime);
+        viewHolder.voiceLabel =  convertView.findViewById(R.id.voice_label);
+        viewHolder.progressBar = convertView.findViewById(R.id.progressbar);
+        viewHolder.rootLayout = convertView.findViewById(R.id.rlayout);
+        viewHolder.playRecordButton = convertView.findViewById(R.id.play_record);
+        viewHolder.playButton = (ImageView) convertView.findViewById(R.id.play);
+        viewHolder.postText = (TextView) convertView.findViewById(R.id.post_txt);
+        viewHolder.postListImage = (RatioImageView) convertView.findViewById(R.id.post_list_img);
+        viewHolder.voiceLayout = convertView.findViewById(R.id.voice_layout);
 
         // Must run before the extension check and before either click listener reads
         // uri_new[position].

@@ -25,18 +25,18 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * of its image name.
  */
 public class MediaViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.post_list_img) public RatioImageView postimages;
-    @BindView(R.ViewIds.post_txt) public TextView post_txt;
-    @BindView(R.ViewIds.play) public ImageView play;
-    @BindView(R.ViewIds.play_record) public ImageView play_record;
-    @BindView(R.ViewIds.progressbar) public ProgressBar progressbar;
-    @BindView(R.ViewIds.voice_label) public TextView voice_label;
-    @BindView(R.ViewIds.currentime) public TextView currentime;
-    @BindView(R.ViewIds.totaltime) public TextView totaltime;
-    @BindView(R.ViewIds.seekbar) public SeekBar seekBar;
-    @BindView(R.ViewIds.audiodetail_layout) public RelativeLayout audiodetail_layout;
-    @BindView(R.ViewIds.rlayout) public RelativeLayout rlayout;
-    @BindView(R.ViewIds.voice_layout) public RelativeLayout voice_layout;
+    @BindView(R.id.post_list_img) public RatioImageView postimages;
+    @BindView(R.id.post_txt) public TextView post_txt;
+    @BindView(R.id.play) public ImageView play;
+    @BindView(R.id.play_record) public ImageView play_record;
+    @BindView(R.id.progressbar) public ProgressBar progressbar;
+    @BindView(R.id.voice_label) public TextView voice_label;
+    @BindView(R.id.currentime) public TextView currentime;
+    @BindView(R.id.totaltime) public TextView totaltime;
+    @BindView(R.id.seekbar) public SeekBar seekBar;
+    @BindView(R.id.audiodetail_layout) public RelativeLayout audiodetail_layout;
+    @BindView(R.id.rlayout) public RelativeLayout rlayout;
+    @BindView(R.id.voice_layout) public RelativeLayout voice_layout;
     public postOnItemClickListener itemClickListener;
     public UploadedPhoto uploadedData;
     public int poistion;

@@ -29,18 +29,18 @@ public class MediaViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted field name is only used in that error message.
-    target.postimages = Utils.findRequiredViewAsType(source, R.ViewIds.post_list_img, "field 'postimages'", RatioImageView.class);
-    target.post_txt = Utils.findRequiredViewAsType(source, R.ViewIds.post_txt, "field 'post_txt'", TextView.class);
-    target.play = Utils.findRequiredViewAsType(source, R.ViewIds.play, "field 'play'", ImageView.class);
-    target.play_record = Utils.findRequiredViewAsType(source, R.ViewIds.play_record, "field 'play_record'", ImageView.class);
-    target.progressbar = Utils.findRequiredViewAsType(source, R.ViewIds.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.voice_label = Utils.findRequiredViewAsType(source, R.ViewIds.voice_label, "field 'voice_label'", TextView.class);
-    target.currentime = Utils.findRequiredViewAsType(source, R.ViewIds.currentime, "field 'currentime'", TextView.class);
-    target.totaltime = Utils.findRequiredViewAsType(source, R.ViewIds.totaltime, "field 'totaltime'", TextView.class);
-    target.seekBar = Utils.findRequiredViewAsType(source, R.ViewIds.seekbar, "field 'seekBar'", SeekBar.class);
-    target.audiodetail_layout = Utils.findRequiredViewAsType(source, R.ViewIds.audiodetail_layout, "field 'audiodetail_layout'", RelativeLayout.class);
-    target.rlayout = Utils.findRequiredViewAsType(source, R.ViewIds.rlayout, "field 'rlayout'", RelativeLayout.class);
-    target.voice_layout = Utils.findRequiredViewAsType(source, R.ViewIds.voice_layout, "field 'voice_layout'", RelativeLayout.class);
+    target.postimages = Utils.findRequiredViewAsType(source, R.id.post_list_img, "field 'postimages'", RatioImageView.class);
+    target.post_txt = Utils.findRequiredViewAsType(source, R.id.post_txt, "field 'post_txt'", TextView.class);
+    target.play = Utils.findRequiredViewAsType(source, R.id.play, "field 'play'", ImageView.class);
+    target.play_record = Utils.findRequiredViewAsType(source, R.id.play_record, "field 'play_record'", ImageView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.voice_label = Utils.findRequiredViewAsType(source, R.id.voice_label, "field 'voice_label'", TextView.class);
+    target.currentime = Utils.findRequiredViewAsType(source, R.id.currentime, "field 'currentime'", TextView.class);
+    target.totaltime = Utils.findRequiredViewAsType(source, R.id.totaltime, "field 'totaltime'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
+    target.audiodetail_layout = Utils.findRequiredViewAsType(source, R.id.audiodetail_layout, "field 'audiodetail_layout'", RelativeLayout.class);
+    target.rlayout = Utils.findRequiredViewAsType(source, R.id.rlayout, "field 'rlayout'", RelativeLayout.class);
+    target.voice_layout = Utils.findRequiredViewAsType(source, R.id.voice_layout, "field 'voice_layout'", RelativeLayout.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class ProductImageViewHolder extends BaseViewHolder<ProductCatalog> {
 
-    @BindView(R.ViewIds.catalog_items_view) public CatalogItemsView catalogItemsView;
+    @BindView(R.id.catalog_items_view) public CatalogItemsView catalogItemsView;
     public LayoutInflater mLayoutInflater;
 
     public ProductImageViewHolder(View itemView, Context context) {

@@ -22,7 +22,7 @@ public class ProductImageViewHolder_ViewBinding implements Unbinder {
   public ProductImageViewHolder_ViewBinding(ProductImageViewHolder target, View source) {
     this.target = target;
 
-    target.catalogItemsView = Utils.findRequiredViewAsType(source, R.ViewIds.catalog_items_view, "field 'catalogItemsView'", CatalogItemsView.class);
+    target.catalogItemsView = Utils.findRequiredViewAsType(source, R.id.catalog_items_view, "field 'catalogItemsView'", CatalogItemsView.class);
   }
 
   /**

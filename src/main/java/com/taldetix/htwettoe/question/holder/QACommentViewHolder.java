@@ -15,7 +15,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class QACommentViewHolder extends BaseViewHolder<Comments> {
 
-    @BindView(R.ViewIds.feedback_view) public CommentFeedbackView feedbackView;
+    @BindView(R.id.feedback_view) public CommentFeedbackView feedbackView;
     public CommentFeedbackView.onCommentFeedbackClickListener commentClickListener;
     public QACommentViewHolder(View itemView,CommentFeedbackView.onCommentFeedbackClickListener commentClickListener) {
         super(itemView);

@@ -21,7 +21,7 @@ public class QACommentViewHolder_ViewBinding implements Unbinder {
   public QACommentViewHolder_ViewBinding(QACommentViewHolder target, View source) {
     this.target = target;
 
-    target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+    target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Header row of a question detail list. All content is handed to QDetailHeaderView.
  */
 public class QDHeaderViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.qd_item_view) public QDetailHeaderView questionHeaderItem;
+    @BindView(R.id.qd_item_view) public QDetailHeaderView questionHeaderItem;
 
     public QDHeaderViewHolder(View itemView) {
         super(itemView);

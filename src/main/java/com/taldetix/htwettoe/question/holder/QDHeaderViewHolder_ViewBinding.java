@@ -21,7 +21,7 @@ public class QDHeaderViewHolder_ViewBinding implements Unbinder {
   public QDHeaderViewHolder_ViewBinding(QDHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.questionHeaderItem = Utils.findRequiredViewAsType(source, R.ViewIds.qd_item_view, "field 'questionHeaderItem'", QDetailHeaderView.class);
+    target.questionHeaderItem = Utils.findRequiredViewAsType(source, R.id.qd_item_view, "field 'questionHeaderItem'", QDetailHeaderView.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class QDetailCommentViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.feedback_view) public CommentFeedbackView feedbackView;
+    @BindView(R.id.feedback_view) public CommentFeedbackView feedbackView;
     public CommentFeedbackView.onCommentFeedbackClickListener commentClickListener;
     public QDetailCommentViewHolder(View itemView,CommentFeedbackView.onCommentFeedbackClickListener commentClickListener) {
         super(itemView);

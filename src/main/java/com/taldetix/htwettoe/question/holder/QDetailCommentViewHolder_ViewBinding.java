@@ -21,7 +21,7 @@ public class QDetailCommentViewHolder_ViewBinding implements Unbinder {
   public QDetailCommentViewHolder_ViewBinding(QDetailCommentViewHolder target, View source) {
     this.target = target;
 
-    target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+    target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
   }
 
   /**

@@ -18,7 +18,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * the item view on every bind.
  */
 public class QuestionViewHolder<T> extends BaseViewHolder<T> {
-    @BindView(R.ViewIds.question_item) public QuestionsItemView questionsItemView;
+    @BindView(R.id.question_item) public QuestionsItemView questionsItemView;
     public QuestionsItemView.MediaClickListener mediaClickListener;
     public SingleCommentFeedbackView.onSingleCommentFeedbackClickListener feedbackClickListener;
     public QuestionsItemView.CommentHighlightListener highlightListener;

@@ -21,7 +21,7 @@ public class QuestionViewHolder_ViewBinding implements Unbinder {
   public QuestionViewHolder_ViewBinding(QuestionViewHolder target, View source) {
     this.target = target;
 
-    target.questionsItemView = Utils.findRequiredViewAsType(source, R.ViewIds.question_item, "field 'questionsItemView'", QuestionsItemView.class);
+    target.questionsItemView = Utils.findRequiredViewAsType(source, R.id.question_item, "field 'questionsItemView'", QuestionsItemView.class);
   }
 
   /**

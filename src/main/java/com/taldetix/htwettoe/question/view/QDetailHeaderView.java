@@ -58,54 +58,54 @@ import me.myatminsoe.mdetect.MMTextView;
  */
 public class QDetailHeaderView<T> extends LinearLayout implements MediaViewHolder.postOnItemClickListener {
 
-    @BindView(R.ViewIds.save_offline)
+    @BindView(R.id.save_offline)
     public ImageView saveOffline;
-    @BindView(R.ViewIds.user_photo)
+    @BindView(R.id.user_photo)
     public CircleImageView profileImage;
-    @BindView(R.ViewIds.badge_borderlayout)
+    @BindView(R.id.badge_borderlayout)
     public LinearLayout badge_borderlayout;
-    @BindView(R.ViewIds.img_roll)
+    @BindView(R.id.img_roll)
     public ImageView badge_image;
-    @BindView(R.ViewIds.badge_type)
+    @BindView(R.id.badge_type)
     public TextView badge_type;
-    @BindView(R.ViewIds.question_user)
+    @BindView(R.id.question_user)
     public TextView username;
-    @BindView(R.ViewIds.isofficial)
+    @BindView(R.id.isofficial)
     public View isofficial;
-    @BindView(R.ViewIds.question_official)
+    @BindView(R.id.question_official)
     public TextView question_official;
-    @BindView(R.ViewIds.post_date)
+    @BindView(R.id.post_date)
     public TextView postdate;
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     public View istimestamp;
-    @BindView(R.ViewIds.time_stamp)
+    @BindView(R.id.time_stamp)
     public TextView time_stamp;
-    @BindView(R.ViewIds.unit)
+    @BindView(R.id.unit)
     public TextView timeunit;
-    @BindView(R.ViewIds.view2)
+    @BindView(R.id.view2)
     public View islocation;
-    @BindView(R.ViewIds.location)
+    @BindView(R.id.location)
     public TextView location;
-    @BindView(R.ViewIds.question_name)
+    @BindView(R.id.question_name)
     public TextView questiontxt;
-    @BindView(R.ViewIds.post_popup_item_list)
+    @BindView(R.id.post_popup_item_list)
     public RecyclerView postItemList;
-    @BindView(R.ViewIds.catalogsview)
+    @BindView(R.id.catalogsview)
     public LinearLayout catalogsView;
-    @BindView(R.ViewIds.catalog_title)
+    @BindView(R.id.catalog_title)
     public MMTextView headertitle;
-    @BindView(R.ViewIds.product_cataloglist)
+    @BindView(R.id.product_cataloglist)
     public RecyclerView cataloglist;
-    @BindView(R.ViewIds.like_view)
+    @BindView(R.id.like_view)
     public LikeView likeView;
-    @BindView(R.ViewIds.comment_view)
+    @BindView(R.id.comment_view)
     public CommentView commentView;
-    @BindView(R.ViewIds.save_view)
+    @BindView(R.id.save_view)
     public SaveView saveView;
 
-    @BindView(R.ViewIds.myShimmer_view_container)
+    @BindView(R.id.myShimmer_view_container)
     public ShimmerFrameLayout mShimmerViewContainer;
-    @BindView(R.ViewIds.myShimmerItemLayout)
+    @BindView(R.id.myShimmerItemLayout)
     public LinearLayout shimmerItemLayout;
 
     public Context context;

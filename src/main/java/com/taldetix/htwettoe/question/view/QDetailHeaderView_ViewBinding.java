@@ -41,31 +41,31 @@ public class QDetailHeaderView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has the wrong type. The error message
     // names the field, so a layout change fails at bind time rather than at first use.
-    target.saveOffline = Utils.findRequiredViewAsType(source, R.ViewIds.save_offline, "field 'saveOffline'", ImageView.class);
-    target.profileImage = Utils.findRequiredViewAsType(source, R.ViewIds.user_photo, "field 'profileImage'", CircleImageView.class);
-    target.badge_borderlayout = Utils.findRequiredViewAsType(source, R.ViewIds.badge_borderlayout, "field 'badge_borderlayout'", LinearLayout.class);
-    target.badge_image = Utils.findRequiredViewAsType(source, R.ViewIds.img_roll, "field 'badge_image'", ImageView.class);
-    target.badge_type = Utils.findRequiredViewAsType(source, R.ViewIds.badge_type, "field 'badge_type'", TextView.class);
-    target.username = Utils.findRequiredViewAsType(source, R.ViewIds.question_user, "field 'username'", TextView.class);
+    target.saveOffline = Utils.findRequiredViewAsType(source, R.id.save_offline, "field 'saveOffline'", ImageView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.user_photo, "field 'profileImage'", CircleImageView.class);
+    target.badge_borderlayout = Utils.findRequiredViewAsType(source, R.id.badge_borderlayout, "field 'badge_borderlayout'", LinearLayout.class);
+    target.badge_image = Utils.findRequiredViewAsType(source, R.id.img_roll, "field 'badge_image'", ImageView.class);
+    target.badge_type = Utils.findRequiredViewAsType(source, R.id.badge_type, "field 'badge_type'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.question_user, "field 'username'", TextView.class);
     // These three fields are plain Views, so no type check is made.
-    target.isofficial = Utils.findRequiredView(source, R.ViewIds.isofficial, "field 'isofficial'");
-    target.question_official = Utils.findRequiredViewAsType(source, R.ViewIds.question_official, "field 'question_official'", TextView.class);
-    target.postdate = Utils.findRequiredViewAsType(source, R.ViewIds.post_date, "field 'postdate'", TextView.class);
-    target.istimestamp = Utils.findRequiredView(source, R.ViewIds.view, "field 'istimestamp'");
-    target.time_stamp = Utils.findRequiredViewAsType(source, R.ViewIds.time_stamp, "field 'time_stamp'", TextView.class);
-    target.timeunit = Utils.findRequiredViewAsType(source, R.ViewIds.unit, "field 'timeunit'", TextView.class);
-    target.islocation = Utils.findRequiredView(source, R.ViewIds.view2, "field 'islocation'");
-    target.location = Utils.findRequiredViewAsType(source, R.ViewIds.location, "field 'location'", TextView.class);
-    target.questiontxt = Utils.findRequiredViewAsType(source, R.ViewIds.question_name, "field 'questiontxt'", TextView.class);
-    target.postItemList = Utils.findRequiredViewAsType(source, R.ViewIds.post_popup_item_list, "field 'postItemList'", RecyclerView.class);
-    target.catalogsView = Utils.findRequiredViewAsType(source, R.ViewIds.catalogsview, "field 'catalogsView'", LinearLayout.class);
-    target.headertitle = Utils.findRequiredViewAsType(source, R.ViewIds.catalog_title, "field 'headertitle'", MMTextView.class);
-    target.cataloglist = Utils.findRequiredViewAsType(source, R.ViewIds.product_cataloglist, "field 'cataloglist'", RecyclerView.class);
-    target.likeView = Utils.findRequiredViewAsType(source, R.ViewIds.like_view, "field 'likeView'", LikeView.class);
-    target.commentView = Utils.findRequiredViewAsType(source, R.ViewIds.comment_view, "field 'commentView'", CommentView.class);
-    target.saveView = Utils.findRequiredViewAsType(source, R.ViewIds.save_view, "field 'saveView'", SaveView.class);
-    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-    target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
+    target.isofficial = Utils.findRequiredView(source, R.id.isofficial, "field 'isofficial'");
+    target.question_official = Utils.findRequiredViewAsType(source, R.id.question_official, "field 'question_official'", TextView.class);
+    target.postdate = Utils.findRequiredViewAsType(source, R.id.post_date, "field 'postdate'", TextView.class);
+    target.istimestamp = Utils.findRequiredView(source, R.id.view, "field 'istimestamp'");
+    target.time_stamp = Utils.findRequiredViewAsType(source, R.id.time_stamp, "field 'time_stamp'", TextView.class);
+    target.timeunit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'timeunit'", TextView.class);
+    target.islocation = Utils.findRequiredView(source, R.id.view2, "field 'islocation'");
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.questiontxt = Utils.findRequiredViewAsType(source, R.id.question_name, "field 'questiontxt'", TextView.class);
+    target.postItemList = Utils.findRequiredViewAsType(source, R.id.post_popup_item_list, "field 'postItemList'", RecyclerView.class);
+    target.catalogsView = Utils.findRequiredViewAsType(source, R.id.catalogsview, "field 'catalogsView'", LinearLayout.class);
+    target.headertitle = Utils.findRequiredViewAsType(source, R.id.catalog_title, "field 'headertitle'", MMTextView.class);
+    target.cataloglist = Utils.findRequiredViewAsType(source, R.id.product_cataloglist, "field 'cataloglist'", RecyclerView.class);
+    target.likeView = Utils.findRequiredViewAsType(source, R.id.like_view, "field 'likeView'", LikeView.class);
+    target.commentView = Utils.findRequiredViewAsType(source, R.id.comment_view, "field 'commentView'", CommentView.class);
+    target.saveView = Utils.findRequiredViewAsType(source, R.id.save_view, "field 'saveView'", SaveView.class);
+    target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+    target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.id.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
   }
 
   @Override

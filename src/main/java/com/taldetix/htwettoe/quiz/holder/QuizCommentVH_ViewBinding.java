@@ -23,7 +23,7 @@ public class QuizCommentVH_ViewBinding implements Unbinder {
 
         // Throws if no view with this id exists or it is not a CommentFeedbackView. The message
         // names the field.
-        target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+        target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
     }
 
     @Override

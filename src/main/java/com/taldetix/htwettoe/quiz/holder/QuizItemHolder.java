@@ -31,13 +31,13 @@ public class QuizItemHolder<T> extends BaseViewHolder<T> {
     public ShareView.ShareActionListener shareActionListener;
     public SaveView.SaveActionListener saveActionListener;
 
-    @BindView(R.ViewIds.quiz_item_header)
+    @BindView(R.id.quiz_item_header)
     public LinearLayout quizItem;
 
-    @BindView(R.ViewIds.myShimmer_view_container)
+    @BindView(R.id.myShimmer_view_container)
     public ShimmerFrameLayout mShimmerViewContainer;
 
-    @BindView(R.ViewIds.myShimmerItemLayout)
+    @BindView(R.id.myShimmerItemLayout)
     public LinearLayout shimmerItemLayout;
 
     public QuizItemHolder(View itemView, LikeView.LikeActionListener postLikeActionListener,

@@ -23,9 +23,9 @@ public class QuizItemHolder_ViewBinding implements Unbinder {
     public QuizItemHolder_ViewBinding(QuizItemHolder target, View source) {
         this.target = target;
 
-        target.quizItem = Utils.findRequiredViewAsType(source, R.ViewIds.quiz_item_header, "field 'quizItem'", LinearLayout.class);
-        target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-        target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
+        target.quizItem = Utils.findRequiredViewAsType(source, R.id.quiz_item_header, "field 'quizItem'", LinearLayout.class);
+        target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+        target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.id.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class QuizListViewHolder<T> extends BaseViewHolder<T> {
     public QuizListItem.QuizListListener quizListListener;
     private ArrayList<Quiz> quizList = new ArrayList<>();
 
-    @BindView(R.ViewIds.quiz_list)
+    @BindView(R.id.quiz_list)
     public QuizListItem quizListHolder;
 
     public QuizListViewHolder(View itemView, QuizListItem.QuizListListener quizListListener){

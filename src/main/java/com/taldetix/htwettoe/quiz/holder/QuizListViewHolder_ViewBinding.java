@@ -21,7 +21,7 @@ public class QuizListViewHolder_ViewBinding implements Unbinder {
     public QuizListViewHolder_ViewBinding(QuizListViewHolder target, View source) {
         this.target = target;
 
-        target.quizListHolder = Utils.findRequiredViewAsType(source, R.ViewIds.quiz_list, "field 'quizListHolder'", QuizListItem.class);
+        target.quizListHolder = Utils.findRequiredViewAsType(source, R.id.quiz_list, "field 'quizListHolder'", QuizListItem.class);
     }
 
     @Override

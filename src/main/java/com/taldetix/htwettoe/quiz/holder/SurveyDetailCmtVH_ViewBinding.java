@@ -21,7 +21,7 @@ public class SurveyDetailCmtVH_ViewBinding implements Unbinder {
     public SurveyDetailCmtVH_ViewBinding(SurveyDetailCmtVH target, View source) {
         this.target = target;
 
-        target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+        target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
     }
 
     @Override

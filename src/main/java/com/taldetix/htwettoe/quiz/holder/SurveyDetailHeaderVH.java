@@ -17,13 +17,13 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class SurveyDetailHeaderVH<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.survey_item_header)
+    @BindView(R.id.survey_item_header)
     public LinearLayout surveyItemHeader;
 
-    @BindView(R.ViewIds.myShimmer_view_container)
+    @BindView(R.id.myShimmer_view_container)
     public ShimmerFrameLayout mShimmerViewContainer;
 
-    @BindView(R.ViewIds.myShimmerItemLayout)
+    @BindView(R.id.myShimmerItemLayout)
     public LinearLayout shimmerItemLayout;
 
     public SurveyDetailHeaderVH(View itemView) {

@@ -23,9 +23,9 @@ public class SurveyDetailHeaderVH_ViewBinding implements Unbinder {
     public SurveyDetailHeaderVH_ViewBinding(SurveyDetailHeaderVH target, View source) {
         this.target = target;
 
-        target.surveyItemHeader = Utils.findRequiredViewAsType(source, R.ViewIds.survey_item_header, "field 'surveyItemHeader'", LinearLayout.class);
-        target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
-        target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
+        target.surveyItemHeader = Utils.findRequiredViewAsType(source, R.id.survey_item_header, "field 'surveyItemHeader'", LinearLayout.class);
+        target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.myShimmer_view_container, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
+        target.shimmerItemLayout = Utils.findRequiredViewAsType(source, R.id.myShimmerItemLayout, "field 'shimmerItemLayout'", LinearLayout.class);
     }
 
     @Override

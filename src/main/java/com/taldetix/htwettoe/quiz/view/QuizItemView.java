@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetix.htwettoe.R;
-import com.taldetix.htwettoe.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.entity.quiz.Quiz;
 import com.taldetix.htwettoe.general.view.CommentView;
 import com.taldetix.htwettoe.general.view.LikeView;
@@ -39,39 +39,39 @@ import java.util.ArrayList;
  */
 public class QuizItemView extends LinearLayout implements QuizListItem.QuizListListener {
 
-    @BindView(ViewIds.quizView)
+    @BindView(R.id.quizView)
     public LinearLayout quizView;
-    @BindView(ViewIds.quiz_main_title)
+    @BindView(R.id.quiz_main_title)
     public TextView qMainTitle;
-    @BindView(ViewIds.quiz_title)
+    @BindView(R.id.quiz_title)
     public TextView qTitle;
-    @BindView(ViewIds.quiz_question)
+    @BindView(R.id.quiz_question)
     public TextView qQuestion;
-    @BindView(ViewIds.quiz_photo)
+    @BindView(R.id.quiz_photo)
     public CircleImageView quizLogo;
-    @BindView(ViewIds.quiz_img)
+    @BindView(R.id.quiz_img)
     public RatioImageView quizImage;
-    @BindView(ViewIds.quiz_items_list)
+    @BindView(R.id.quiz_items_list)
     public RecyclerView quizItems;
-    @BindView(ViewIds.like_quiz_view)
+    @BindView(R.id.like_quiz_view)
     public LikeView likeQuiz;
-    @BindView(ViewIds.quiz_comment_view)
+    @BindView(R.id.quiz_comment_view)
     public CommentView commentQuiz;
-    @BindView(ViewIds.share_view)
+    @BindView(R.id.share_view)
     public ShareView shareView;
-    @BindView(ViewIds.quiz_answer_btn)
+    @BindView(R.id.quiz_answer_btn)
     public TextView quizAnswer;
-    @BindView(ViewIds.quiz_result_view)
+    @BindView(R.id.quiz_result_view)
     public LinearLayout quizResultView;
-    @BindView(ViewIds.quiz_result_title)
+    @BindView(R.id.quiz_result_title)
     public TextView quizResultTitle;
-    @BindView(ViewIds.quiz_result_body)
+    @BindView(R.id.quiz_result_body)
     public TextView getQuizResultBody;
-    @BindView(ViewIds.quiz_text_bottomLine)
+    @BindView(R.id.quiz_text_bottomLine)
     public View quizTextBottomLine;
-    @BindView(ViewIds.bottomLayout)
+    @BindView(R.id.bottomLayout)
     public LinearLayout bottomLayout;
-    @BindView(ViewIds.quiz_text_cardview)
+    @BindView(R.id.quiz_text_cardview)
     public CardView quiz_text_cardview;
 
     public ArrayList<Long> selectedIds;

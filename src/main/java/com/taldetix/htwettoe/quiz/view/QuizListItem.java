@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetix.htwettoe.R;
-import com.taldetix.htwettoe.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.entity.quiz.Quiz;
 import com.taldetix.htwettoe.utils.UtilFont;
 
@@ -25,11 +25,11 @@ import com.taldetix.htwettoe.utils.UtilFont;
  */
 public class QuizListItem extends LinearLayout {
 
-    @BindView(ViewIds.quiz_text)
+    @BindView(R.id.quiz_text)
     public TextView quizText;
-    @BindView(ViewIds.quiz_radio)
+    @BindView(R.id.quiz_radio)
     public RadioButton quizRadio;
-    @BindView(ViewIds.quizListLayout)
+    @BindView(R.id.quizListLayout)
     public LinearLayout quizListLayout;
 
     public QuizListListener listener;

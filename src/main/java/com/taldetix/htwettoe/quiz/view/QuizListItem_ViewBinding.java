@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taldetix.htwettoe.ViewIds;
+import com.taldetix.htwettoe.R;
 
 /**
  * Fills the QuizListItem fields by id and clears them again on unbind.
@@ -29,9 +29,9 @@ public class QuizListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or of another type.
-    target.quizText = Utils.findRequiredViewAsType(source, ViewIds.quiz_text, "field 'quizText'", TextView.class);
-    target.quizRadio = Utils.findRequiredViewAsType(source, ViewIds.quiz_radio, "field 'quizRadio'", RadioButton.class);
-    target.quizListLayout = Utils.findRequiredViewAsType(source, ViewIds.quizListLayout, "field 'quizListLayout'", LinearLayout.class);
+    target.quizText = Utils.findRequiredViewAsType(source, R.id.quiz_text, "field 'quizText'", TextView.class);
+    target.quizRadio = Utils.findRequiredViewAsType(source, R.id.quiz_radio, "field 'quizRadio'", RadioButton.class);
+    target.quizListLayout = Utils.findRequiredViewAsType(source, R.id.quizListLayout, "field 'quizListLayout'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class SavedViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.saved_item)
+    @BindView(R.id.saved_item)
     public SavedView savedView;
     public SavedData savedData;
     public SavedView.SavedClickListener clickListener;

@@ -22,7 +22,7 @@ public class SavedViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the row layout has no saved_item of type SavedView.
-    target.savedView = Utils.findRequiredViewAsType(source, R.ViewIds.saved_item, "field 'savedView'", SavedView.class);
+    target.savedView = Utils.findRequiredViewAsType(source, R.id.saved_item, "field 'savedView'", SavedView.class);
   }
 
   @Override

@@ -25,18 +25,18 @@ import com.sample.shared.utils.mmfont.FontConverter;
  * inflation finishes.
  */
 public class SavedView extends RelativeLayout {
-    @BindView(R.ViewIds.saved_img)
+    @BindView(R.id.saved_img)
     public ImageView savedImg;
-    @BindView(R.ViewIds.savedTitle)
+    @BindView(R.id.savedTitle)
     public TextView savedTitle;
 
-    @BindView(R.ViewIds.savedDescription)
+    @BindView(R.id.savedDescription)
     public TextView savedDescription;
-    @BindView(R.ViewIds.Date)
+    @BindView(R.id.Date)
     public TextView postDate;
-    @BindView(R.ViewIds.UserName)
+    @BindView(R.id.UserName)
     public TextView UserName;
-    @BindView(R.ViewIds.savedType)
+    @BindView(R.id.savedType)
     public TextView savedType;
 
     public SavedData savedData;

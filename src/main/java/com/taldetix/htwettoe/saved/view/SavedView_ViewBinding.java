@@ -30,12 +30,12 @@ public class SavedView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so saved_item must
     // contain all six views.
-    target.savedTitle = Utils.findRequiredViewAsType(source, R.ViewIds.savedTitle, "field 'savedTitle'", TextView.class);
-    target.savedDescription = Utils.findRequiredViewAsType(source, R.ViewIds.savedDescription, "field 'savedDescription'", TextView.class);
-    target.UserName = Utils.findRequiredViewAsType(source, R.ViewIds.UserName, "field 'UserName'", TextView.class);
-    target.savedType = Utils.findRequiredViewAsType(source, R.ViewIds.savedType, "field 'savedType'", TextView.class);
-    target.postDate = Utils.findRequiredViewAsType(source, R.ViewIds.Date, "field 'postDate'", TextView.class);
-    target.savedImg = Utils.findRequiredViewAsType(source, R.ViewIds.saved_img, "field 'savedImg'", ImageView.class);
+    target.savedTitle = Utils.findRequiredViewAsType(source, R.id.savedTitle, "field 'savedTitle'", TextView.class);
+    target.savedDescription = Utils.findRequiredViewAsType(source, R.id.savedDescription, "field 'savedDescription'", TextView.class);
+    target.UserName = Utils.findRequiredViewAsType(source, R.id.UserName, "field 'UserName'", TextView.class);
+    target.savedType = Utils.findRequiredViewAsType(source, R.id.savedType, "field 'savedType'", TextView.class);
+    target.postDate = Utils.findRequiredViewAsType(source, R.id.Date, "field 'postDate'", TextView.class);
+    target.savedImg = Utils.findRequiredViewAsType(source, R.id.saved_img, "field 'savedImg'", ImageView.class);
   }
 
   @Override

@@ -47,14 +47,14 @@ public class ExoPlayerDetailActivity extends AppCompatActivity {
     public boolean playWhenReady = true;
     public int currentWindow = 0;
     public long playbackPosition = 0;
-    @BindView(R.ViewIds.headertv)
+    @BindView(R.id.headertv)
     public AppCompatTextView headertv;
-    @BindView(R.ViewIds.cross_im)
+    @BindView(R.id.cross_im)
     public AppCompatImageView cross_im;
     public long mCurrentMillis;
-    @BindView(R.ViewIds.video_view)
+    @BindView(R.id.video_view)
     public PlayerView playerview;
-    @BindView(R.ViewIds.video_progressbar)
+    @BindView(R.id.video_progressbar)
     public ProgressBar progressBar;
 
 

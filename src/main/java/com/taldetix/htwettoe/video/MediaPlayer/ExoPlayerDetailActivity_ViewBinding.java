@@ -32,10 +32,10 @@ public class ExoPlayerDetailActivity_ViewBinding implements Unbinder {
 
     // Throws if an id is missing or its view is not of the given class, which keeps the fields
     // non-null after binding.
-    target.playerview = Utils.findRequiredViewAsType(source, R.ViewIds.video_view, "field 'playerview'", PlayerView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.video_progressbar, "field 'progressBar'", ProgressBar.class);
-    target.headertv = Utils.findRequiredViewAsType(source, R.ViewIds.headertv, "field 'headertv'", AppCompatTextView.class);
-    target.cross_im = Utils.findRequiredViewAsType(source, R.ViewIds.cross_im, "field 'cross_im'", AppCompatImageView.class);
+    target.playerview = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'playerview'", PlayerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.video_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.headertv = Utils.findRequiredViewAsType(source, R.id.headertv, "field 'headertv'", AppCompatTextView.class);
+    target.cross_im = Utils.findRequiredViewAsType(source, R.id.cross_im, "field 'cross_im'", AppCompatImageView.class);
   }
 
   @Override

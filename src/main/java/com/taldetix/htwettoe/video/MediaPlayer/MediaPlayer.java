@@ -22,11 +22,11 @@ import com.taldetix.htwettoe.utils.UtilFont;
  * for five seconds after a touch.
  */
 public class MediaPlayer extends AppCompatActivity implements VideoViewFragment.FragmentClickListener {
-    @BindView(R.ViewIds.back_icon)
+    @BindView(R.id.back_icon)
     public ImageView back;
-    @BindView(R.ViewIds.video_viewlabel)
+    @BindView(R.id.video_viewlabel)
     public TextView label;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public static boolean applyFix = true;
     public static boolean controltoolbar = false;
@@ -79,7 +79,7 @@ public class MediaPlayer extends AppCompatActivity implements VideoViewFragment.
         // The fragment is declared in the layout and found by id. onPause and onResume call it
         // directly, so the layout must contain it.
         videoPlayerFragment = (VideoViewFragment)
-                getSupportFragmentManager().findFragmentById(R.ViewIds.fragment_video_player);
+                getSupportFragmentManager().findFragmentById(R.id.fragment_video_player);
     }
 
 

@@ -21,7 +21,7 @@ public class VCViewHolder_ViewBinding implements Unbinder {
   public VCViewHolder_ViewBinding(VCViewHolder target, View source) {
     this.target = target;
 
-    target.feedbackView = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
+    target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback_view, "field 'feedbackView'", CommentFeedbackView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class VideoHDOneVH<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.vc_item_view)
+    @BindView(R.id.vc_item_view)
     public VideoHDOne videoItem;
 
     public LikeView.LikeActionListener postLikeActionListener;

@@ -21,7 +21,7 @@ public class VideoHDOneVH_ViewBinding implements Unbinder {
   public VideoHDOneVH_ViewBinding(VideoHDOneVH target, View source) {
     this.target = target;
 
-    target.videoItem = Utils.findRequiredViewAsType(source, R.ViewIds.vc_item_view, "field 'videoItem'", VideoHDOne.class);
+    target.videoItem = Utils.findRequiredViewAsType(source, R.id.vc_item_view, "field 'videoItem'", VideoHDOne.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class VideoHDTwoVH<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.vc_item_view)
+    @BindView(R.id.vc_item_view)
     public VideoHDTwo videoItem;
 
     public Boolean extraFlag;

@@ -21,7 +21,7 @@ public class VideoHDTwoVH_ViewBinding implements Unbinder {
   public VideoHDTwoVH_ViewBinding(VideoHDTwoVH target, View source) {
     this.target = target;
 
-    target.videoItem = Utils.findRequiredViewAsType(source, R.ViewIds.vc_item_view, "field 'videoItem'", VideoHDTwo.class);
+    target.videoItem = Utils.findRequiredViewAsType(source, R.id.vc_item_view, "field 'videoItem'", VideoHDTwo.class);
   }
 
   @Override

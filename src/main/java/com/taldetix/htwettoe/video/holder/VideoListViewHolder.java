@@ -24,7 +24,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  */
 public class VideoListViewHolder<T> extends BaseViewHolder<T> {
 
-    @BindView(R.ViewIds.video_list)
+    @BindView(R.id.video_list)
     public LinearLayout videoList;
     public CarouselAdsItemView.AdsCarouselClickListener adsCarouselClickListener;
     public BannerAdsItemView.AdsBannerClickListener adsBannerClickListener;

@@ -21,7 +21,7 @@ public class VideoListViewHolder_ViewBinding implements Unbinder {
   public VideoListViewHolder_ViewBinding(VideoListViewHolder target, View source) {
     this.target = target;
 
-    target.videoList = Utils.findRequiredViewAsType(source, R.ViewIds.video_list, "field 'videoList'", LinearLayout.class);
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.video_list, "field 'videoList'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
  * position 0 and a null deep-link preview.
  */
 public class VideosCommentViewHolder extends BaseViewHolder<Comments> {
-    @BindView(R.ViewIds.feedback_view)
+    @BindView(R.id.feedback_view)
     public CommentFeedbackView feedbackView;
     public CommentFeedbackView.onCommentFeedbackClickListener feedbackClickListener;
 

@@ -58,8 +58,8 @@ public class VideoItemView_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent, and the quoted text names the field and
         // method in that error. The view is looked up once, then cast for the field and reused for
         // the listener, so both refer to the same view.
-        view = Utils.findRequiredView(source, R.ViewIds.video_photo, "field 'videoThumbnail' and method 'videoThumbnailClick'");
-        target.videoThumbnail = Utils.castView(view, R.ViewIds.video_photo, "field 'videoThumbnail'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.video_photo, "field 'videoThumbnail' and method 'videoThumbnailClick'");
+        target.videoThumbnail = Utils.castView(view, R.id.video_photo, "field 'videoThumbnail'", ImageView.class);
         videoThumbnailView = view;
         // A debounced listener drops a tap that arrives before the next main-loop pass, so a quick
         // double tap calls videoThumbnailClick() only once.
@@ -70,9 +70,9 @@ public class VideoItemView_ViewBinding implements Unbinder {
             }
         });
         // This view has no click method, so it is found and cast in a single call.
-        target.videoPlayImg = Utils.findRequiredViewAsType(source, R.ViewIds.video_play, "field 'videoPlayImg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.video_file_name, "field 'videoName' and method 'videoTitleClick'");
-        target.videoName = Utils.castView(view, R.ViewIds.video_file_name, "field 'videoName'", TextView.class);
+        target.videoPlayImg = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'videoPlayImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.video_file_name, "field 'videoName' and method 'videoTitleClick'");
+        target.videoName = Utils.castView(view, R.id.video_file_name, "field 'videoName'", TextView.class);
         videoNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class VideoItemView_ViewBinding implements Unbinder {
                 target.videoTitleClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.video_post_time, "field 'videoPostDate' and method 'videoPostDateClick'");
-        target.videoPostDate = Utils.castView(view, R.ViewIds.video_post_time, "field 'videoPostDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.video_post_time, "field 'videoPostDate' and method 'videoPostDateClick'");
+        target.videoPostDate = Utils.castView(view, R.id.video_post_time, "field 'videoPostDate'", TextView.class);
         videoPostDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class VideoItemView_ViewBinding implements Unbinder {
                 target.videoPostDateClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.video_time, "field 'videoDuration' and method 'videoDurationClick'");
-        target.videoDuration = Utils.castView(view, R.ViewIds.video_time, "field 'videoDuration'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.video_time, "field 'videoDuration' and method 'videoDurationClick'");
+        target.videoDuration = Utils.castView(view, R.id.video_time, "field 'videoDuration'", TextView.class);
         videoDurationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +98,8 @@ public class VideoItemView_ViewBinding implements Unbinder {
                 target.videoDurationClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.video_size, "field 'videoSize' and method 'videoSizeonClick'");
-        target.videoSize = Utils.castView(view, R.ViewIds.video_size, "field 'videoSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.video_size, "field 'videoSize' and method 'videoSizeonClick'");
+        target.videoSize = Utils.castView(view, R.id.video_size, "field 'videoSize'", TextView.class);
         videoSizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,27 +107,27 @@ public class VideoItemView_ViewBinding implements Unbinder {
                 target.videoSizeonClick();
             }
         });
-        target.likeVideoView = Utils.findRequiredViewAsType(source, R.ViewIds.like_video_view, "field 'likeVideoView'", LikeView.class);
-        target.shareVideoView = Utils.findRequiredViewAsType(source, R.ViewIds.share_video_view, "field 'shareVideoView'", ShareView.class);
-        target.saveVideoView = Utils.findRequiredViewAsType(source, R.ViewIds.save_video_view, "field 'saveVideoView'", SaveView.class);
-        target.date_company_layout = Utils.findRequiredViewAsType(source, R.ViewIds.date_company_technical, "field 'date_company_layout'", LinearLayout.class);
-        target.tdate = Utils.findRequiredViewAsType(source, R.ViewIds.tdate, "field 'tdate'", TextView.class);
-        target.tName = Utils.findRequiredViewAsType(source, R.ViewIds.tName, "field 'tName'", TextView.class);
-        target.techincal = Utils.findRequiredViewAsType(source, R.ViewIds.techincal, "field 'techincal'", TextView.class);
+        target.likeVideoView = Utils.findRequiredViewAsType(source, R.id.like_video_view, "field 'likeVideoView'", LikeView.class);
+        target.shareVideoView = Utils.findRequiredViewAsType(source, R.id.share_video_view, "field 'shareVideoView'", ShareView.class);
+        target.saveVideoView = Utils.findRequiredViewAsType(source, R.id.save_video_view, "field 'saveVideoView'", SaveView.class);
+        target.date_company_layout = Utils.findRequiredViewAsType(source, R.id.date_company_technical, "field 'date_company_layout'", LinearLayout.class);
+        target.tdate = Utils.findRequiredViewAsType(source, R.id.tdate, "field 'tdate'", TextView.class);
+        target.tName = Utils.findRequiredViewAsType(source, R.id.tName, "field 'tName'", TextView.class);
+        target.techincal = Utils.findRequiredViewAsType(source, R.id.techincal, "field 'techincal'", TextView.class);
         // tNameDot is kept as a plain View, so no cast is applied.
-        target.tNameDot = Utils.findRequiredView(source, R.ViewIds.tNameDot, "field 'tNameDot'");
-        target.text_save = Utils.findRequiredViewAsType(source, R.ViewIds.text_save, "field 'text_save'", TextView.class);
-        target.commentView = Utils.findRequiredViewAsType(source, R.ViewIds.video_comment_view, "field 'commentView'", CommentView.class);
-        target.bottomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.video_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
-        target.tMainTitle = Utils.findRequiredViewAsType(source, R.ViewIds.video_main_title, "field 'tMainTitle'", TextView.class);
-        target.tTitle = Utils.findRequiredViewAsType(source, R.ViewIds.video_title, "field 'tTitle'", TextView.class);
-        target.profileImage = Utils.findRequiredViewAsType(source, R.ViewIds.user_photo, "field 'profileImage'", ImageView.class);
+        target.tNameDot = Utils.findRequiredView(source, R.id.tNameDot, "field 'tNameDot'");
+        target.text_save = Utils.findRequiredViewAsType(source, R.id.text_save, "field 'text_save'", TextView.class);
+        target.commentView = Utils.findRequiredViewAsType(source, R.id.video_comment_view, "field 'commentView'", CommentView.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.video_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+        target.tMainTitle = Utils.findRequiredViewAsType(source, R.id.video_main_title, "field 'tMainTitle'", TextView.class);
+        target.tTitle = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'tTitle'", TextView.class);
+        target.profileImage = Utils.findRequiredViewAsType(source, R.id.user_photo, "field 'profileImage'", ImageView.class);
         // bottomLine is also a plain View with no cast.
-        target.bottomLine = Utils.findRequiredView(source, R.ViewIds.bottomLine, "field 'bottomLine'");
-        target.singleComment = Utils.findRequiredViewAsType(source, R.ViewIds.single_comment_feedback, "field 'singleComment'", SingleCommentFeedbackView.class);
-        target.youTubePlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.youtube_view, "field 'youTubePlayerView'", YouTubePlayerView.class);
-        target.video_view = Utils.findRequiredViewAsType(source, R.ViewIds.video_view, "field 'video_view'", PlayerView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.video_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.bottomLine = Utils.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
+        target.singleComment = Utils.findRequiredViewAsType(source, R.id.single_comment_feedback, "field 'singleComment'", SingleCommentFeedbackView.class);
+        target.youTubePlayerView = Utils.findRequiredViewAsType(source, R.id.youtube_view, "field 'youTubePlayerView'", YouTubePlayerView.class);
+        target.video_view = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'video_view'", PlayerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.video_progressbar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

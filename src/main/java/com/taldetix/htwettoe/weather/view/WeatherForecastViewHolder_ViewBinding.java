@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taldetix.htwettoe.ViewIds;
+import com.taldetix.htwettoe.R;
 
 /**
  * Binds the forecast holder's eight views by id from source. Every lookup is required, so a
@@ -24,14 +24,14 @@ public class WeatherForecastViewHolder_ViewBinding implements Unbinder {
   public WeatherForecastViewHolder_ViewBinding(WeatherForecastViewHolder target, View source) {
     this.target = target;
 
-    target.focast_day_image = Utils.findRequiredViewAsType(source, ViewIds.focast_day_image, "field 'focast_day_image'", ImageView.class);
-    target.focast_day = Utils.findRequiredViewAsType(source, ViewIds.focast_day, "field 'focast_day'", TextView.class);
-    target.focast_date = Utils.findRequiredViewAsType(source, ViewIds.focast_date, "field 'focast_date'", TextView.class);
-    target.focast_image = Utils.findRequiredViewAsType(source, ViewIds.focast_image, "field 'focast_image'", ImageView.class);
-    target.focast_rain_inches = Utils.findRequiredViewAsType(source, ViewIds.focast_rain_inches, "field 'focast_rain_inches'", TextView.class);
-    target.focast_rain_title = Utils.findRequiredViewAsType(source, ViewIds.focast_rain_title, "field 'focast_rain_title'", TextView.class);
-    target.focast_temperature = Utils.findRequiredViewAsType(source, ViewIds.focast_temperature, "field 'focast_temperature'", TextView.class);
-    target.focast_temperature_title = Utils.findRequiredViewAsType(source, ViewIds.focast_temperature_title, "field 'focast_temperature_title'", TextView.class);
+    target.focast_day_image = Utils.findRequiredViewAsType(source, R.id.focast_day_image, "field 'focast_day_image'", ImageView.class);
+    target.focast_day = Utils.findRequiredViewAsType(source, R.id.focast_day, "field 'focast_day'", TextView.class);
+    target.focast_date = Utils.findRequiredViewAsType(source, R.id.focast_date, "field 'focast_date'", TextView.class);
+    target.focast_image = Utils.findRequiredViewAsType(source, R.id.focast_image, "field 'focast_image'", ImageView.class);
+    target.focast_rain_inches = Utils.findRequiredViewAsType(source, R.id.focast_rain_inches, "field 'focast_rain_inches'", TextView.class);
+    target.focast_rain_title = Utils.findRequiredViewAsType(source, R.id.focast_rain_title, "field 'focast_rain_title'", TextView.class);
+    target.focast_temperature = Utils.findRequiredViewAsType(source, R.id.focast_temperature, "field 'focast_temperature'", TextView.class);
+    target.focast_temperature_title = Utils.findRequiredViewAsType(source, R.id.focast_temperature_title, "field 'focast_temperature_title'", TextView.class);
   }
 
   @Override

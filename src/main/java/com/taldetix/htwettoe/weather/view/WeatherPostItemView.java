@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.taldetix.htwettoe.R;
-import com.taldetix.htwettoe.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.advertising.AdsDetail;
 import com.taldetix.htwettoe.general.adapter.PhotoViewPagerAdapter;
 import com.taldetix.htwettoe.general.ads.AdsHandler;
@@ -50,45 +50,45 @@ import java.util.List;
  */
 public class WeatherPostItemView extends RelativeLayout implements PhotoViewPagerAdapter.ImageCllickListener{
 
-    @BindView(ViewIds.weather_post_list_image)
+    @BindView(R.id.weather_post_list_image)
     public RatioImageView dataListImage;
-    @BindView(ViewIds.weather_post_title)
+    @BindView(R.id.weather_post_title)
     public TextView dataListTitle;
-    @BindView(ViewIds.weather_post_content)
+    @BindView(R.id.weather_post_content)
     public TextView dataListData;
-    @BindView(ViewIds.weather_post_date)
+    @BindView(R.id.weather_post_date)
     public TextView tdate;
-    @BindView(ViewIds.weather_post_Name)
+    @BindView(R.id.weather_post_Name)
     public TextView rName;
-    @BindView(ViewIds.rNameDot)
+    @BindView(R.id.rNameDot)
     public View rNameDot;
-    @BindView(ViewIds.weather_post_techincal)
+    @BindView(R.id.weather_post_techincal)
     public TextView techincal;
-    @BindView(ViewIds.image_layout)
+    @BindView(R.id.image_layout)
     public RelativeLayout imageLayout;
-    @BindView(ViewIds.date_company_technical)
+    @BindView(R.id.date_company_technical)
     public LinearLayout date_company_technical;
-    @BindView(ViewIds.like_view)
+    @BindView(R.id.like_view)
     public LikeView likeView;
-    @BindView(ViewIds.share_view)
+    @BindView(R.id.share_view)
     public ShareView shareView;
-    @BindView(ViewIds.save_view)
+    @BindView(R.id.save_view)
     public SaveView saveView;
-    @BindView(ViewIds.text_save)
+    @BindView(R.id.text_save)
     public TextView text_save;
-    @BindView(ViewIds.comment_view)
+    @BindView(R.id.comment_view)
     public CommentView commentView;
-    @BindView(ViewIds.bottomLayout)
+    @BindView(R.id.bottomLayout)
     public LinearLayout bottomLayout;
-    @BindView(ViewIds.weather_card)
+    @BindView(R.id.weather_card)
     public CardView weatherCard;
-    @BindView(ViewIds.weather_content_holder)
+    @BindView(R.id.weather_content_holder)
     public LinearLayout weather_content_holder;
-    @BindView(ViewIds.bottom_divider)
+    @BindView(R.id.bottom_divider)
     public View bottom_divider;
-    @BindView(ViewIds.weather_detail_desc_view)
+    @BindView(R.id.weather_detail_desc_view)
     public DetailDescriptionView detailDescView;
-    @BindView(ViewIds.single_image_layout)
+    @BindView(R.id.single_image_layout)
     public RelativeLayout single_image_layout;
     /**
      * These four values are kept from the last bind() so every click handler opens the same post
@@ -334,21 +334,21 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
      * Card, title and content taps all open the detail. Only the comment tap passes isComment as
      * true.
      */
-    @OnClick(ViewIds.weather_card)
+    @OnClick(R.id.weather_card)
     public void onCardClick(){
         goToDetail(syskey,title, page,post_type,false);
     }
-    @OnClick(ViewIds.weather_post_title)
+    @OnClick(R.id.weather_post_title)
     public void onTitleClick(){
         goToDetail(syskey,title, page, post_type, false);
     }
 
-    @OnClick(ViewIds.weather_post_content)
+    @OnClick(R.id.weather_post_content)
     public void onDescriptionClick(){
         goToDetail(syskey,title, page, post_type, false);
     }
 
-    @OnClick(ViewIds.comment_view)
+    @OnClick(R.id.comment_view)
     public void onCommentViewClick(){
         goToDetail(syskey,title, page, post_type, true);
     }

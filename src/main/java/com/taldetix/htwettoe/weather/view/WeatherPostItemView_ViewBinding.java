@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.taldetix.htwettoe.ViewIds;
+import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.view.CommentView;
 import com.taldetix.htwettoe.general.view.DetailDescriptionView;
 import com.taldetix.htwettoe.general.view.LikeView;
@@ -47,11 +47,11 @@ public class WeatherPostItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dataListImage = Utils.findRequiredViewAsType(source, ViewIds.weather_post_list_image, "field 'dataListImage'", RatioImageView.class);
+    target.dataListImage = Utils.findRequiredViewAsType(source, R.id.weather_post_list_image, "field 'dataListImage'", RatioImageView.class);
     // The view is looked up once and then cast, so one instance serves as both the field and the
     // click target.
-    view = Utils.findRequiredView(source, ViewIds.weather_post_title, "field 'dataListTitle' and method 'onTitleClick'");
-    target.dataListTitle = Utils.castView(view, ViewIds.weather_post_title, "field 'dataListTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weather_post_title, "field 'dataListTitle' and method 'onTitleClick'");
+    target.dataListTitle = Utils.castView(view, R.id.weather_post_title, "field 'dataListTitle'", TextView.class);
     titleClick = view;
     // Debouncing collapses rapid repeated taps into one, so a double tap does not open the detail
     // twice.
@@ -61,8 +61,8 @@ public class WeatherPostItemView_ViewBinding implements Unbinder {
         target.onTitleClick();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.weather_post_content, "field 'dataListData' and method 'onDescriptionClick'");
-    target.dataListData = Utils.castView(view, ViewIds.weather_post_content, "field 'dataListData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weather_post_content, "field 'dataListData' and method 'onDescriptionClick'");
+    target.dataListData = Utils.castView(view, R.id.weather_post_content, "field 'dataListData'", TextView.class);
     dataClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,18 +70,18 @@ public class WeatherPostItemView_ViewBinding implements Unbinder {
         target.onDescriptionClick();
       }
     });
-    target.tdate = Utils.findRequiredViewAsType(source, ViewIds.weather_post_date, "field 'tdate'", TextView.class);
-    target.rName = Utils.findRequiredViewAsType(source, ViewIds.weather_post_Name, "field 'rName'", TextView.class);
-    target.rNameDot = Utils.findRequiredView(source, ViewIds.rNameDot, "field 'rNameDot'");
-    target.techincal = Utils.findRequiredViewAsType(source, ViewIds.weather_post_techincal, "field 'techincal'", TextView.class);
-    target.imageLayout = Utils.findRequiredViewAsType(source, ViewIds.image_layout, "field 'imageLayout'", RelativeLayout.class);
-    target.date_company_technical = Utils.findRequiredViewAsType(source, ViewIds.date_company_technical, "field 'date_company_technical'", LinearLayout.class);
-    target.likeView = Utils.findRequiredViewAsType(source, ViewIds.like_view, "field 'likeView'", LikeView.class);
-    target.shareView = Utils.findRequiredViewAsType(source, ViewIds.share_view, "field 'shareView'", ShareView.class);
-    target.saveView = Utils.findRequiredViewAsType(source, ViewIds.save_view, "field 'saveView'", SaveView.class);
-    target.text_save = Utils.findRequiredViewAsType(source, ViewIds.text_save, "field 'text_save'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.comment_view, "field 'commentView' and method 'onCommentViewClick'");
-    target.commentView = Utils.castView(view, ViewIds.comment_view, "field 'commentView'", CommentView.class);
+    target.tdate = Utils.findRequiredViewAsType(source, R.id.weather_post_date, "field 'tdate'", TextView.class);
+    target.rName = Utils.findRequiredViewAsType(source, R.id.weather_post_Name, "field 'rName'", TextView.class);
+    target.rNameDot = Utils.findRequiredView(source, R.id.rNameDot, "field 'rNameDot'");
+    target.techincal = Utils.findRequiredViewAsType(source, R.id.weather_post_techincal, "field 'techincal'", TextView.class);
+    target.imageLayout = Utils.findRequiredViewAsType(source, R.id.image_layout, "field 'imageLayout'", RelativeLayout.class);
+    target.date_company_technical = Utils.findRequiredViewAsType(source, R.id.date_company_technical, "field 'date_company_technical'", LinearLayout.class);
+    target.likeView = Utils.findRequiredViewAsType(source, R.id.like_view, "field 'likeView'", LikeView.class);
+    target.shareView = Utils.findRequiredViewAsType(source, R.id.share_view, "field 'shareView'", ShareView.class);
+    target.saveView = Utils.findRequiredViewAsType(source, R.id.save_view, "field 'saveView'", SaveView.class);
+    target.text_save = Utils.findRequiredViewAsType(source, R.id.text_save, "field 'text_save'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.comment_view, "field 'commentView' and method 'onCommentViewClick'");
+    target.commentView = Utils.castView(view, R.id.comment_view, "field 'commentView'", CommentView.class);
     commentClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class WeatherPostItemView_ViewBinding implements Unbinder {
         target.onCommentViewClick();
       }
     });
-    target.bottomLayout = Utils.findRequiredViewAsType(source, ViewIds.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.weather_card, "field 'weatherCard' and method 'onCardClick'");
-    target.weatherCard = Utils.castView(view, ViewIds.weather_card, "field 'weatherCard'", CardView.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weather_card, "field 'weatherCard' and method 'onCardClick'");
+    target.weatherCard = Utils.castView(view, R.id.weather_card, "field 'weatherCard'", CardView.class);
     cardClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class WeatherPostItemView_ViewBinding implements Unbinder {
         target.onCardClick();
       }
     });
-    target.weather_content_holder = Utils.findRequiredViewAsType(source, ViewIds.weather_content_holder, "field 'weather_content_holder'", LinearLayout.class);
-    target.bottom_divider = Utils.findRequiredView(source, ViewIds.bottom_divider, "field 'bottom_divider'");
-    target.detailDescView = Utils.findRequiredViewAsType(source, ViewIds.weather_detail_desc_view, "field 'detailDescView'", DetailDescriptionView.class);
-    target.single_image_layout = Utils.findRequiredViewAsType(source, ViewIds.single_image_layout, "field 'single_image_layout'", RelativeLayout.class);
+    target.weather_content_holder = Utils.findRequiredViewAsType(source, R.id.weather_content_holder, "field 'weather_content_holder'", LinearLayout.class);
+    target.bottom_divider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'bottom_divider'");
+    target.detailDescView = Utils.findRequiredViewAsType(source, R.id.weather_detail_desc_view, "field 'detailDescView'", DetailDescriptionView.class);
+    target.single_image_layout = Utils.findRequiredViewAsType(source, R.id.single_image_layout, "field 'single_image_layout'", RelativeLayout.class);
   }
 
   @Override

@@ -26,10 +26,10 @@ import com.sample.shared.adapters.BaseRecyclerAdapter;
  */
 public class SearchResultView extends RelativeLayout {
 
-    @BindView(R.ViewIds.group_title) public TextView groupTitle;
-    @BindView(R.ViewIds.seeall) public TextView seeAll;
-    @BindView(R.ViewIds.result_recycler) public RecyclerView resultRecycler;
-    @BindView(R.ViewIds.search_item_layout) public RelativeLayout searchItemLayout;
+    @BindView(R.id.group_title) public TextView groupTitle;
+    @BindView(R.id.seeall) public TextView seeAll;
+    @BindView(R.id.result_recycler) public RecyclerView resultRecycler;
+    @BindView(R.id.search_item_layout) public RelativeLayout searchItemLayout;
 
     public ResultViewHolder.SearchGoToDetailListener listener;
 
@@ -146,7 +146,7 @@ public class SearchResultView extends RelativeLayout {
 
     }
 
-    @OnClick(R.ViewIds.seeall)
+    @OnClick(R.id.seeall)
     public void onSeeAllClick(){
 
         // The listener is set only in bindData, so a tap before binding would fail here.

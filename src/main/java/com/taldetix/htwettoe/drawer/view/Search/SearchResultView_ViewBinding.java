@@ -34,9 +34,9 @@ public class SearchResultView_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if the layout lacks the id.
-    target.groupTitle = Utils.findRequiredViewAsType(source, R.ViewIds.group_title, "field 'groupTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.seeall, "field 'seeAll' and method 'onSeeAllClick'");
-    target.seeAll = Utils.castView(view, R.ViewIds.seeall, "field 'seeAll'", TextView.class);
+    target.groupTitle = Utils.findRequiredViewAsType(source, R.id.group_title, "field 'groupTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.seeall, "field 'seeAll' and method 'onSeeAllClick'");
+    target.seeAll = Utils.castView(view, R.id.seeall, "field 'seeAll'", TextView.class);
     // Kept so unbind can still remove the click listener after target.seeAll is nulled.
     seeAllView = view;
     // Debouncing filters rapid repeated taps on "see all".
@@ -46,8 +46,8 @@ public class SearchResultView_ViewBinding implements Unbinder {
         target.onSeeAllClick();
       }
     });
-    target.resultRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.result_recycler, "field 'resultRecycler'", RecyclerView.class);
-    target.searchItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.search_item_layout, "field 'searchItemLayout'", RelativeLayout.class);
+    target.resultRecycler = Utils.findRequiredViewAsType(source, R.id.result_recycler, "field 'resultRecycler'", RecyclerView.class);
+    target.searchItemLayout = Utils.findRequiredViewAsType(source, R.id.search_item_layout, "field 'searchItemLayout'", RelativeLayout.class);
   }
 
   @Override

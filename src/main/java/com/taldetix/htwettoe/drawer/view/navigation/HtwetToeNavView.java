@@ -40,22 +40,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class HtwetToeNavView extends NavigationView implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
-    @BindView(R.ViewIds.nav_view)
+    @BindView(R.id.nav_view)
     public NavigationView navigationView;
 
-    @BindView(R.ViewIds.drawer_ads_close)
+    @BindView(R.id.drawer_ads_close)
     public ImageView drawerAdsClose;
 
-    @BindView(R.ViewIds.ad320_50_drawer)
+    @BindView(R.id.ad320_50_drawer)
     public ImageView adsDrawer;
 
-    @BindView(R.ViewIds.ad_relative)
+    @BindView(R.id.ad_relative)
     public RelativeLayout navAdsLayoutRoot;
 
-    @BindView(R.ViewIds.fan_relative)
+    @BindView(R.id.fan_relative)
     public RelativeLayout fan_relative;
 
-    @BindView(R.ViewIds.fan_drawer)
+    @BindView(R.id.fan_drawer)
     public LinearLayout fanAds;
 
 
@@ -87,58 +87,58 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
         // menuItem8 and 9 from the bell. The listener has no null check, so setListener must run
         // before the first tap.
         switch (menuItem.getItemId()) {
-            case R.ViewIds.menuItem1:
+            case R.id.menuItem1:
                 listener.onNavClick(0);
                 break;
-            case R.ViewIds.action_noti:
+            case R.id.action_noti:
                 UtilCustomEvent.getInstance().ClickNotiBell(context);
                 listener.onNavClick(9);
                 break;
-            case R.ViewIds.menuItem2:
+            case R.id.menuItem2:
                 listener.onNavClick(1);
                 break;
-            case R.ViewIds.menuItem3:
+            case R.id.menuItem3:
                 listener.onNavClick(2);
                 break;
-            case R.ViewIds.menuItem4:
+            case R.id.menuItem4:
                 listener.onNavClick(3);
                 break;
-            case R.ViewIds.menuItem5:
+            case R.id.menuItem5:
                 listener.onNavClick(4);
                 break;
-            case R.ViewIds.menuItem6:
+            case R.id.menuItem6:
                 listener.onNavClick(5);
                 break;
-            case R.ViewIds.action_phone:
+            case R.id.action_phone:
                 listener.onPhoneClick();
                 break;
 
-            case R.ViewIds.action_directory:
+            case R.id.action_directory:
                 listener.onDirectoryClick();
                 break;
 
-            case R.ViewIds.ai_menu:
+            case R.id.ai_menu:
                 listener.onAiClick();
                 break;
-            case R.ViewIds.menuItem7:
+            case R.id.menuItem7:
                 listener.onNavClick(6);
                 break;
-            case R.ViewIds.menuItem12:
+            case R.id.menuItem12:
                 listener.onNavClick(7);
                 break;
-            case R.ViewIds.action_ecommerce:
+            case R.id.action_ecommerce:
                 listener.onEcommerceClick();
                 break;
-            case R.ViewIds.menuItem8:
+            case R.id.menuItem8:
                 listener.onNavClick(8);
                 break;
-            case R.ViewIds.action_education:
+            case R.id.action_education:
                 listener.onSelfLearningClick();
                 break;
-            case R.ViewIds.menuItem10:
+            case R.id.menuItem10:
                 listener.onDMScanClick();
                 break;
-            case R.ViewIds.menuItem11:
+            case R.id.menuItem11:
                 listener.onPrizeClick();
                 break;
 
@@ -204,7 +204,7 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
     }
 
     /**
-     * setCheckedItem takes a menu item id, so pos must be an id such as R.ViewIds.menuItem1, not
+     * setCheckedItem takes a menu item id, so pos must be an id such as R.id.menuItem1, not
      * an onNavClick index.
      */
     public void makeNavigationItemSelected(int pos) {
@@ -281,7 +281,7 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
         // does.
         ButterKnife.bind(this, this);
         sessionManager = SessionManager.getObjectInstance(getContext());
-        navigationView.setCheckedItem(R.ViewIds.menuItem1);
+        navigationView.setCheckedItem(R.id.menuItem1);
         // The checked item is set before the listener is attached.
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -301,12 +301,12 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
 
         //get header view
         header = navigationView.getHeaderView(0);
-        userimg = (CircleImageView) header.findViewById(R.ViewIds.user_photo);
-        badge_image = (ImageView) header.findViewById(R.ViewIds.img_roll);
-        badgeBorderLayout = (LinearLayout) header.findViewById(R.ViewIds.badge_borderlayout);
-        profile_update = (Button) header.findViewById(R.ViewIds.profile_update);
-        user_phone = (TextView) header.findViewById(R.ViewIds.txtmobile);
-        user_name = (TextView) header.findViewById(R.ViewIds.txtuser);
+        userimg = (CircleImageView) header.findViewById(R.id.user_photo);
+        badge_image = (ImageView) header.findViewById(R.id.img_roll);
+        badgeBorderLayout = (LinearLayout) header.findViewById(R.id.badge_borderlayout);
+        profile_update = (Button) header.findViewById(R.id.profile_update);
+        user_phone = (TextView) header.findViewById(R.id.txtmobile);
+        user_name = (TextView) header.findViewById(R.id.txtuser);
 
 
         userimg.setOnClickListener(this);
@@ -315,16 +315,16 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
         getUserInfo();
         // findItem returns null for an id that is absent from the menu, so each of these lookups
         // needs that id in the menu resource.
-        navigationView.getMenu().findItem(R.ViewIds.version_name).setTitle(UtilGeneral.getversionName(getContext()));
+        navigationView.getMenu().findItem(R.id.version_name).setTitle(UtilGeneral.getversionName(getContext()));
         // The spacer, e-commerce and AI entries start hidden; SetEcommerceMenu,
         // SetAiAccessUserMenu and the ad and e-commerce handlers turn them on later.
-        navMenuItem = navigationView.getMenu().findItem(R.ViewIds.footer_spacer_2);
+        navMenuItem = navigationView.getMenu().findItem(R.id.footer_spacer_2);
         navMenuItem.setVisible(false);
 
-        navEcommerce = navigationView.getMenu().findItem(R.ViewIds.action_ecommerce);
+        navEcommerce = navigationView.getMenu().findItem(R.id.action_ecommerce);
         navEcommerce.setVisible(false);
 
-        navAIMenu = navigationView.getMenu().findItem(R.ViewIds.ai_menu);
+        navAIMenu = navigationView.getMenu().findItem(R.id.ai_menu);
         navAIMenu.setVisible(false);
 
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.engprofileupdate) : getResources().getString(R.string.myanprofileupdate), profile_update, context);
@@ -332,8 +332,8 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
 
         // The bell's action view must be a RelativeLayout that holds badge_id, or this cast or the
         // badge lookup fails.
-        badgeLayout = (RelativeLayout) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.ViewIds.action_noti));
-        mBadge = (NotificationBadge) badgeLayout.findViewById(R.ViewIds.badge_id);
+        badgeLayout = (RelativeLayout) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.action_noti));
+        mBadge = (NotificationBadge) badgeLayout.findViewById(R.id.badge_id);
         navAdsLayoutRoot.setVisibility(GONE);
 
 
@@ -359,12 +359,12 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
 
 
         switch (v.getId()) {
-            case R.ViewIds.profile_update:
+            case R.id.profile_update:
                 listener.profileUpdateClick();
 
                 break;
 
-            case R.ViewIds.user_photo:
+            case R.id.user_photo:
 
                 listener.onProfileClick();
 

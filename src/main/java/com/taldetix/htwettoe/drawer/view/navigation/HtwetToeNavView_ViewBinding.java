@@ -31,12 +31,12 @@ public class HtwetToeNavView_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a view of another type throws here instead of leaving the field null.
-    target.navigationView = Utils.findRequiredViewAsType(source, R.ViewIds.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawerAdsClose = Utils.findRequiredViewAsType(source, R.ViewIds.drawer_ads_close, "field 'drawerAdsClose'", ImageView.class);
-    target.adsDrawer = Utils.findRequiredViewAsType(source, R.ViewIds.ad320_50_drawer, "field 'adsDrawer'", ImageView.class);
-    target.navAdsLayoutRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ad_relative, "field 'navAdsLayoutRoot'", RelativeLayout.class);
-    target.fan_relative = Utils.findRequiredViewAsType(source, R.ViewIds.fan_relative, "field 'fan_relative'", RelativeLayout.class);
-    target.fanAds = Utils.findRequiredViewAsType(source, R.ViewIds.fan_drawer, "field 'fanAds'", LinearLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawerAdsClose = Utils.findRequiredViewAsType(source, R.id.drawer_ads_close, "field 'drawerAdsClose'", ImageView.class);
+    target.adsDrawer = Utils.findRequiredViewAsType(source, R.id.ad320_50_drawer, "field 'adsDrawer'", ImageView.class);
+    target.navAdsLayoutRoot = Utils.findRequiredViewAsType(source, R.id.ad_relative, "field 'navAdsLayoutRoot'", RelativeLayout.class);
+    target.fan_relative = Utils.findRequiredViewAsType(source, R.id.fan_relative, "field 'fan_relative'", RelativeLayout.class);
+    target.fanAds = Utils.findRequiredViewAsType(source, R.id.fan_drawer, "field 'fanAds'", LinearLayout.class);
   }
 
   @Override
