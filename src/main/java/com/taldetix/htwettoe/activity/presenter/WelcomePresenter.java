@@ -137,7 +137,7 @@ public class WelcomePresenter extends BasePresenter {
     public void OTPRequest(String phnno, String otp_type) {
         // sys_key comes from the user details stored in the session. getUserDetails() is
         // dereferenced directly, so a stored user is expected.
-        String sys_key = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
+        long sys_key = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
         WelcomeModel.getInstance(context).requestOTP(phnno, otp_type, sys_key, otpRequestData, errorData);
     }
 
@@ -153,7 +153,7 @@ public class WelcomePresenter extends BasePresenter {
     }
 
     public void getRegister_Data() {
-        String sys_key = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
+        long sys_key = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
         // Only badgeData is passed. Unlike the other requests, this call receives no errorData.
         WelcomeModel.getInstance(context).getCheckUserData(sys_key, badgeData);
     }

@@ -152,7 +152,7 @@ public class TimeLineProfileModel extends HtwettoeBaseModel {
      * model.
      */
     public void upateProfile(RegisterData model, MutableLiveData<RegisterData> userData, MutableLiveData<ErrorData> errorData) {
-        int versionCode= UtilGeneral.getVersionCode(context);
+        String versionCode= UtilGeneral.getVersionCode(context);
         apiService.updateProfile(versionCode,model)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -14,27 +14,26 @@ public class RealFeelTemperature implements Serializable {
     }
 
     /**
-     * Takes the Current-package Minimum and Maximum, each of which carries a Metric and an
-     * Imperial reading.
+     * Takes a Minimum and a Maximum, each of which carries a Value with its Unit and UnitType.
      */
-    public RealFeelTemperature(com.taldetix.htwettoe.general.entity.weather.Current.Minimum minimum, com.taldetix.htwettoe.general.entity.weather.Current.Maximum maximum) {
+    public RealFeelTemperature(Minimum minimum, Maximum maximum) {
         Minimum = minimum;
         Maximum = maximum;
     }
 
-    public com.taldetix.htwettoe.general.entity.weather.Current.Maximum getMaximum() {
+    public Maximum getMaximum() {
         return Maximum;
     }
 
-    public com.taldetix.htwettoe.general.entity.weather.Current.Minimum getMinimum() {
+    public Minimum getMinimum() {
         return Minimum;
     }
 
-    public void setMaximum(com.taldetix.htwettoe.general.entity.weather.Current.Maximum maximum) {
+    public void setMaximum(Maximum maximum) {
         Maximum = maximum;
     }
 
-    public void setMinimum(com.taldetix.htwettoe.general.entity.weather.Current.Minimum minimum) {
+    public void setMinimum(Minimum minimum) {
         Minimum = minimum;
     }
 }

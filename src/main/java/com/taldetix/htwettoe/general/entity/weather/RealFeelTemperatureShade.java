@@ -15,26 +15,26 @@ public class RealFeelTemperatureShade implements Serializable
     }
 
     /**
-     * Takes Current-package Minimum and Maximum values, each holding Metric and Imperial readings.
+     * Takes Minimum and Maximum values, each holding a Value with its Unit and UnitType.
      */
-    public RealFeelTemperatureShade(com.taldetix.htwettoe.general.entity.weather.Current.Minimum minimum, com.taldetix.htwettoe.general.entity.weather.Current.Maximum maximum) {
+    public RealFeelTemperatureShade(Minimum minimum, Maximum maximum) {
         Minimum = minimum;
         Maximum = maximum;
     }
 
-    public com.taldetix.htwettoe.general.entity.weather.Current.Maximum getMaximum() {
+    public Maximum getMaximum() {
         return Maximum;
     }
 
-    public com.taldetix.htwettoe.general.entity.weather.Current.Minimum getMinimum() {
+    public Minimum getMinimum() {
         return Minimum;
     }
 
-    public void setMaximum(com.taldetix.htwettoe.general.entity.weather.Current.Maximum maximum) {
+    public void setMaximum(Maximum maximum) {
         Maximum = maximum;
     }
 
-    public void setMinimum(com.taldetix.htwettoe.general.entity.weather.Current.Minimum minimum) {
+    public void setMinimum(Minimum minimum) {
         Minimum = minimum;
     }
 }

@@ -15,27 +15,26 @@ public class Temperature implements Serializable
     }
 
     /**
-     * Expects Current-package Minimum and Maximum objects, each carrying Metric and Imperial
-     * readings.
+     * Expects Minimum and Maximum objects, each carrying a Value with its Unit and UnitType.
      */
-    public Temperature(com.taldetix.htwettoe.general.entity.weather.Current.Minimum minimum, com.taldetix.htwettoe.general.entity.weather.Current.Maximum maximum) {
+    public Temperature(Minimum minimum, Maximum maximum) {
         Minimum = minimum;
         Maximum = maximum;
     }
 
-    public com.taldetix.htwettoe.general.entity.weather.Current.Maximum getMaximum() {
+    public Maximum getMaximum() {
         return Maximum;
     }
 
-    public com.taldetix.htwettoe.general.entity.weather.Current.Minimum getMinimum() {
+    public Minimum getMinimum() {
         return Minimum;
     }
 
-    public void setMaximum(com.taldetix.htwettoe.general.entity.weather.Current.Maximum maximum) {
+    public void setMaximum(Maximum maximum) {
         Maximum = maximum;
     }
 
-    public void setMinimum(com.taldetix.htwettoe.general.entity.weather.Current.Minimum minimum) {
+    public void setMinimum(Minimum minimum) {
         Minimum = minimum;
     }
 }

@@ -1,0 +1,7 @@
+package com.taldetix.htwettoe.general.entity;
+
+import java.io.Serializable;
+
+public class EcommerceStatus implements Serializable {
+
+}

@@ -1,0 +1,5 @@
+package com.taldetix.htwettoe.general.entity.profiles;
+
+public class CropItem {
+
+}

@@ -1,0 +1,58 @@
+package com.taldetix.htwettoe.general.model.base;
+
+import android.content.Context;
+
+import com.taldetix.htwettoe.general.api.HtwettoeService;
+import com.taldetix.htwettoe.general.persistence.AppDatabase;
+import com.taldetix.htwettoe.utils.UtilHttp;
+import com.google.gson.Gson;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Base of the models that call the main REST API. The subclasses reach the one HtwettoeService
+ * under the names api, service, apiService and repository, and the app database under database,
+ * appDatabase and mAppDatabase. The Retrofit is built once, against UtilHttp.getServerUrl() as it
+ * is when the model is created.
+ */
+public class HtwettoeBaseModel {
+    public HtwettoeService api;
+    public HtwettoeService service;
+    public HtwettoeService apiService;
+    public HtwettoeService repository;
+
+    public AppDatabase database;
+    public AppDatabase appDatabase;
+    public AppDatabase mAppDatabase;
+
+    public HtwettoeBaseModel(Context context) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .build();
+
+        Retrofit retrofit = new Retrofit
+                .Builder()
+                .baseUrl(UtilHttp.getServerUrl())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
+
+        api = retrofit.create(HtwettoeService.class);
+        service = api;
+        apiService = api;
+        repository = api;
+
+        database = AppDatabase.getInMemoryDatabase(context);
+        appDatabase = database;
+        mAppDatabase = database;
+    }
+}
