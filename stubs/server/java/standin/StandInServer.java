@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
  * loyalty/, weather/, ecommerce/, literacy/) below the address of the setting htwettoe.server
  * (Java system property, default http://127.0.0.1:8765/), the one UtilHttp derives the app's base
  * URLs from. It keeps what clients send in its Store and answers from that store and the seed
- * file (system property standin.seed, default stubs/server/seed.json); nothing is canned.
+ * files (system property standin.seed, default the folder stubs/server/seed); nothing is canned.
  * Each part of the app registers its handlers in its own Routes class, listed in routes().
  */
 public final class StandInServer {

@@ -17,11 +17,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The stand-in server's in-memory store: named collections of JSON objects. Every stored object
  * has a numeric id in its "syskey" field; insert gives one to an object that has none (or 0).
- * The collections start from the seed file (a JSON object whose members are arrays of objects)
+ * The collections start from the seed files (JSON objects whose members are arrays of objects)
  * and live as long as the server. Objects handed out are copies: change stored ones through
  * update.
  */
@@ -32,27 +34,39 @@ public final class Store {
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private long lastId = 1000;
 
-    /** Loads the seed file named by the system property standin.seed (default stubs/server/seed.json). */
+    /**
+     * Loads the seed folder named by the system property standin.seed (default stubs/server/seed):
+     * every *.json file in it, in name order, each a JSON object whose members are arrays of objects.
+     */
     public static Store load() {
-        return load(Paths.get(System.getProperty("standin.seed", "stubs/server/seed.json")));
+        return load(Paths.get(System.getProperty("standin.seed", "stubs/server/seed")));
     }
 
-    public static Store load(Path seed) {
-        if (!Files.isRegularFile(seed)) {
-            throw new IllegalStateException("stand-in seed file not found: " + seed.toAbsolutePath());
+    public static Store load(Path folder) {
+        if (!Files.isDirectory(folder)) {
+            throw new IllegalStateException("stand-in seed folder not found: " + folder.toAbsolutePath());
         }
-        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        Store store = new Store(null);
+        try (Stream<Path> files = Files.list(folder)) {
+            for (Path seed : files.filter(f -> f.toString().endsWith(".json")).sorted().collect(Collectors.toList())) {
+                try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+                    store.add(JsonParser.parseReader(reader).getAsJsonObject());
+                }
+            }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read stand-in seed file " + seed.toAbsolutePath(), e);
+            throw new IllegalStateException("cannot read stand-in seed folder " + folder.toAbsolutePath(), e);
         }
+        return store;
     }
 
     /** A store holding the given seed: each member an array of objects (null for an empty store). */
     public Store(JsonObject seed) {
-        if (seed == null) {
-            return;
+        if (seed != null) {
+            add(seed);
         }
+    }
+
+    private void add(JsonObject seed) {
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             if (!entry.getValue().isJsonArray()) {
                 continue;
