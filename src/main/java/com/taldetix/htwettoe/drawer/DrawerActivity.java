@@ -1015,7 +1015,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         return true;
     }
 
-    private void showAlertDialog(String title, String message, String positive, String negative, String actionType) {
+    private void showAlertDialog(CharSequence title, CharSequence message, String positive, String negative, String actionType) {
 
         final AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
@@ -1023,9 +1023,9 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         // onShow, because they only exist once the dialog is shown.
         if (!UtilFont.getFont(this).equalsIgnoreCase("eng")) {
 
-            title = UtilFont.setMMDialogText(title, this);
+            title = UtilFont.setMMDialogText(title.toString(), this);
 
-            message = UtilFont.setMMDialogText(message, this);
+            message = UtilFont.setMMDialogText(message.toString(), this);
         }
 
         alert.setTitle(title);

@@ -52,6 +52,7 @@ import com.taldetix.htwettoe.utils.UtilFont;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.sample.shared.views.holders.BaseViewHolder;
 import com.sample.shared.fragments.BaseFragment;
 import com.sample.shared.presenter.ErrorData;
 
@@ -77,7 +78,7 @@ public class QuestionFragment extends BaseFragment implements FanCallback, Quest
   @BindView(R.id.bottom_questions_fan) public LinearLayout bottom_questions_fan;
 
   public AdView adView;
-  public QuestionAdapter<QuestionOfflineData> questionAdapter;
+  public QuestionAdapter<BaseViewHolder, QuestionOfflineData> questionAdapter;
   public QuestionsPresenter questionsPresenter;
   public GeneralPresenter generalPresenter;
 
@@ -162,7 +163,7 @@ public class QuestionFragment extends BaseFragment implements FanCallback, Quest
 
     questionsList.getRecycledViewPool().clear();
 
-    questionAdapter = new QuestionAdapter<QuestionOfflineData>(getContext(), this, this, this, this);
+    questionAdapter = new QuestionAdapter<BaseViewHolder, QuestionOfflineData>(getContext(), this, this, this, this);
     questionsList.setAdapter(questionAdapter);
 
     mp3Player = new MP3Player(getActivity());

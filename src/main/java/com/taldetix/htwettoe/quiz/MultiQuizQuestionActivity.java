@@ -377,7 +377,7 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
 
 
 
-            Quiz [] obj;
+            ArrayList<Quiz> obj;
             LinearLayout linearLayout;
 
 

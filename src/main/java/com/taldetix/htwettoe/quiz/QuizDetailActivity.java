@@ -545,9 +545,9 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
 
     @Override
     public void onEditClick(Comments comments, int position) {
-        UtilDialog.showUpdatePopup(QuizDetailActivity.this,getWindow().getDecorView(), comments, new UtilDialog.CommentUpdateListener() {
+        UtilDialog.showUpdatePopup(QuizDetailActivity.this,getWindow().getDecorView(), comments, new UtilDialog.UpdatePopupListener() {
             @Override
-            public void onUpdateComment(String text, long commentSyskey, PopupWindow popupWindow) {
+            public void onUpdate(String text, long commentSyskey, PopupWindow popupWindow) {
                 updateWindow = popupWindow;
                 Comments comment = new Comments();
                 comment.setComment_desc(text);

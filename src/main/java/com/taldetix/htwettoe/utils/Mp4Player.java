@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerViews;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 
 /**
@@ -63,7 +64,7 @@ public class Mp4Player {
     public void onPlayYoutubePlayer(YouTubePlayerView youTubePlayerView, String videoId) {
         // Hides the fullscreen and YouTube buttons and loads the video from 0 once the player is
         // ready. Each call adds one more listener to the view.
-        final PlayerUiController playerUiController = youTubePlayerView.getPlayerUiController();
+        final PlayerUiController playerUiController = YouTubePlayerViews.getPlayerUiController(youTubePlayerView);
         playerUiController.showFullscreenButton(false);
         playerUiController.showYouTubeButton(false);
         youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {

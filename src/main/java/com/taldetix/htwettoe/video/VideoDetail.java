@@ -807,9 +807,9 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     public void onEditClick(Comments comments, int position) {
 
 
-        UtilDialog.showUpdatePopup(VideoDetail.this, getWindow().getDecorView(), comments, new UtilDialog.updatePopupInterface() {
+        UtilDialog.showUpdatePopup(VideoDetail.this, getWindow().getDecorView(), comments, new UtilDialog.UpdatePopupListener() {
             @Override
-            public void updateData(String editData, long syskey, PopupWindow window) {
+            public void onUpdate(String editData, long syskey, PopupWindow window) {
                 updateWindow = window;
                 Comments comments1 = new Comments();
                 comments1.setComment_desc(editData);

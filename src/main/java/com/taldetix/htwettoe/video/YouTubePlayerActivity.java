@@ -18,6 +18,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerViews;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 
 /**
@@ -57,7 +58,7 @@ public class YouTubePlayerActivity extends AppCompatActivity {
         });
 
         // Hides the menu, title and YouTube buttons of the player's built-in controls.
-        PlayerUiController playerUiController = youTubePlayerView.getPlayerUiController();
+        PlayerUiController playerUiController = YouTubePlayerViews.getPlayerUiController(youTubePlayerView);
         playerUiController.showMenuButton(false);
         playerUiController.showVideoTitle(false);
         playerUiController.showYouTubeButton(false);

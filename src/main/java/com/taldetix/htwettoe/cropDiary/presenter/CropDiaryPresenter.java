@@ -39,8 +39,8 @@ import java.util.List;
 public class CropDiaryPresenter extends BasePresenter {
 
     /**
-     * Each call passes one of these tags to the model along with its target LiveData. The township
-     * and state loads reuse CROPDIARYDETAILERROR.
+     * Error types that screens compare with what the model posts into this presenter's error
+     * LiveData, which each call hands to the model along with its target LiveData.
      */
     public static final String PLOT_LOCATION_LOAD_ERROR = "PLOT_LOCATION_LOAD_ERROR";
     public static final String CROPDIARYLISTERROR = "CROPDIARYLISTERROR";
@@ -117,18 +117,18 @@ public class CropDiaryPresenter extends BasePresenter {
      * produced a value.
      */
     public void loadPloatLocationData(LatLng latLng) {
-        CropDiaryModel.getInstance(context).loadPlotLocationListData(latLng, plotLocationMutableLiveData, PLOT_LOCATION_LOAD_ERROR);
+        CropDiaryModel.getInstance(context).loadPlotLocationListData(latLng, plotLocationMutableLiveData, errorLiveData);
     }
 
     public void loadUserLocationData(LatLng latLng) {
-        CropDiaryModel.getInstance(context).loadUserLocationData(latLng, plotLocationMutableLiveData, PLOT_LOCATION_LOAD_ERROR);
+        CropDiaryModel.getInstance(context).loadUserLocationData(latLng, plotLocationMutableLiveData, errorLiveData);
     }
     public void loadCropDiaryListData(long plotId, long seasonId) {
-      CropDiaryModel.getInstance(context).loadCropDiaryListData(plotId,seasonId, cropdiaryMutableLiveData, CROPDIARYLISTERROR);
+      CropDiaryModel.getInstance(context).loadCropDiaryListData(plotId,seasonId, cropdiaryMutableLiveData, errorLiveData);
     }
 
     public void savePlot(long userId, Plot plotObj) {
-        model.savePlot(userId, plotObj, resultMutableLiveData, PLOTSAVEERROR);
+        model.savePlot(userId, plotObj, resultMutableLiveData, errorLiveData);
     }
 
     public LiveData<CropDiary> getCropDiaryList() {
@@ -136,23 +136,23 @@ public class CropDiaryPresenter extends BasePresenter {
     }
 
     public void loadPlotDetailData(long plotId) {
-        model.loadPlotDetailData(plotId,plotDetailDataMutableLiveData, PLOT_DETAIL_ERROR);
+        model.loadPlotDetailData(plotId,plotDetailDataMutableLiveData, errorLiveData);
     }
 
     /**
      * The township and state lists share one LiveData.
      */
     public void loadTownshipListData(long stateId,String searchedText) {
-        CropDiaryModel.getInstance(context).loadTownshipListData(stateId,searchedText,townshipStateMutableLiveData,CROPDIARYDETAILERROR);
+        CropDiaryModel.getInstance(context).loadTownshipListData(stateId,searchedText,townshipStateMutableLiveData, errorLiveData);
     }
 
     public void loadStateListData(long parentId) {
-        CropDiaryModel.getInstance(context).loadStateListData(parentId,townshipStateMutableLiveData,CROPDIARYDETAILERROR);
+        CropDiaryModel.getInstance(context).loadStateListData(parentId,townshipStateMutableLiveData, errorLiveData);
     }
 
     public void deletePlot(long userId, long plotId) {
 
-        model.deletePlot(userId, plotId, resultMutableLiveData, PLOTDELETEERROR);
+        model.deletePlot(userId, plotId, resultMutableLiveData, errorLiveData);
     }
 
     public LiveData<PlotDetailData> getPlotDetailData() {
@@ -177,7 +177,7 @@ public class CropDiaryPresenter extends BasePresenter {
     }
 
     public void deleteCrop(long userId, long seasonId, long plotId) {
-        model.deleteCrop(userId, seasonId, plotId, resultMutableLiveData, CROPDELETEERROR);
+        model.deleteCrop(userId, seasonId, plotId, resultMutableLiveData, errorLiveData);
     }
 
     /**
@@ -198,28 +198,28 @@ public class CropDiaryPresenter extends BasePresenter {
     }
 
     public void saveCropInPlot(long plotId, long seasonId, SaveCrop saveCrop) {
-        model.saveCropInPlot(plotId, seasonId, saveCrop, resultMutableLiveData, CROPSAVEERROR);
+        model.saveCropInPlot(plotId, seasonId, saveCrop, resultMutableLiveData, errorLiveData);
     }
 
     public void startNewSeason(Long plotId, long userId, SeasonStartObj seasonStartObj) {
-        model.startNewSeason(plotId, userId, seasonStartObj, resultMutableLiveData, START_SEASON_FAIL);
+        model.startNewSeason(plotId, userId, seasonStartObj, resultMutableLiveData, errorLiveData);
     }
 
     public void loadCropDetail(Long plotId, long seasonId, int mode) {
-        model.loadCropDetail(plotId, seasonId, mode, cropDetailLD, CROPDIARYDETAILERROR);
+        model.loadCropDetail(plotId, seasonId, mode, cropDetailLD, errorLiveData);
     }
 
     public void loadDoneActivityList(Long cropId, long seasonId, int mode) {
-        model.loadDoneActivityList(cropId, seasonId, mode, doneListLD, DONETASKLISTERROR);
+        model.loadDoneActivityList(cropId, seasonId, mode, doneListLD, errorLiveData);
     }
 
     public void endSeason(long userId, SeasonEndObj seasonEnd) {
-        model.endSeason(userId, seasonEnd, resultMutableLiveData, SEASONENDFAIL);
+        model.endSeason(userId, seasonEnd, resultMutableLiveData, errorLiveData);
 
     }
 
     public void checkLeftTaskStatus(long userId) {
-        model.checkLeftTaskStatus(userId, leftTaskMutableLiveData, LEFTTASKFAIL);
+        model.checkLeftTaskStatus(userId, leftTaskMutableLiveData, errorLiveData);
 
     }
 
@@ -243,7 +243,7 @@ public class CropDiaryPresenter extends BasePresenter {
     }
 
     public void syncTodoTasks(long userId, SyncTaskList syncTaskList) {
-        model.syncTodoTasks(userId, syncTaskList, SYNCSTATUSERROR, resultMutableLiveData);
+        model.syncTodoTasks(userId, syncTaskList, errorLiveData, resultMutableLiveData);
     }
 
     public void resetDoneListPager() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.general.entity.digitalCommunity.Community;
 import com.taldetix.htwettoe.digitalCommunity.holder.JoinedGroupListViewHolder;
 import com.taldetix.htwettoe.digitalCommunity.view.JoinedGroupItemView;
 import com.taldetix.htwettoe.home.holder.ProgressViewHolder;
@@ -50,7 +51,7 @@ public class JoinedGroupListAdapter<T extends BaseViewHolder, W> extends BaseRec
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Progress holders need no binding. Only group rows get their position and the listener.
         if (holder instanceof JoinedGroupListViewHolder) {
-            ((JoinedGroupListViewHolder) holder).bindView(items.get(position),position,joinedGroupListItemListener);
+            ((JoinedGroupListViewHolder) holder).bindView((Community) items.get(position),position,joinedGroupListItemListener);
         }
     }
 

@@ -146,6 +146,10 @@ public class CommunityPresenter extends BasePresenter {
         communityModel.resetPager();
     }
 
+    public void resetPostPager() {
+        communityModel.resetPostPager();
+    }
+
     public void getCommunityList(Context context, long userKey) {
         communityModel.loadCommunityList(context, userKey, groupListMutuableLiveData, errorLiveData);
     }

@@ -280,11 +280,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    @Override
+    // The served firebase-messaging (20.0.1) has no overridable handleIntent: its default dispatch
+    // is the final method zzc, so the library does not call this method.
     public void handleIntent(Intent intent) {
         // Every extra becomes a data entry and goes straight to onMessageReceived, bypassing the
         // default dispatch. A null extra value throws on toString. Any exception, including one
-        // from onMessageReceived, falls back to super.handleIntent.
+        // from onMessageReceived, falls back to the default dispatch.
         try {
             if (intent.getExtras() != null) {
                 RemoteMessage.Builder builder = new RemoteMessage.Builder("MyFirebaseMessagingService");
@@ -293,10 +294,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 onMessageReceived(builder.build());
             } else {
-                super.handleIntent(intent);
+                zzc(intent);
             }
         } catch (Exception e) {
-            super.handleIntent(intent);
+            zzc(intent);
         }
     }
 

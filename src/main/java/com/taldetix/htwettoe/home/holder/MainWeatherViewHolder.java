@@ -123,7 +123,7 @@ public class MainWeatherViewHolder<T> extends BaseViewHolder<T> {
         // With a null or empty menu the category list keeps whatever adapter and visibility it
         // already had.
         if (menu != null && menu.size() > 0) {
-            BaseRecyclerAdapter adapter = new MainCategoryAdapter<ShortcutMenu>(itemView.getContext(), categorySelectListener);
+            BaseRecyclerAdapter adapter = new MainCategoryAdapter<>(itemView.getContext(), categorySelectListener);
             homeCategoryList.setAdapter(adapter);
             adapter.setNewData(menu);
             LinearLayoutManager llm = new LinearLayoutManager(itemView.getContext());
@@ -183,7 +183,7 @@ public class MainWeatherViewHolder<T> extends BaseViewHolder<T> {
 
 
         // A new adapter and layout manager are created on every bind rather than reused.
-        BaseRecyclerAdapter adapter = new MainWeatherAdapter<DailyForecasts>(itemView.getContext(), weatherClickListener);
+        BaseRecyclerAdapter adapter = new MainWeatherAdapter<>(itemView.getContext(), weatherClickListener);
         weatherList.setAdapter(adapter);
         adapter.setNewData(weather);
 

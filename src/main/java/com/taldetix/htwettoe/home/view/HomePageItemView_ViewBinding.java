@@ -96,7 +96,7 @@ public class HomePageItemView_ViewBinding implements Unbinder {
     target.dataListImage = Utils.findRequiredViewAsType(source, R.id.data_list_image, "field 'dataListImage'", RatioImageView.class);
     target.play = Utils.findRequiredViewAsType(source, R.id.play, "field 'play'", ImageView.class);
     // This view is bound only for its click; the target gets no field for it.
-    view = Utils.findRequiredView(source, R.id.item, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.home_data_list_item, "method 'onItemClick'");
     itemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.general.entity.profiles.PointHistory;
 import com.taldetix.htwettoe.home.holder.ProgressViewHolder;
 import com.taldetix.htwettoe.profile.holder.PointHeaderViewHolder;
 import com.taldetix.htwettoe.profile.holder.PointHistoryHeaderViewHolder;
@@ -58,7 +59,7 @@ public class PointHistoryAdapter<T extends BaseViewHolder, W> extends BaseRecycl
         // VIEW_ITEM rows are built as PointHeaderViewHolder, so this branch binds items with the
         // shifted index. Progress rows are never bound.
         if (viewholder instanceof PointHeaderViewHolder) {
-            ((PointHeaderViewHolder) viewholder).bindView(b.get(listPosition-1), listener);
+            ((PointHeaderViewHolder) viewholder).bindView((PointHistory) b.get(listPosition-1), listener);
         }
         else if(viewholder instanceof PointHistoryHeaderViewHolder)
         {

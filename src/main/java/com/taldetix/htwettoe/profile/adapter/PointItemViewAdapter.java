@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.general.entity.profiles.Points;
 import com.taldetix.htwettoe.profile.holder.PointHistoryItemViewHolder;
 import com.sample.shared.adapters.BaseRecyclerAdapter;
 import com.sample.shared.views.holders.BaseViewHolder;
@@ -27,7 +28,7 @@ public class PointItemViewAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     public void onBindViewHolder(@NonNull T holder, int position) {
         // There is no header row, so position indexes b directly.
         if (holder instanceof PointHistoryItemViewHolder) {
-            ((PointHistoryItemViewHolder) holder).bindView(b.get(position), position, listener);
+            ((PointHistoryItemViewHolder) holder).bindView((Points) b.get(position), position, listener);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.taldetix.htwettoe.general.entity.LikeResponse;
 import com.taldetix.htwettoe.general.entity.ProductDataSet;
 import com.taldetix.htwettoe.general.entity.ProductDetail;
+import com.taldetix.htwettoe.general.entity.ProductImage;
 import com.taldetix.htwettoe.general.entity.ProductList;
 import com.taldetix.htwettoe.general.entity.Result;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
@@ -290,7 +291,7 @@ public class QuestionsModel extends HtwettoeBaseModel {
                     public void onNext(ProductDataSet productList) {
                        if(productList.isState()){
                            ProductDetail productDetail = new ProductDetail();
-                           ArrayList<String> product  = new ArrayList<>();
+                           ArrayList<ProductImage> product  = new ArrayList<>();
                            for(int i = 0 ; i<productList.getData().size(); i++) {
                                product.add(productList.getData().get(i).getProduct_image().get(i));
                            }
