@@ -30,7 +30,7 @@ public final class StandInServer {
     public static final String DEFAULT_URL = "http://127.0.0.1:8765/";
 
     private static StandInServer running;
-    private static volatile boolean log;
+    static volatile boolean log;
 
     private final HttpServer http;
     private final ExecutorService executor;
