@@ -1,0 +1,87 @@
+package com.taldetix.htwettoe.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.utils.SessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.StandInServer;
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailTest {
+
+    /** A question of another farmer, made in the server's store; returns its syskey. */
+    static long askedByNeighbour(StandInServer server, String text) {
+        JsonObject q = new JsonObject();
+        q.addProperty("user_syskey", 7901);
+        q.addProperty("user_name", "U Aung");
+        q.addProperty("post_type", "question");
+        q.addProperty("post_desc", text);
+        q.addProperty("modified_date", "20240110090000");
+        return Store.idOf(server.store().insert("questions", q));
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+    }
+
+    static void press(android.view.View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void answerAQuestionOpenedFromTheList() {
+        SessionManager session = TestSupport.signIn("phone");
+        StandInServer server = StandInServer.start();
+        long id = askedByNeighbour(server, "Why do my chilli flowers drop?");
+        Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
+                .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "questions");
+        HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
+        RecyclerView questions = host.findViewById(R.id.question_list);
+        TestSupport.waitUntil(() -> questions.getAdapter().getItemCount() > 0);
+        layout(questions);
+        questions.getChildAt(0).findViewById(R.id.q_text).performClick();
+
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(QuestionDetail.class.getName(), opened.getComponent().getClassName());
+        QuestionDetail detail = Robolectric.buildActivity(QuestionDetail.class, opened).setup().get();
+        assertEquals(id, detail.postsyskey);
+
+        EditText box = detail.findViewById(R.id.useranswer);
+        press(detail.findViewById(R.id.sendbtn_layout));
+        assertEquals("Please enter answer", ShadowToast.getTextOfLatestToast());
+
+        box.setText("Spray boron and water in the evening.");
+        press(detail.findViewById(R.id.sendbtn_layout));
+        TestSupport.waitUntil(() -> server.store().findAll("question_comments", "post_syskey", id).size() == 1);
+        JsonObject answer = server.store().findAll("question_comments", "post_syskey", id).get(0);
+        assertEquals("Spray boron and water in the evening.", Store.stringOf(answer, "comment_desc"));
+        assertEquals((long) session.getUserDetails().getSyskey(), Store.longOf(answer, "user_syskey"));
+        // the detail reloads and shows the answer under the question
+        TestSupport.waitUntil(() -> detail.questionDetailAdapter.getItemCount() == 2);
+    }
+}
