@@ -293,7 +293,7 @@ public class QuestionsModel extends HtwettoeBaseModel {
                            ProductDetail productDetail = new ProductDetail();
                            ArrayList<ProductImage> product  = new ArrayList<>();
                            for(int i = 0 ; i<productList.getData().size(); i++) {
-                               product.add(productList.getData().get(i).getProduct_image().get(i));
+                               product.addAll(productList.getData().get(i).getProduct_image());
                            }
                            productDetail.setProduct_image(product);
 
