@@ -39,7 +39,7 @@ import standin.Store;
 public class QuestionPostActionActivityTest {
 
     /** A photo on the device, as the gallery would hand it back. */
-    static Uri photo(String name) throws Exception {
+    public static Uri photo(String name) throws Exception {
         File file = new File(TestSupport.app().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -48,7 +48,7 @@ public class QuestionPostActionActivityTest {
         return Uri.fromFile(file);
     }
 
-    static View postButton(Activity screen) {
+    public static View postButton(Activity screen) {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         return toolbar.getMenu().getItem(0).getActionView();
     }

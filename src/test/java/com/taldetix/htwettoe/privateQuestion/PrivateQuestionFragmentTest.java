@@ -1,0 +1,99 @@
+package com.taldetix.htwettoe.privateQuestion;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivity;
+import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import standin.StandInServer;
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivateQuestionFragmentTest {
+
+    /** Signs in, asks a question in the server's store and opens the own-questions shortcut on it. */
+    static RecyclerView ownQuestions(String text) {
+        long me = TestSupport.signIn("phone").getUserDetails().getSyskey();
+        JsonObject q = new JsonObject();
+        q.addProperty("user_syskey", me);
+        q.addProperty("post_type", "question");
+        q.addProperty("post_desc", text);
+        StandInServer.start().store().insert("questions", q);
+        Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
+                .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "own_questions");
+        HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
+        RecyclerView list = host.findViewById(R.id.own_post_recycler);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        return list;
+    }
+
+    static long onlyQuestionOf(long user) {
+        return Store.idOf(StandInServer.start().store().findBy("questions", "user_syskey", user));
+    }
+
+    @Test
+    public void myQuestionsShowOnlyWhatIAsked() {
+        RecyclerView list = ownQuestions("How deep should I plant potatoes?");
+        TextView text = list.getChildAt(0).findViewById(R.id.q_text);
+        assertEquals("How deep should I plant potatoes?", text.getText().toString());
+    }
+
+    @Test
+    public void deleteMyQuestionAfterConfirming() {
+        RecyclerView list = ownQuestions("Is it too late to sow sesame?");
+        long me = com.taldetix.htwettoe.utils.SessionManager.getObjectInstance(TestSupport.app()).getUserDetails().getSyskey();
+        long id = onlyQuestionOf(me);
+        list.getChildAt(0).findViewById(R.id.edit_delete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EditDeleteDialogFragment sheet = (EditDeleteDialogFragment) ((HomeShortcutRedirectActivity) list.getContext())
+                .getSupportFragmentManager().findFragmentByTag("editdelete");
+        sheet.getView().findViewById(R.id.post_delete).performClick();
+        SweetAlertDialog confirm = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm_button).performClick();
+        TestSupport.waitUntil(() -> StandInServer.start().store().find("questions", id) == null);
+    }
+
+    @Test
+    public void editMyQuestionKeepsItsPlace() {
+        RecyclerView list = ownQuestions("Best time to spray fungicide?");
+        long id = onlyQuestionOf(com.taldetix.htwettoe.utils.SessionManager.getObjectInstance(TestSupport.app()).getUserDetails().getSyskey());
+        list.getChildAt(0).findViewById(R.id.edit_delete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EditDeleteDialogFragment sheet = (EditDeleteDialogFragment) ((HomeShortcutRedirectActivity) list.getContext())
+                .getSupportFragmentManager().findFragmentByTag("editdelete");
+        sheet.getView().findViewById(R.id.post_edit).performClick();
+        Intent edit = shadowOf((Application) TestSupport.app()).getNextStartedActivity();
+        assertEquals("ownquestion", edit.getStringExtra("from"));
+
+        QuestionPostActionActivity screen = Robolectric.buildActivity(QuestionPostActionActivity.class, edit).setup().get();
+        EditText text = screen.findViewById(R.id.usertext);
+        assertEquals("Best time to spray fungicide?", text.getText().toString());
+        text.setText("Best time to spray fungicide on rice?");
+        TestSupport.waitUntil(() -> QuestionPostActionActivityTest.postButton(screen).isEnabled());
+        QuestionPostActionActivityTest.postButton(screen).performClick();
+        TestSupport.waitUntil(screen::isFinishing);
+        JsonObject edited = StandInServer.start().store().find("questions", id);
+        assertEquals("Best time to spray fungicide on rice?", Store.stringOf(edited, "post_desc"));
+    }
+}
