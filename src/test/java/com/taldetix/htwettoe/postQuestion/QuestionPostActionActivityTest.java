@@ -13,6 +13,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,5 +91,27 @@ public class QuestionPostActionActivityTest {
         assertEquals("Brown spots on my mango leaves, what is it?", Store.stringOf(asked, "post_desc"));
         assertEquals(1, asked.getAsJsonArray("upload").size());
         assertEquals(333, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aFarmerWithoutANameIsAskedForItBeforePosting() {
+        SessionManager session = TestSupport.signIn("phone");
+        session.setName("");
+        Intent home = new Intent(TestSupport.app(), QuestionPostActionActivity.class).putExtra("from", "home");
+        QuestionPostActionActivity screen = Robolectric.buildActivity(QuestionPostActionActivity.class, home).setup().get();
+        ((EditText) screen.findViewById(R.id.usertext)).setText("When to harvest onions?");
+        TestSupport.waitUntil(() -> postButton(screen).isEnabled());
+        postButton(screen).performClick();
+
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Please Enter Your Name!", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.findViewById(R.id.fill_name)).setText("Ma Hla");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        long me = session.getUserDetails().getSyskey();
+        TestSupport.waitUntil(() -> "Ma Hla".equals(session.getUserDetails().getName()));
+        assertEquals("Ma Hla", Store.stringOf(StandInServer.start().store().findBy("users", "user_syskey", me), "name"));
+        assertEquals("Ma Hla", ((TextView) screen.findViewById(R.id.textpostname)).getText().toString());
     }
 }
