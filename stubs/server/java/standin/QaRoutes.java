@@ -71,7 +71,10 @@ public final class QaRoutes implements Routes {
             r.put("api", type + "/{postId}/comment/{cmdId}", rq -> likeComment(s, rq.headerLong("user_id"), rq.paramLong("cmdId"), rq.query("action")));
         }
         r.put("api", "questions/{postId}", rq -> questionAction(s, rq.headerLong("user_id"), rq.paramLong("postId"), rq.query("action")));
-        r.get("api", "comment/read/{post_id}/{comment_id}", rq -> highlightRead(s, rq.headerLong("user_id"), rq.paramLong("post_id")));
+        // One path for every post type: a question's asker reads its answers, other posts are news or videos.
+        r.get("api", "comment/read/{post_id}/{comment_id}", rq -> s.find(QUESTIONS, rq.paramLong("post_id")) != null
+                ? highlightRead(s, rq.headerLong("user_id"), rq.paramLong("post_id"))
+                : MediaRoutes.markRead(s, rq.paramLong("post_id"), rq.paramLong("comment_id"), rq.headerLong("user_id")));
 
         r.get("api", "product/question/{postId}", rq -> productList(s, rq.paramLong("postId")));
         r.get("api", "productDetail", rq -> productDetail(s, rq.queryLong("product_id")));

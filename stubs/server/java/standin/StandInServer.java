@@ -43,6 +43,7 @@ public final class StandInServer {
         List<Routes> list = new ArrayList<>();
         list.add(new StartRoutes());
         list.add(new QaRoutes());
+        list.add(new MediaRoutes());
         return list;
     }
 
