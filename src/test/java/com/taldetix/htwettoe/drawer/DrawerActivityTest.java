@@ -1,0 +1,177 @@
+package com.taldetix.htwettoe.drawer;
+
+import static com.taldetix.htwettoe.TestSupport.app;
+import static com.taldetix.htwettoe.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.general.branch.BranchHandler;
+import com.taldetix.htwettoe.general.entity.notification.NotificationData;
+import com.taldetix.htwettoe.general.persistence.AppDatabase;
+import com.taldetix.htwettoe.news.NewsDetail;
+import com.taldetix.htwettoe.splash.SplashActivity;
+import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.UtilCustomEvent;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Store;
+
+/**
+ * Part 2 jobs 1, 7, 8 and 9: the shell's tabs and drawer, the language switch, sign out,
+ * deactivation; and the shell's other entries: a notification tap and a deep link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerActivityTest {
+
+    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) settle before the next test. */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static DrawerActivity openDrawer() {
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        // Forget the screens opened before (the splash's start of the shell).
+        while (shadowOf(drawer).getNextStartedActivity() != null) {
+        }
+        return drawer;
+    }
+
+    /** The first screen started since the last look that is of this class (null if none). */
+    public static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(screen.getName())));
+        return intent;
+    }
+
+    static void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawerItemOpensItsTabAndTheBellCountsUnseenNotifications() {
+        long me = TestSupport.signIn("phone").getUserDetails().getSyskey();
+        for (int i = 0; i < 2; i++) {
+            AppDatabase.getInMemoryDatabase(app()).notificationDao()
+                    .insert(new NotificationData("Rain", "", "" + i, "news & media", 0, 0, "", me, "", "", "", ""));
+        }
+        DrawerActivity drawer = openDrawer();
+        assertEquals(10, drawer.mPagerAdapter.getCount());
+        waitUntil(() -> "2".equals(drawer.badgeDrawble.text));
+
+        drawer.drawerLayout.openDrawer(Gravity.START, false);
+        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(R.id.menuItem3));
+        // The drawer's closing slide ends (Robolectric draws no frames to run it).
+        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+        waitUntil(() -> drawer.viewPager.getCurrentItem() == 2);
+        String questionsKey = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
+        waitUntil(() -> TestSupport.fresh().store().findAll("page_history", "user_syskey", me).stream()
+                .anyMatch(row -> questionsKey.equals(Store.stringOf(row, "login_type"))));
+    }
+
+    @Test
+    public void guestAskingForOwnQuestionsGetsTheSignUpSheetInstead() {
+        TestSupport.signIn("guest");
+        DrawerActivity drawer = openDrawer();
+        DrawerActivity.checkLoginAt(drawer, 7);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(drawer.getSupportFragmentManager().findFragmentByTag("update"));
+        assertEquals(0, drawer.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void englishFromTheMenuRestartsTheShellInEnglish() {
+        SessionManager session = TestSupport.signIn("phone");
+        DrawerActivity drawer = openDrawer();
+        drawer.onOptionsItemSelected(new RoboMenuItem(R.id.english));
+        assertEquals("eng", session.getFont());
+        Intent restart = started(drawer, DrawerActivity.class);
+        DrawerActivity english = Robolectric.buildActivity(DrawerActivity.class, restart).setup().get();
+        assertEquals(english.getString(R.string.app_name), english.mainToolbarTitle.getText().toString());
+    }
+
+    @Test
+    public void signOutLogsTheLogoutClearsTheSessionAndGoesToSplash() {
+        SessionManager session = TestSupport.signIn("phone");
+        long me = session.getUserDetails().getSyskey();
+        DrawerActivity drawer = openDrawer();
+        drawer.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
+        confirm();
+        assertFalse(session.isLoggedIn());
+        assertNotNull(started(drawer, SplashActivity.class));
+        waitUntil(() -> TestSupport.fresh().store().findAll("login_history", "user_syskey", me).stream()
+                .anyMatch(row -> "logout".equals(Store.stringOf(row, "login_type"))));
+    }
+
+    @Test
+    public void deactivationDeletesTheAccountThenSignsOut() {
+        SessionManager session = TestSupport.signIn("phone");
+        long me = session.getUserDetails().getSyskey();
+        DrawerActivity drawer = openDrawer();
+        drawer.onOptionsItemSelected(new RoboMenuItem(R.id.deactivate));
+        confirm();
+        waitUntil(() -> !session.isLoggedIn());
+        assertTrue(TestSupport.fresh().store().findBy("users", "user_syskey", me) == null);
+        assertTrue(drawer.isFinishing());
+    }
+
+    @Test
+    public void deactivatingAnUnknownNumberKeepsTheUserSignedIn() {
+        SessionManager session = TestSupport.signIn("phone");
+        app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_PHONE, "09000000000").commit();
+        DrawerActivity drawer = openDrawer();
+        drawer.onOptionsItemSelected(new RoboMenuItem(R.id.deactivate));
+        confirm();
+        waitUntil(() -> !drawer.pDialog.isShowing());
+        assertTrue(session.isLoggedIn());
+        assertFalse(drawer.isFinishing());
+    }
+
+    @Test
+    public void notificationTapOpensThePostItNamesOverTheShell() {
+        TestSupport.signIn("phone");
+        Intent tap = DrawerActivity.getDrawerIntent(app(), "42", "news & media", "Rain alert", "", "", "");
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, tap).setup().get();
+        assertEquals(42, started(drawer, NewsDetail.class).getLongExtra(NewsDetail.POSTSYSKEY, 0));
+    }
+
+    @Test
+    public void pageDeepLinkOpensThatTabAndAnUnknownLinkGoesHome() throws Exception {
+        TestSupport.signIn("phone");
+        String link = "{\"+clicked_branch_link\":true,\"$canonical_identifier\":\"%s\",\"custom_object\":{}}";
+        assertTrue(BranchHandler.getObjInstance().HandleBranchForSplash(new JSONObject(String.format(link, "farm/7")), app(), false));
+        assertFalse(BranchHandler.getObjInstance().HandleBranchForSplash(new JSONObject(String.format(link, "page/3")), app(), true));
+        Intent page;
+        do {
+            page = shadowOf((Application) app()).getNextStartedActivity();
+        } while (page.getStringExtra(DrawerActivity.REDIRECT) == null);
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
+        assertEquals(3, drawer.viewPager.getCurrentItem());
+    }
+}
