@@ -65,8 +65,23 @@ public final class Router {
 
     private final List<Route> routes = new ArrayList<>();
 
+    /** Adds a route; a second route of the same method, server and path shape could never answer, so it is refused. */
     public synchronized void add(String method, String server, String pattern, Handler handler) {
-        routes.add(new Route(method.toUpperCase(Locale.ROOT), server, pattern, handler));
+        Route route = new Route(method.toUpperCase(Locale.ROOT), server, pattern, handler);
+        for (Route other : routes) {
+            if (other.method.equals(route.method) && other.server.equals(server) && shape(other).equals(shape(route))) {
+                throw new IllegalStateException("route registered twice: " + method + " " + server + "/" + pattern);
+            }
+        }
+        routes.add(route);
+    }
+
+    private static String shape(Route route) {
+        StringBuilder shape = new StringBuilder();
+        for (String s : route.segments) {
+            shape.append('/').append(isParam(s) ? "{}" : s);
+        }
+        return shape.toString();
     }
 
     public void get(String server, String pattern, Handler handler) {

@@ -44,6 +44,7 @@ public final class StandInServer {
         list.add(new StartRoutes());
         list.add(new QaRoutes());
         list.add(new MediaRoutes());
+        list.add(new ShellRoutes());
         return list;
     }
 

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.taldetix.htwettoe.splash.SplashActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.taldetix.htwettoe.utils.SessionManager;
 
 import java.io.IOException;
@@ -39,9 +41,17 @@ public final class TestSupport {
 
     /**
      * Starts the stand-in server (once per JVM) and forgets the app's singletons from an earlier
-     * test, which keep that test's context, session and in-memory database.
+     * test, which keep that test's context, session and in-memory database. ButterKnife's click
+     * debounce is opened again too: a test that ended right after a click leaves it shut.
      */
     public static StandInServer fresh() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (String name : appClasses()) {
             try {
                 Class<?> type = Class.forName(name, false, TestSupport.class.getClassLoader());
