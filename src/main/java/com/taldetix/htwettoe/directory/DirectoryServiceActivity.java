@@ -71,10 +71,10 @@ public class DirectoryServiceActivity extends BaseActivity implements CustomMode
         Intent intent = new Intent(context, DirectoryServiceActivity.class);
         intent.putExtra(LOCNAME, locationName);
         intent.putExtra(LOCID, locationId);
-        // If an instance is already on the stack, the activities above it are closed and it is
-        // reused. The new extras then arrive through onNewIntent, not onCreate, and getIntent()
-        // keeps the first intent.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // If an instance is already on the stack, it and the activities above it are closed and a
+        // new one is created, so onCreate reads the new extras. NEW_TASK lets the location picker
+        // start it from its application context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

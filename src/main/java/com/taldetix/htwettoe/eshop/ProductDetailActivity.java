@@ -145,7 +145,7 @@ public class ProductDetailActivity extends BaseActivity implements ShowMessageVi
         presenter.getErrorLD().observe(this, errorData -> {
             // Only this error type, compared case-insensitively, swaps the content for the
             // no-network view; other errors are not handled here.
-            if(errorData !=null && errorData.getErrorType().equalsIgnoreCase("ORDER_DETAIL_ERROR")){
+            if(errorData !=null && errorData.getErrorType().equalsIgnoreCase("PRODUCT_DETAIL_ERROR")){
                 stopShowingPlaceHolder();
                 cart_layout.setVisibility(View.GONE);
                 btn_buy.setVisibility(View.GONE);
