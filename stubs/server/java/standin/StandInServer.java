@@ -45,6 +45,7 @@ public final class StandInServer {
         list.add(new QaRoutes());
         list.add(new MediaRoutes());
         list.add(new ShellRoutes());
+        list.add(new ShopRoutes());
         return list;
     }
 
