@@ -25,10 +25,17 @@ import java.util.Locale;
  * <li>login_history: AppHistoryData rows as sent.</li>
  * <li>points: point ledger (user_syskey, date, point_value, point_desc, point_desc_mm, point_type,
  * point_type_mm, image_badge, image_logo).</li>
+ * <li>otp_requests: OTPs sent (phone_no, user_syskey, app_hash, code, sms, sent_at millis,
+ * verified). The sms field is the text the phone receives; the code is valid OTP_VALID_MILLIS.</li>
+ * <li>share_codes: dealer codes entered (deviceid, codeno, tokenid).</li>
  * <li>Seed only: common (rows code, eng_name, myan_name of the list named in field "list"),
  * login_popups (first row: the daily login popup and its point_value), badges (min_point,
- * eng_title, myan_title, color_code, badge_frame).</li>
+ * eng_title, myan_title, color_code, badge_frame), call_center (first row: phone), dealers (code,
+ * name).</li>
  * </ul>
+ * A registration record's pin is the user's PIN; temp_pin is a one-time PIN the call centre gives
+ * a user who forgot it (written into the store as the call centre would); verify_status_reg is
+ * set once the user's phone number passed an OTP.
  */
 public final class StartRoutes implements Routes {
 
@@ -39,6 +46,15 @@ public final class StartRoutes implements Routes {
     public static final String COMMON = "common";
     public static final String LOGIN_POPUPS = "login_popups";
     public static final String BADGES = "badges";
+    public static final String OTP_REQUESTS = "otp_requests";
+    public static final String SHARE_CODES = "share_codes";
+    public static final String CALL_CENTER = "call_center";
+    public static final String DEALERS = "dealers";
+
+    /** An OTP is valid this long after it is sent (the OTP screen counts the same minute down). */
+    public static final long OTP_VALID_MILLIS = 60_000;
+    /** OTPs a phone number may be sent. */
+    public static final int OTP_LIMIT = 3;
 
     private static final String[] POPUP_FIELDS = {"title", "title_mm", "description", "description_mm",
             "button_text", "button_text_mm", "button_cancel", "button_cancel_mm", "popup_type", "image_icon",
@@ -51,6 +67,18 @@ public final class StartRoutes implements Routes {
         r.post("api", "loginHistory", rq -> loginHistory(s, rq.jsonObject()));
         r.get("api", "common/{status}", rq -> commonList(s, rq.param("status")));
         r.get("api", "getUserData/{user_id}", rq -> badgeData(s, rq.paramLong("user_id")));
+        r.post("apx", "changeUser", rq -> changeUserAPX(s, rq.jsonObject()));
+        r.post("api", "changeUser", rq -> changeUser(s, rq.jsonObject()));
+        r.post("api", "checkUser", rq -> checkUser(s, rq.jsonObject()));
+        r.post("api", "request/otp", rq -> requestOTP(s, rq.jsonObject()));
+        r.post("api", "otp/verify", rq -> verifyOTP(s, rq.jsonObject()));
+        r.post("api", "exist/phone", rq -> existPhone(s, rq.jsonObject()));
+        r.post("api", "login", rq -> login(s, rq.jsonObject()));
+        r.post("api", "setpin", rq -> setPin(s, rq.jsonObject()));
+        r.post("api", "checkVerifyStatus", rq -> checkVerifyStatus(s, rq.headerLong("user_id")));
+        r.get("api", "call_center_phone", rq -> callCenterPhone(s));
+        r.get("api", "sharedCode/save", rq -> saveShareCode(s, rq.query("deviceid"), rq.query("codeno"), rq.query("tokenid")));
+        r.get("api", "sharecodeExit", rq -> isShared(s, rq.query("tokenid")));
     }
 
     /**
@@ -105,6 +133,13 @@ public final class StartRoutes implements Routes {
             fields.remove("point");
             fields.addProperty("user_syskey", userKey);
             JsonObject existing = s.findBy(USERS, "user_syskey", userKey);
+            if ("fb".equalsIgnoreCase(Store.stringOf(fields, "reg_type"))) {
+                // A Facebook account already registered keeps its record as it is.
+                fields.addProperty("facebook_status", existing == null ? "new" : "existing");
+                if (existing != null) {
+                    return withBadge(s, s.update(USERS, Store.idOf(existing), statusOnly(fields)));
+                }
+            }
             JsonObject stored;
             if (existing == null) {
                 if (isBlank(Store.stringOf(fields, "registration_time"))) {
@@ -116,13 +151,27 @@ public final class StartRoutes implements Routes {
             } else {
                 stored = s.update(USERS, Store.idOf(existing), fields);
             }
-            JsonObject badge = badgeFor(s, Store.longOf(stored, "point"));
-            stored.addProperty("eng_badgeTitle", Store.stringOf(badge, "eng_title"));
-            stored.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));
-            stored.addProperty("color_code", Store.stringOf(badge, "color_code"));
-            stored.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
-            return stored;
+            return withBadge(s, stored);
         }
+    }
+
+    private static JsonObject statusOnly(JsonObject fields) {
+        JsonObject change = new JsonObject();
+        change.addProperty("facebook_status", Store.stringOf(fields, "facebook_status"));
+        return change;
+    }
+
+    /** A copy of the registration record with the badge its points reach; the PIN stays on the server. */
+    static JsonObject withBadge(Store s, JsonObject record) {
+        JsonObject reply = record.deepCopy();
+        reply.remove("pin");
+        reply.remove("temp_pin");
+        JsonObject badge = badgeFor(s, Store.longOf(record, "point"));
+        reply.addProperty("eng_badgeTitle", Store.stringOf(badge, "eng_title"));
+        reply.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));
+        reply.addProperty("color_code", Store.stringOf(badge, "color_code"));
+        reply.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
+        return reply;
     }
 
     /**
@@ -221,6 +270,288 @@ public final class StartRoutes implements Routes {
         reply.addProperty("color_code", Store.stringOf(badge, "color_code"));
         reply.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
         return reply;
+    }
+
+    /**
+     * POST apx/changeUser, body and reply UserData: a guest's APX account (syskey) takes a phone
+     * number. If another account already has that number, that account is the user's and is
+     * answered; otherwise the guest's account gets the number and reg_type. Failure: syskey 0.
+     */
+    static JsonElement changeUserAPX(Store s, JsonObject body) {
+        long key = Store.idOf(body);
+        String phone = Store.stringOf(body, "phone_no");
+        synchronized (s) {
+            JsonObject guest = s.find(APX_USERS, key);
+            if (guest == null || isBlank(phone)) {
+                JsonObject error = Reply.errorBody(404, guest == null ? "No APX user " + key : "phone_no is required");
+                error.addProperty("syskey", 0);
+                return error;
+            }
+            JsonObject owner = s.findBy(APX_USERS, "phone_no", phone);
+            if (owner != null && Store.idOf(owner) != key) {
+                return userData(owner);
+            }
+            JsonObject change = new JsonObject();
+            change.addProperty("phone_no", phone);
+            change.addProperty("reg_type", Store.stringOf(body, "reg_type"));
+            if (!isBlank(Store.stringOf(body, "fb_id"))) {
+                change.addProperty("fb_id", Store.stringOf(body, "fb_id"));
+            }
+            return userData(s.update(APX_USERS, key, change));
+        }
+    }
+
+    /**
+     * POST api/changeUser (header vcode), body and reply RegisterData: a guest becomes a phone
+     * user. The record of the APX user (user_syskey) is the account; a user who has none takes
+     * over the guest's record (syskey) with all the sent fields. An account that already exists
+     * keeps its profile and gets the phone, PIN, reg_type and login_type (and a name if one is
+     * sent). Failure: syskey 0.
+     */
+    static JsonElement changeUser(Store s, JsonObject body) {
+        long userKey = Store.longOf(body, "user_syskey");
+        synchronized (s) {
+            if (userKey <= 0 || s.find(APX_USERS, userKey) == null) {
+                JsonObject error = Reply.errorBody(404, "No APX user " + userKey);
+                error.addProperty("syskey", 0);
+                return error;
+            }
+            JsonObject account = s.findBy(USERS, "user_syskey", userKey);
+            JsonObject stored;
+            if (account == null) {
+                JsonObject fields = body.deepCopy();
+                fields.remove("error");
+                fields.remove("point");
+                JsonObject guest = s.find(USERS, Store.idOf(body));
+                if (guest == null) {
+                    fields.remove(Store.ID);
+                    fields.addProperty("point", 0);
+                    stored = s.insert(USERS, fields);
+                } else {
+                    stored = s.update(USERS, Store.idOf(guest), fields);
+                }
+            } else {
+                JsonObject change = new JsonObject();
+                for (String field : new String[]{"phone_no", "pin", "reg_type", "login_type", "token_id", "imei_code", "name"}) {
+                    String value = Store.stringOf(body, field);
+                    if (!isBlank(value)) {
+                        change.addProperty(field, value);
+                    }
+                }
+                stored = s.update(USERS, Store.idOf(account), change);
+            }
+            return withBadge(s, stored);
+        }
+    }
+
+    /**
+     * POST api/checkUser, body CheckUser, reply CheckUserResponse: the state of the phone number
+     * (registration_id): "new" when no user has it, "login" when its user has a PIN, otherwise
+     * "using" when the app asks from the home screen (reg_type "home") and "existing" elsewhere.
+     */
+    static JsonElement checkUser(Store s, JsonObject body) {
+        String phone = Store.stringOf(body, "registration_id");
+        JsonObject user = isBlank(phone) ? null : s.findBy(USERS, "phone_no", phone);
+        JsonObject reply = new JsonObject();
+        if (user == null) {
+            reply.addProperty("login_state", "new");
+            return reply;
+        }
+        boolean hasPin = !isBlank(Store.stringOf(user, "pin"));
+        reply.addProperty("login_state", hasPin ? "login" : "home".equals(Store.stringOf(body, "reg_type")) ? "using" : "existing");
+        reply.addProperty("name", Store.stringOf(user, "name"));
+        reply.addProperty("profile_url", Store.stringOf(user, "profile_image"));
+        reply.addProperty("usersyskey", Store.longOf(user, "user_syskey"));
+        return reply;
+    }
+
+    /**
+     * POST api/request/otp, body RequestOTP (pin is the app's SMS hash), reply OTPResponse: a new
+     * six-digit code "sent" to the phone (kept with the SMS text), id > 0 and the attempts left.
+     * Past OTP_LIMIT codes for a number: id 0 and error 402.
+     */
+    static JsonElement requestOTP(Store s, JsonObject body) {
+        String phone = Store.stringOf(body, "phone_no");
+        JsonObject reply = new JsonObject();
+        if (isBlank(phone)) {
+            reply.addProperty("id", 0);
+            reply.add("error", Reply.errorBody(400, "phone_no is required").get("error"));
+            return reply;
+        }
+        synchronized (s) {
+            int sent = s.findAll(OTP_REQUESTS, "phone_no", phone).size();
+            if (sent >= OTP_LIMIT) {
+                reply.addProperty("id", 0);
+                reply.addProperty("attempt_count", 0);
+                reply.add("error", Reply.errorBody(402, "You have used all " + OTP_LIMIT
+                        + " codes for this number. Please call the call centre.").get("error"));
+                return reply;
+            }
+            String code = String.format(Locale.ENGLISH, "%06d", new java.util.Random().nextInt(1_000_000));
+            JsonObject row = new JsonObject();
+            row.addProperty("phone_no", phone);
+            row.addProperty("user_syskey", Store.longOf(body, "user_syskey"));
+            row.addProperty("app_hash", Store.stringOf(body, "pin"));
+            row.addProperty("code", code);
+            row.addProperty("sms", "<#> Htwet Toe code -" + code + ". " + nullToEmpty(Store.stringOf(body, "pin")));
+            row.addProperty("sent_at", System.currentTimeMillis());
+            row.addProperty("verified", false);
+            JsonObject stored = s.insert(OTP_REQUESTS, row);
+            reply.addProperty("id", Store.idOf(stored));
+            reply.addProperty("attempt_count", OTP_LIMIT - sent - 1);
+            reply.addProperty("state", true);
+            return reply;
+        }
+    }
+
+    /**
+     * POST api/otp/verify, body VerifyOTP, reply Result: state true for the right code within
+     * OTP_VALID_MILLIS; error 504 when it ran out, 400 for a wrong code, 404 for an unknown
+     * request. A verified number becomes the phone of the requesting user's record (when no other
+     * user has it) and marks it verified.
+     */
+    static JsonElement verifyOTP(Store s, JsonObject body) {
+        JsonObject reply = new JsonObject();
+        synchronized (s) {
+            JsonObject request = s.find(OTP_REQUESTS, Store.longOf(body, "request_id"));
+            long error = 0;
+            if (request == null) {
+                error = 404;
+            } else if (System.currentTimeMillis() - Store.longOf(request, "sent_at") > OTP_VALID_MILLIS) {
+                error = 504;
+            } else if (Store.longOf(request, "code") != Store.longOf(body, "otp")) {
+                error = 400;
+            }
+            if (error != 0) {
+                reply.addProperty("state", false);
+                reply.add("error", Reply.errorBody(error, error == 504 ? "expired" : error == 400 ? "wrong code" : "no such OTP").get("error"));
+                return reply;
+            }
+            JsonObject done = new JsonObject();
+            done.addProperty("verified", true);
+            s.update(OTP_REQUESTS, Store.idOf(request), done);
+            String phone = Store.stringOf(request, "phone_no");
+            JsonObject user = s.findBy(USERS, "user_syskey", Store.longOf(request, "user_syskey"));
+            JsonObject owner = s.findBy(USERS, "phone_no", phone);
+            if (user != null && (owner == null || Store.idOf(owner) == Store.idOf(user))) {
+                JsonObject change = new JsonObject();
+                change.addProperty("phone_no", phone);
+                change.addProperty("verify_status_reg", true);
+                s.update(USERS, Store.idOf(user), change);
+            }
+            reply.addProperty("state", true);
+            reply.addProperty("msg_desc", "verified");
+            reply.addProperty("id", Store.idOf(request));
+            return reply;
+        }
+    }
+
+    /** POST api/exist/phone, body ExistPhoneRequest, reply ExistPhoneResponse: exist when another user has the number. */
+    static JsonElement existPhone(Store s, JsonObject body) {
+        JsonObject owner = s.findBy(USERS, "phone_no", Store.stringOf(body, "phone_no"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("exist", owner != null && Store.longOf(owner, "user_syskey") != Store.longOf(body, "user_syskey"));
+        return reply;
+    }
+
+    /**
+     * POST api/login, body UserLoginData, reply RegisterData: the record of the phone's user when
+     * the PIN is theirs; with reset_pw the PIN must be the call centre's temporary one, and the
+     * reply keeps reset_pw true so the app asks for a new PIN. Failure: syskey 0.
+     */
+    static JsonElement login(Store s, JsonObject body) {
+        JsonObject user = s.findBy(USERS, "phone_no", Store.stringOf(body, "phone_no"));
+        boolean reset = body.has("reset_pw") && body.get("reset_pw").getAsBoolean();
+        String pin = Store.stringOf(body, "pin");
+        String expected = user == null ? null : Store.stringOf(user, reset ? "temp_pin" : "pin");
+        if (isBlank(pin) || !pin.equals(expected)) {
+            JsonObject error = Reply.errorBody(401, "Wrong phone number or PIN");
+            error.addProperty("syskey", 0);
+            return error;
+        }
+        JsonObject reply = withBadge(s, user);
+        reply.addProperty("reset_pw", reset);
+        return reply;
+    }
+
+    /**
+     * POST api/setpin, body UserLoginData, reply RegisterData: sets the PIN of the user
+     * (user_syskey, or else the phone's user); a Facebook user sending a phone number gets it too.
+     * The temporary PIN is used up. Failure: syskey 0.
+     */
+    static JsonElement setPin(Store s, JsonObject body) {
+        long userKey = Store.longOf(body, "user_syskey");
+        String phone = Store.stringOf(body, "phone_no");
+        String pin = Store.stringOf(body, "pin");
+        synchronized (s) {
+            JsonObject user = userKey > 0 ? s.findBy(USERS, "user_syskey", userKey) : s.findBy(USERS, "phone_no", phone);
+            if (user == null || isBlank(pin)) {
+                JsonObject error = Reply.errorBody(404, user == null ? "No such user" : "pin is required");
+                error.addProperty("syskey", 0);
+                return error;
+            }
+            JsonObject change = new JsonObject();
+            change.addProperty("pin", pin);
+            change.addProperty("temp_pin", "");
+            if (!isBlank(Store.stringOf(body, "fb_id")) && !isBlank(phone)) {
+                change.addProperty("phone_no", phone);
+            }
+            JsonObject reply = withBadge(s, s.update(USERS, Store.idOf(user), change));
+            reply.addProperty("reset_pw", false);
+            return reply;
+        }
+    }
+
+    /** POST api/checkVerifyStatus (header user_id), reply CheckVerifyResponse: "verify" once the user's phone passed an OTP. */
+    static JsonElement checkVerifyStatus(Store s, long userId) {
+        JsonObject user = s.findBy(USERS, "user_syskey", userId);
+        JsonObject reply = new JsonObject();
+        boolean verified = user != null && user.has("verify_status_reg") && user.get("verify_status_reg").getAsBoolean();
+        reply.addProperty("login_state", verified ? "verify" : "unverify");
+        reply.addProperty("name", Store.stringOf(user, "name"));
+        reply.addProperty("usersyskey", userId);
+        return reply;
+    }
+
+    /** GET api/call_center_phone, reply CallCenterResponse: the seed's call-centre number. */
+    static JsonElement callCenterPhone(Store s) {
+        List<JsonObject> rows = s.list(CALL_CENTER);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("call_center", rows.isEmpty() ? null : Store.stringOf(rows.get(0), "phone"));
+        return reply;
+    }
+
+    /**
+     * GET api/sharedCode/save?deviceid&amp;codeno&amp;tokenid, reply Result: a seed dealer's code is
+     * stored for the device (state true); any other code is refused with state false.
+     */
+    static JsonElement saveShareCode(Store s, String deviceId, String code, String tokenId) {
+        JsonObject reply = new JsonObject();
+        JsonObject dealer = isBlank(code) ? null : s.findBy(DEALERS, "code", code);
+        if (dealer == null) {
+            reply.addProperty("state", false);
+            reply.addProperty("msg_desc", "Unknown dealer code " + code);
+            return reply;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("deviceid", deviceId);
+        row.addProperty("codeno", code);
+        row.addProperty("tokenid", tokenId);
+        reply.addProperty("state", true);
+        reply.addProperty("msg_desc", Store.stringOf(dealer, "name"));
+        reply.addProperty("id", Store.idOf(s.insert(SHARE_CODES, row)));
+        return reply;
+    }
+
+    /** GET api/sharecodeExit?tokenid, reply Result: state true when a dealer code was stored for that token. */
+    static JsonElement isShared(Store s, String tokenId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("state", !isBlank(tokenId) && s.findBy(SHARE_CODES, "tokenid", tokenId) != null);
+        return reply;
+    }
+
+    private static String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     /** The seed badge with the highest min_point not above points (null if there is none). */
