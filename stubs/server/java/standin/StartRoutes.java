@@ -28,6 +28,8 @@ import java.util.Locale;
  * <li>otp_requests: OTPs sent (phone_no, user_syskey, app_hash, code, sms, sent_at millis,
  * verified). The sms field is the text the phone receives; the code is valid OTP_VALID_MILLIS.</li>
  * <li>share_codes: dealer codes entered (deviceid, codeno, tokenid).</li>
+ * <li>facebook_accounts: Facebook's side of a Facebook log-in (access_token, id, name, email),
+ * answered as the Graph API's /me under the prefix "graph".</li>
  * <li>Seed only: common (rows code, eng_name, myan_name of the list named in field "list"),
  * login_popups (first row: the daily login popup and its point_value), badges (min_point,
  * eng_title, myan_title, color_code, badge_frame), call_center (first row: phone), dealers (code,
@@ -79,6 +81,7 @@ public final class StartRoutes implements Routes {
         r.get("api", "call_center_phone", rq -> callCenterPhone(s));
         r.get("api", "sharedCode/save", rq -> saveShareCode(s, rq.query("deviceid"), rq.query("codeno"), rq.query("tokenid")));
         r.get("api", "sharecodeExit", rq -> isShared(s, rq.query("tokenid")));
+        r.get("graph", "{version}/me", rq -> facebookMe(s, rq.query("access_token")));
     }
 
     /**
@@ -547,6 +550,18 @@ public final class StartRoutes implements Routes {
     static JsonElement isShared(Store s, String tokenId) {
         JsonObject reply = new JsonObject();
         reply.addProperty("state", !isBlank(tokenId) && s.findBy(SHARE_CODES, "tokenid", tokenId) != null);
+        return reply;
+    }
+
+    /** GET graph/{version}/me?access_token, Facebook's Graph /me: the account the token belongs to. */
+    static Object facebookMe(Store s, String token) {
+        JsonObject account = isBlank(token) ? null : s.findBy("facebook_accounts", "access_token", token);
+        if (account == null) {
+            return Reply.error(400, 190, "Invalid OAuth access token");
+        }
+        JsonObject reply = account.deepCopy();
+        reply.remove("access_token");
+        reply.remove(Store.ID);
         return reply;
     }
 
