@@ -169,6 +169,10 @@ public final class StartRoutes implements Routes {
         JsonObject reply = record.deepCopy();
         reply.remove("pin");
         reply.remove("temp_pin");
+        if (!reply.has("email") || reply.get("email").isJsonNull()) {
+            // the profile screens read the e-mail of every account as text
+            reply.addProperty("email", "");
+        }
         JsonObject badge = badgeFor(s, Store.longOf(record, "point"));
         reply.addProperty("eng_badgeTitle", Store.stringOf(badge, "eng_title"));
         reply.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));

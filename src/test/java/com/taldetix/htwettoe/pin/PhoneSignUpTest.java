@@ -45,7 +45,7 @@ public class PhoneSignUpTest {
     static final List<Intent> pending = new ArrayList<>();
 
     /** Signs in (TestSupport), lets the splash screen open the drawer, forgets what it started. */
-    static SessionManager signIn(String type) {
+    public static SessionManager signIn(String type) {
         SessionManager session = TestSupport.signIn(type);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         collect();
@@ -62,7 +62,7 @@ public class PhoneSignUpTest {
     }
 
     /** The oldest intent the app started for this screen, or with this action. */
-    static Intent started(String screenOrAction) {
+    public static Intent started(String screenOrAction) {
         Intent[] found = new Intent[1];
         TestSupport.waitUntil(() -> {
             collect();
@@ -79,12 +79,12 @@ public class PhoneSignUpTest {
     }
 
     /** The next screen the app started of this class, started for real. */
-    static <T extends Activity> T next(Class<T> type) {
+    public static <T extends Activity> T next(Class<T> type) {
         return Robolectric.buildActivity(type, started(type.getName())).setup().get();
     }
 
     /** A host screen showing the fragment. */
-    static <F extends Fragment> F show(F fragment) {
+    public static <F extends Fragment> F show(F fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
         return fragment;
@@ -110,15 +110,15 @@ public class PhoneSignUpTest {
     }
 
     /** What the Facebook SDK's provider does when the app process starts (Robolectric starts no providers). */
-    static void facebookStarts() {
+    public static void facebookStarts() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.taldetix.htwettoe.FacebookInitProvider");
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static void toast(String text) {
+    public static void toast(String text) {
         try {
             TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         } catch (AssertionError e) {
@@ -126,12 +126,12 @@ public class PhoneSignUpTest {
         }
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         tap(a.findViewById(id));
     }
 
     /** A tap, then the main looper runs (ButterKnife's click listeners take one tap per frame). */
-    static void tap(View v) {
+    public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -5,6 +5,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.taldetix.htwettoe.general.entity.ProductCatalog;
+import com.taldetix.htwettoe.general.entity.base.Error;
 import com.taldetix.htwettoe.general.entity.home.HighlightComment;
 import com.taldetix.htwettoe.general.entity.news.BannerList;
 import com.taldetix.htwettoe.general.entity.news.FanBanner;

@@ -1,5 +1,7 @@
 package com.taldetix.htwettoe.general.entity.privateQuestion;
 
+import com.taldetix.htwettoe.general.entity.base.Error;
+
 import java.util.ArrayList;
 
 /**
