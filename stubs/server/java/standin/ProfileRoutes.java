@@ -4,11 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Profile and account: a user's timeline header, another farmer's posts, point history, privacy,
@@ -18,9 +19,9 @@ import java.util.Map;
  *
  * Collections:
  * <ul>
- * <li>profile_interests: chosen items (user_syskey, type "crops"/"products", id).</li>
+ * <li>profile_interests: chosen items (user_syskey, type "crop"/"product", id).</li>
  * <li>user_projects: projects a user joined by code (user_syskey, project_id).</li>
- * <li>profile_photos: uploaded photos (user_syskey, image_name, phototype, fname, bytes).</li>
+ * <li>profile_photos: uploaded photos (user_syskey, image_name, phototype, bytes).</li>
  * <li>user_locations: a user's last location (user_syskey, lat_long, state, township).</li>
  * <li>deactivated: accounts closed (user_syskey, phone_no).</li>
  * <li>Seed only: interest_items (type, id, name_eng, name_mm), occupations (name_eng, name_mm),
@@ -61,6 +62,11 @@ public final class ProfileRoutes implements Routes {
         r.get("api", "{version_code}/check/version", rq -> appUpdate(s, rq.param("version_code")));
         r.get("api", "{user_id}/location", rq -> location(s, rq.paramLong("user_id")));
         r.put("api", "{user_id}/updateLocation", rq -> saveLocation(s, rq.paramLong("user_id"), rq.jsonObject()));
+    }
+
+    /** "crops"/"crop" and "products"/"product" name the same list (the app uses both). */
+    private static String kind(String type) {
+        return type != null && type.endsWith("s") ? type.substring(0, type.length() - 1) : type;
     }
 
     private static JsonObject user(Store s, long userId) {
@@ -134,14 +140,14 @@ public final class ProfileRoutes implements Routes {
 
     /**
      * GET api/points/history (header user_id) ?start&amp;end, reply PointHistoryDataSet: the user's
-     * point ledger grouped by date (newest first), days start..end (1-based); tot_point is the
+     * point ledger grouped by date (yyyyMMdd, newest first), days start..end (1-based); tot_point is the
      * user's total.
      */
     static JsonElement pointHistory(Store s, long userId, long start, long end) {
-        Map<String, JsonArray> days = new LinkedHashMap<>();
+        Map<String, JsonArray> days = new TreeMap<>(Comparator.reverseOrder());
         List<JsonObject> entries = s.findAll(StartRoutes.POINTS, "user_syskey", userId);
         for (int i = entries.size() - 1; i >= 0; i--) {
-            JsonObject entry = entries.get(i).deepCopy();
+            JsonObject entry = entries.get(i);
             String date = Store.stringOf(entry, "date");
             entry.remove(Store.ID);
             entry.remove("user_syskey");
@@ -266,10 +272,13 @@ public final class ProfileRoutes implements Routes {
      */
     static JsonObject interests(Store s, long userId, String type, boolean all) {
         JsonArray data = new JsonArray();
-        for (JsonObject item : s.findAll("interest_items", "type", type)) {
+        for (JsonObject item : s.list("interest_items")) {
+            if (!kind(type).equals(kind(Store.stringOf(item, "type")))) {
+                continue;
+            }
             boolean chosen = false;
             for (JsonObject pick : s.findAll(INTERESTS, "user_syskey", userId)) {
-                chosen |= type.equals(Store.stringOf(pick, "type")) && Store.longOf(pick, "id") == Store.longOf(item, "id");
+                chosen |= kind(type).equals(Store.stringOf(pick, "type")) && Store.longOf(pick, "id") == Store.longOf(item, "id");
             }
             if (all || chosen) {
                 JsonObject row = new JsonObject();
@@ -290,7 +299,7 @@ public final class ProfileRoutes implements Routes {
         }
         synchronized (s) {
             for (JsonObject pick : s.findAll(INTERESTS, "user_syskey", userId)) {
-                if (type.equals(Store.stringOf(pick, "type"))) {
+                if (kind(type).equals(Store.stringOf(pick, "type"))) {
                     s.delete(INTERESTS, Store.idOf(pick));
                 }
             }
@@ -299,7 +308,7 @@ public final class ProfileRoutes implements Routes {
                 if (item.has("choose_status") && item.get("choose_status").getAsBoolean()) {
                     JsonObject pick = new JsonObject();
                     pick.addProperty("user_syskey", userId);
-                    pick.addProperty("type", type);
+                    pick.addProperty("type", kind(type));
                     pick.addProperty("id", Store.longOf(item, "id"));
                     s.insert(INTERESTS, pick);
                 }
@@ -319,7 +328,7 @@ public final class ProfileRoutes implements Routes {
             }
         } else {
             for (JsonObject pick : s.findAll(INTERESTS, "user_syskey", userId)) {
-                if (type.equals(Store.stringOf(pick, "type")) && Store.longOf(pick, "id") == id) {
+                if (kind(type).equals(Store.stringOf(pick, "type")) && Store.longOf(pick, "id") == id) {
                     done |= s.delete(INTERESTS, Store.idOf(pick));
                 }
             }
@@ -389,12 +398,12 @@ public final class ProfileRoutes implements Routes {
     }
 
     /**
-     * POST img/module001/file/v3upload (multipart: fname, khidkno = user, phone, username, order,
-     * time, phototype, upload = the photo). A "profile" photo becomes the user's profile_image.
+     * POST img/module001/file/v3upload (multipart: fname, uid = user, phno, uname, pkey = order,
+     * time, type = "profile" or another photo type, upload = the photo). A "profile" photo becomes the user's profile_image.
      * Reply: state, image_name and the user's badge.
      */
     static JsonElement uploadPhoto(Store s, Request rq) {
-        long userId = Long.parseLong(rq.field("khidkno").trim());
+        long userId = Long.parseLong(rq.field("uid").trim());
         Multipart.Part file = rq.part("upload");
         JsonObject user = user(s, userId);
         JsonObject reply = new JsonObject();
@@ -406,10 +415,10 @@ public final class ProfileRoutes implements Routes {
         JsonObject photo = new JsonObject();
         photo.addProperty("user_syskey", userId);
         photo.addProperty("image_name", name);
-        photo.addProperty("phototype", rq.field("phototype"));
+        photo.addProperty("phototype", rq.field("type"));
         photo.addProperty("bytes", file.data.length);
         s.insert(PHOTOS, photo);
-        if ("profile".equals(rq.field("phototype"))) {
+        if ("profile".equals(rq.field("type"))) {
             JsonObject change = new JsonObject();
             change.addProperty("profile_image", name);
             s.update(StartRoutes.USERS, Store.idOf(user), change);

@@ -91,7 +91,7 @@ public class PhoneSignUpTest {
     }
 
     /** A registered user with a PIN, as the server holds one. */
-    static String registeredUser(StandInServer server, String pin) {
+    public static String registeredUser(StandInServer server, String pin) {
         String phone = "+959430" + (System.nanoTime() % 100000 + 100000);
         JsonObject apx = new JsonObject();
         apx.addProperty("phone_no", phone);

@@ -10,19 +10,36 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.general.entity.profiles.PointHistory;
+import com.taldetix.htwettoe.pin.PhoneSignUpTest;
 import com.taldetix.htwettoe.qr.QrScannerActivity;
+import com.taldetix.htwettoe.userprofile.ImagePickerActivity;
+import com.taldetix.htwettoe.userprofile.ImagePickerOptionsForm;
+import com.taldetix.htwettoe.userprofile.UserProfileActivity;
+import com.taldetix.htwettoe.zoom.ZoomActivity;
+import com.taldetix.htwettoe.zoom.zoomImage.PhotoView;
 import com.taldetix.htwettoe.utils.SessionManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 import standin.Store;
@@ -62,5 +79,132 @@ public class ProfileTest {
         shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
         timeline.findViewById(R.id.opp_option_photo).performClick();
         started(QrScannerActivity.class.getName());
+    }
+
+    @Test
+    public void anotherFarmersProfileShowsTheirName() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        long other = Store.longOf(server.store().findBy("users", "phone_no", PhoneSignUpTest.registeredUser(server, "1111")), "user_syskey");
+        UserTimeLineActivity timeline = open(UserTimeLineActivity.class,
+                new Intent(TestSupport.app(), UserTimeLineActivity.class).putExtra(UserTimeLineActivity.USERKEY, other));
+        TestSupport.waitUntil(() -> "U Aung".equals(text(timeline, R.id.other_user_profile_name)));
+        assertEquals(View.GONE, timeline.findViewById(R.id.option_layout).getVisibility());
+    }
+
+    @Test
+    public void pointHistoryListsTheLedgerByDay() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        long me = session.getUserDetails().getSyskey();
+        for (String day : new String[]{"20251201", "20251201", "20251203"}) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("user_syskey", me);
+            entry.addProperty("date", day);
+            entry.addProperty("point_value", "5");
+            server.store().insert("points", entry);
+        }
+        serverUser(server, me, "point", "15");
+        PointHistoryActivity history = open(PointHistoryActivity.class, new Intent(TestSupport.app(), PointHistoryActivity.class));
+        TestSupport.waitUntil(() -> history.adapter.getItems().size() > 2);
+        assertEquals("20251203", ((PointHistory) history.adapter.getItems().get(1)).getDate());
+        assertEquals(2, ((PointHistory) history.adapter.getItems().get(2)).getPoints().length);
+    }
+
+    @Test
+    public void settingsMakeTheAccountPrivate() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        ProfileSettingActivity settings = open(ProfileSettingActivity.class, new Intent(TestSupport.app(), ProfileSettingActivity.class));
+        TestSupport.waitUntil(() -> settings.data_layout.getVisibility() == View.VISIBLE);
+        settings.private_switch.setChecked(true);
+        TestSupport.waitUntil(() -> server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()).get("privacy_status").getAsBoolean());
+    }
+
+    @Test
+    public void personalInfoNeedsANameThenIsSaved() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        ProfileDataUpdateForm.open(TestSupport.app(), "personal_info");
+        ProfileDataUpdateForm form = PhoneSignUpTest.next(ProfileDataUpdateForm.class);
+        TestSupport.waitUntil(() -> form.mainPage.getVisibility() == View.VISIBLE);
+        form.txt_name.setText(" ");
+        PhoneSignUpTest.click(form, R.id.btn_continue);
+        assertTrue(form.txt_name.getError() != null);
+        form.txt_name.setText("Daw Mya");
+        PhoneSignUpTest.click(form, R.id.btn_continue);
+        TestSupport.waitUntil(() -> "Daw Mya".equals(Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "name")));
+    }
+
+    @Test
+    public void interestsAndAProjectCodeAreSaved() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        long me = session.getUserDetails().getSyskey();
+        ChipFillForm.open(TestSupport.app(), "crop");
+        ChipFillForm crops = PhoneSignUpTest.next(ChipFillForm.class);
+        TestSupport.waitUntil(() -> crops.chipGroup.getChildCount() == 3);
+        crops.chipGroup.getChildAt(1).performClick();
+        PhoneSignUpTest.click(crops, R.id.btn_continue);
+        TestSupport.waitUntil(() -> server.store().findBy("profile_interests", "user_syskey", me) != null);
+        assertEquals(12, Store.longOf(server.store().findBy("profile_interests", "user_syskey", me), "id"));
+
+        ChipFillForm.open(TestSupport.app(), "project");
+        ChipFillForm projects = PhoneSignUpTest.next(ChipFillForm.class);
+        TestSupport.waitUntil(() -> projects.mainPage.getVisibility() == View.VISIBLE);
+        projects.input.setText("PRJ-NONE");
+        PhoneSignUpTest.click(projects, R.id.btn_continue);
+        TestSupport.waitUntil(() -> projects.input.getError() != null);
+        projects.input.setText("PRJ-SEED-2");
+        PhoneSignUpTest.click(projects, R.id.btn_continue);
+        TestSupport.waitUntil(() -> server.store().findBy("user_projects", "user_syskey", me) != null);
+    }
+
+    @Test
+    public void registrationProfileNeedsANameThenUpdatesTheServer() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        UserInfoFragment sheet = PhoneSignUpTest.show(UserInfoFragment.getInstance("fromFHI"));
+        PhoneSignUpTest.tap(sheet.now_register);
+        RegistrationDetail form = PhoneSignUpTest.next(RegistrationDetail.class);
+        form.txt_name.setText("");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        form.txt_name.setText("U Tun");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        TestSupport.waitUntil(() -> "U Tun".equals(Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "name")));
+    }
+
+    @Test
+    public void newProfilePhotoFromTheGalleryIsUploaded() throws Exception {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        UserProfileActivity profile = open(UserProfileActivity.class, new Intent(TestSupport.app(), UserProfileActivity.class));
+        PhoneSignUpTest.click(profile, R.id.edit_btn);
+        ImagePickerOptionsForm options = (ImagePickerOptionsForm) profile.getSupportFragmentManager().getFragments().get(0);
+        PhoneSignUpTest.tap(options.getView().findViewById(R.id.choose_from_gallery_layout));
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        ImagePickerActivity picker = open(ImagePickerActivity.class, pick.intent);
+
+        File photo = new File(TestSupport.app().getCacheDir(), "farm.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.waitUntil(() -> server.store().findBy("profile_photos", "user_syskey", session.getUserDetails().getSyskey()) != null);
+        TestSupport.waitUntil(() -> session.getUserDetails().getUserimagename() != null);
+    }
+
+    @Test
+    public void zoomShowsTheImageFullScreen() {
+        signIn("phone");
+        ZoomActivity.open(Robolectric.buildActivity(Activity.class).setup().get(), "https://img.example/a/b/photo.jpg");
+        ZoomActivity zoom = PhoneSignUpTest.next(ZoomActivity.class);
+        ViewPager pager = zoom.findViewById(R.id.viewPagerpage);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertTrue(pager.getChildAt(0).findViewById(R.id.lg_photo) instanceof PhotoView);
     }
 }

@@ -1,5 +1,7 @@
 package com.taldetix.htwettoe.general.entity.profiles;
 
+import com.taldetix.htwettoe.general.entity.base.Error;
+
 import java.util.ArrayList;
 
 public class PointHistoryDataSet {
