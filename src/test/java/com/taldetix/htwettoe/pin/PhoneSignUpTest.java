@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
@@ -93,14 +92,8 @@ public class PhoneSignUpTest {
     /** A registered user with a PIN, as the server holds one. */
     public static String registeredUser(StandInServer server, String pin) {
         String phone = "+959430" + (System.nanoTime() % 100000 + 100000);
-        JsonObject apx = new JsonObject();
-        apx.addProperty("phone_no", phone);
-        JsonObject user = new JsonObject();
-        user.addProperty("user_syskey", Store.idOf(server.store().insert("apx_users", apx)));
-        user.addProperty("phone_no", phone);
-        user.addProperty("name", "U Aung");
-        user.addProperty("reg_type", "phone");
-        user.addProperty("pin", pin);
+        JsonObject user = new com.google.gson.Gson().fromJson("{'phone_no':'" + phone + "','name':'U Aung','reg_type':'phone','pin':'" + pin + "'}", JsonObject.class);
+        user.addProperty("user_syskey", Store.idOf(server.store().insert("apx_users", user)));
         server.store().insert("users", user);
         return phone;
     }
