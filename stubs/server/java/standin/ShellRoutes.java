@@ -32,7 +32,6 @@ import java.util.Map;
  * <li>group_noti: (user_syskey, count) new posts in the user's groups; join_requests: (owner_syskey)
  * requests to join the groups a user owns.</li>
  * <li>ecommerce_status (seed, first row): what the e-commerce menu check answers.</li>
- * <li>call_centers (seed, first row): call_center, the number.</li>
  * <li>page_history, call_history, search_history, shop_positions: rows as sent.</li>
  * <li>user_locations: (user_syskey, lat_long, state_pcode, township_pcode, and the names of
  * those codes from the seed's cd_states / cd_townships when found).</li>
@@ -47,7 +46,6 @@ public final class ShellRoutes implements Routes {
     public static final String GROUP_NOTI = "group_noti";
     public static final String JOIN_REQUESTS = "join_requests";
     public static final String ECOMMERCE_STATUS = "ecommerce_status";
-    public static final String CALL_CENTERS = "call_centers";
     public static final String PAGE_HISTORY = "page_history";
     public static final String CALL_HISTORY = "call_history";
     public static final String SEARCH_HISTORY = "search_history";
@@ -86,7 +84,6 @@ public final class ShellRoutes implements Routes {
         r.post("api", "search", rq -> search(s, rq.jsonObject()));
         r.get("api", "ecommercepilot", rq -> first(s, ECOMMERCE_STATUS));
         r.post("api", "pageHistory", rq -> saved(s, PAGE_HISTORY, rq.jsonObject()));
-        r.get("api", "call_center_phone", rq -> first(s, CALL_CENTERS));
         r.post("api", "savePhCall", rq -> saved(s, CALL_HISTORY, rq.jsonObject()));
         r.delete("api", "deactivate", rq -> deactivate(s, rq.jsonObject()));
         r.put("api", "{user_id}/updateLocation", rq -> updateLocation(s, rq.paramLong("user_id"), rq.jsonObject()));

@@ -46,6 +46,7 @@ public final class StandInServer {
         list.add(new MediaRoutes());
         list.add(new ShellRoutes());
         list.add(new ShopRoutes());
+        list.add(new ProfileRoutes());
         return list;
     }
 
