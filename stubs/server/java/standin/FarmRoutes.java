@@ -30,7 +30,7 @@ import java.util.Map;
  * <ul>
  * <li>Seed only: weather_locations (Key, LocalizedName, Latitude, Longitude), weather_current and
  * weather_forecasts (Current / Forecasts fields, location_key), weather_posts (HomeData fields),
- * crop_prices (state = Myanmar state name, date, groupName and PriceData fields), cd_states
+ * crop_prices (state = Myanmar state name, days_ago, groupName and PriceData fields), cd_states
  * (pcode, eng_name, mm_name, lat_long), cd_townships (the same plus state_pcode, district_pcode),
  * cd_crops (crop_id, crop_eng, crop_mm, crop_img, category_name, duration in days), cd_activities
  * (crop_id, activity_id, activity_name, activity_percent, day after the start, point,
@@ -133,35 +133,34 @@ public final class FarmRoutes implements Routes {
 
     /**
      * POST api/price, body PriceData: township = the state's Myanmar name, date = yyyyMMdd, message
-     * = "first" for the screen's first load. Answers the prices of that state on that date; on a
-     * first load with none on that date, those of the latest earlier date. Grouped by groupName.
+     * = "first" for the screen's first load. Answers the prices of that state on that date (a
+     * stored row's date is today minus its days_ago); on a first load with none on that date, those
+     * of the latest earlier date. Grouped by groupName, each row with its date.
      */
     static JsonElement prices(Store s, JsonObject body) {
         String state = Store.stringOf(body, "township");
         String date = Store.stringOf(body, "date");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : s.findAll(CROP_PRICES, "state", state)) {
-            if (date != null && date.equals(Store.stringOf(row, "date"))) {
-                rows.add(row);
-            }
+        List<JsonObject> ofState = s.findAll(CROP_PRICES, "state", state);
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
+        for (JsonObject row : ofState) {
+            row.addProperty("date", addDays(today, (int) -Store.longOf(row, "days_ago")));
         }
-        if (rows.isEmpty() && "first".equals(Store.stringOf(body, "message")) && date != null) {
-            String latest = null;
-            for (JsonObject row : s.findAll(CROP_PRICES, "state", state)) {
+        String wanted = date;
+        if ("first".equals(Store.stringOf(body, "message")) && date != null) {
+            wanted = null;
+            for (JsonObject row : ofState) {
                 String d = Store.stringOf(row, "date");
-                if (d != null && d.compareTo(date) < 0 && (latest == null || d.compareTo(latest) > 0)) {
-                    latest = d;
-                }
-            }
-            for (JsonObject row : s.findAll(CROP_PRICES, "state", state)) {
-                if (latest != null && latest.equals(Store.stringOf(row, "date"))) {
-                    rows.add(row);
+                if (d.compareTo(date) <= 0 && (wanted == null || d.compareTo(wanted) > 0)) {
+                    wanted = d;
                 }
             }
         }
         Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonObject row : rows) {
-            groups.computeIfAbsent(Store.stringOf(row, "groupName"), k -> new JsonArray()).add(row);
+        for (JsonObject row : ofState) {
+            if (Store.stringOf(row, "date").equals(wanted)) {
+                row.remove("days_ago");
+                groups.computeIfAbsent(Store.stringOf(row, "groupName"), k -> new JsonArray()).add(row);
+            }
         }
         JsonArray data = new JsonArray();
         for (Map.Entry<String, JsonArray> group : groups.entrySet()) {

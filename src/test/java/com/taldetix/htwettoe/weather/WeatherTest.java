@@ -1,32 +1,46 @@
 package com.taldetix.htwettoe.weather;
 
+import static com.taldetix.htwettoe.TestSupport.waitUntil;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.click;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.laidOut;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.open;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.row;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.advertising.AdsDetail;
+import com.taldetix.htwettoe.cropDiary.ChooseTownshipBottomSheet;
+import com.taldetix.htwettoe.home.WeatherLocPredictionActivity;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
 
+    /** Grants location and storage and puts the device (network provider) at the given position. */
     public static void placeDevice(double lat, double lng) {
         Application app = (Application) TestSupport.app();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -36,22 +50,97 @@ public class WeatherTest {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(location);
+    }
+
+    /** The weather shortcut of the home grid. */
+    static HomeShortcutRedirectActivity openWeather() {
+        return open(HomeShortcutRedirectActivity.class, HomeShortcutRedirectActivity.MENUTYPE, "weather");
+    }
+
+    static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static boolean showsText(View view, String text) {
+        boolean found = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found |= showsText(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    static int days(HomeShortcutRedirectActivity host) {
+        RecyclerView.Adapter<?> days = ((RecyclerView) host.findViewById(R.id.focast_list)).getAdapter();
+        return days == null ? 0 : days.getItemCount();
     }
 
     @Test
     public void weatherShortcutShowsTodayAndFiveDaysForTheDevicePosition() {
-        SessionManager session = TestSupport.signIn("phone");
+        signedIn();
+        placeDevice(16.83, 96.17);
+        HomeShortcutRedirectActivity host = openWeather();
+        View screen = host.getWindow().getDecorView();
+        waitUntil(() -> "Light rain".equals(text(screen, R.id.weather_today_text1)) && days(host) == 5);
+        assertEquals("Humidity is 88 %", text(screen, R.id.weather_today_text2));
+    }
+
+    @Test
+    public void withoutNetworkTheLastWeatherIsShownFromTheOfflineCopy() {
+        signedIn();
+        placeDevice(21.9, 96.1);
+        View online = openWeather().getWindow().getDecorView();
+        waitUntil(() -> "Sunny".equals(text(online, R.id.weather_today_text1)));
+        shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeShortcutRedirectActivity offline = openWeather();
+        waitUntil(() -> "Sunny".equals(text(offline.getWindow().getDecorView(), R.id.weather_today_text1)) && days(offline) == 5);
+    }
+
+    @Test
+    public void aDayOpensItsDetailButAGuestIsAskedToSignUp() {
+        SessionManager session = TestSupport.signIn("guest");
         session.setFont("eng");
         placeDevice(16.83, 96.17);
-        Intent intent = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
-                .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "weather");
-        ActivityController<HomeShortcutRedirectActivity> c = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, intent).setup();
-        TextView today = c.get().findViewById(R.id.weather_today_text1);
-        RecyclerView days = c.get().findViewById(R.id.focast_list);
-        TestSupport.waitUntil(() -> today != null && "Light rain".contentEquals(today.getText())
-                && days.getAdapter() != null && days.getAdapter().getItemCount() == 5);
-        assertEquals("Humidity is 88 %", ((TextView) c.get().findViewById(R.id.weather_today_text2)).getText().toString());
+        HomeShortcutRedirectActivity host = openWeather();
+        waitUntil(() -> days(host) == 5);
+        while (shadowOf(host).getNextStartedActivity() != null) ; // those of the sign-in
+        click(row(host.findViewById(R.id.focast_list), 2));
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("update"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        TestSupport.app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit().putString(session.KEY_TYPE, "phone").commit();
+        click(row(host.findViewById(R.id.focast_list), 2));
+        WeatherDetailActivity detail = Robolectric.buildActivity(WeatherDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Thunderstorms", detail.weather_day_text1.getText().toString());
+        assertEquals("12-06-2024", detail.w_date.getText().toString());
+    }
+
+    @Test
+    public void choosingATownshipGivesTheWeatherItsPosition() {
+        signedIn();
+        placeDevice(16.83, 96.17);
+        String[] chosen = new String[2];
+        WeatherLocPredictionActivity.mweatherLocationListener = (latLong, nameMm, nameEng, state, township) -> {
+            chosen[0] = latLong;
+            chosen[1] = nameEng;
+        };
+        WeatherLocPredictionActivity place = open(WeatherLocPredictionActivity.class);
+        // the township of the device's position is offered first
+        waitUntil(() -> "Yangon,Hlaing".equals(place.locationNameEng));
+        click(place.location_btn);
+        ChooseTownshipBottomSheet sheet = (ChooseTownshipBottomSheet) place.getSupportFragmentManager().findFragmentByTag("choosetownship");
+        click(row(sheet.township_list_container, 1).findViewById(R.id.item));
+        waitUntil(() -> sheet.stateSelected && sheet.townshipAdapter.getItemCount() == 2);
+        click(row(sheet.township_list_container, 0).findViewById(R.id.item));
+        assertEquals("21.9000,96.0500", chosen[0]);
+        assertEquals("Mandalay ၊ Amarapura", chosen[1]);
+        assertTrue(place.isFinishing());
+    }
+
+    @Test
+    public void aWeatherPostFromANotificationShowsThePost() {
+        signedIn();
+        // as DrawerActivity.callFromNoti opens a "weather" notification
+        View root = open(AdsDetail.class, AdsDetail.ADSID, 7101L, AdsDetail.ADSDESCRIPTION, "weather").getWindow().getDecorView();
+        waitUntil(() -> showsText(laidOut(root), "Monsoon rain expected"));
     }
 }

@@ -1,0 +1,68 @@
+package com.taldetix.htwettoe.price;
+
+import static com.taldetix.htwettoe.TestSupport.waitUntil;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.open;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.general.entity.cropprice.PriceListData;
+import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.utils.SessionManager;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceTest {
+
+    /** The crop price shortcut of the home grid, for a user whose price state is Mandalay. */
+    static PriceFragment openPrices() {
+        SessionManager.getObjectInstance(TestSupport.app()).setPriceState("မန္တလေး");
+        return (PriceFragment) open(HomeShortcutRedirectActivity.class, HomeShortcutRedirectActivity.MENUTYPE, "crop_price")
+                .getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    static String firstPrice(PriceFragment prices) {
+        return prices.priceadapter.getItemCount() == 0 ? null : ((PriceListData) prices.priceadapter.getItemAt(0)).getData()[0].getPrice();
+    }
+
+    static Calendar daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, -days);
+        return day;
+    }
+
+    @Test
+    public void pricesOfTheChosenStateAndDate() {
+        signedIn();
+        PriceFragment prices = openPrices();
+        waitUntil(() -> "58800".equals(firstPrice(prices)) && prices.priceadapter.getItemCount() == 2);
+        assertEquals("Wholesale prices at Bayintnaung market", prices.pricedate.getText().toString());
+        prices.loadDateData(daysAgo(1));
+        waitUntil(() -> "58300".equals(firstPrice(prices)));
+        // a day without prices
+        prices.loadDateData(daysAgo(10));
+        waitUntil(() -> prices.noprice.getVisibility() == View.VISIBLE);
+        assertEquals(0, prices.priceadapter.getItemCount());
+    }
+
+    @Test
+    public void withoutNetworkTheLastPricesAreShownFromTheOfflineCopy() {
+        signedIn();
+        PriceFragment online = openPrices();
+        waitUntil(() -> "58800".equals(firstPrice(online)));
+        shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PriceFragment offline = openPrices();
+        waitUntil(() -> "58800".equals(firstPrice(offline)));
+    }
+}
