@@ -59,11 +59,17 @@ public class CropDiaryTest {
 
     static long user;
 
-    /** Signs in a registered user (English texts) and gives the stand-in's store. */
+    /** Signs in a registered user (English texts), with WorkManager set up, and gives the stand-in's store. */
     public static Store signedIn() {
         SessionManager session = TestSupport.signIn("phone");
         session.setFont("eng");
         user = session.getUserDetails().getSyskey();
+        try {
+            WorkManager.getInstance(TestSupport.app());
+        } catch (IllegalStateException notYet) {
+            // as WorkManager's manifest provider does on a device (Robolectric starts no providers)
+            Robolectric.setupContentProvider(WorkManagerInitializer.class);
+        }
         return StandInServer.start().store();
     }
 
@@ -222,12 +228,6 @@ public class CropDiaryTest {
         task.setDate(UtilDateTime.getCurrentDate());
         AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
         offMain(() -> db.doneActivityDao().insert(task));
-        try {
-            WorkManager.getInstance(TestSupport.app());
-        } catch (IllegalStateException notYet) {
-            // as WorkManager's manifest provider does on a device (Robolectric starts no providers)
-            Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        }
         Robolectric.buildActivity(DrawerActivity.class).setup();
         WorkSpecDao specs = WorkManagerImpl.getInstance(TestSupport.app()).getWorkDatabase().workSpecDao();
         waitUntil(() -> !offMain(specs::getAllUnfinishedWork).isEmpty());

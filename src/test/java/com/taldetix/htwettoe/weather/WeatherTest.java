@@ -89,8 +89,8 @@ public class WeatherTest {
     public void withoutNetworkTheLastWeatherIsShownFromTheOfflineCopy() {
         signedIn();
         placeDevice(21.9, 96.1);
-        View online = openWeather().getWindow().getDecorView();
-        waitUntil(() -> "Sunny".equals(text(online, R.id.weather_today_text1)));
+        HomeShortcutRedirectActivity online = openWeather();
+        waitUntil(() -> "Sunny".equals(text(online.getWindow().getDecorView(), R.id.weather_today_text1)) && days(online) == 5);
         shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HomeShortcutRedirectActivity offline = openWeather();
         waitUntil(() -> "Sunny".equals(text(offline.getWindow().getDecorView(), R.id.weather_today_text1)) && days(offline) == 5);
