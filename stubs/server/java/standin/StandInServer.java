@@ -47,6 +47,7 @@ public final class StandInServer {
         list.add(new ShellRoutes());
         list.add(new ShopRoutes());
         list.add(new ProfileRoutes());
+        list.add(new FarmRoutes());
         return list;
     }
 
