@@ -42,6 +42,8 @@ public final class StandInServer {
     private static List<Routes> routes() {
         List<Routes> list = new ArrayList<>();
         list.add(new StartRoutes());
+        list.add(new RewardRoutes());
+        list.add(new InboxRoutes());
         return list;
     }
 

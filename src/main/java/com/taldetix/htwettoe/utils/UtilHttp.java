@@ -3,6 +3,8 @@ package com.taldetix.htwettoe.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -90,6 +92,9 @@ public class UtilHttp {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
+                // Callbacks run on the main thread, as Retrofit does by itself on a device; it
+                // tells a device by the VM name, which a desktop JVM (the tests) does not have.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

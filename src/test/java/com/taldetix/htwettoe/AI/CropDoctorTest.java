@@ -1,0 +1,94 @@
+package com.taldetix.htwettoe.AI;
+
+import static com.taldetix.htwettoe.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.google.gson.JsonObject;
+import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.directory.activity.BranchActivity;
+import com.taldetix.htwettoe.dmscan.Farmer;
+import com.taldetix.htwettoe.general.entity.search.ResultData;
+import com.taldetix.htwettoe.utils.SessionManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.RewardRoutes;
+import standin.StandInServer;
+
+/** Native graphics: the result screen shows the photo from its file. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class CropDoctorTest {
+
+    /** Picks a photo of one colour from the gallery on the AI screen; returns the screen it leads to. */
+    private static Intent diagnose(int colour, Class<? extends Activity> expected) throws Exception {
+        AI_Activity ai = Robolectric.buildActivity(AI_Activity.class).setup().get();
+        ai.findViewById(R.id.photo_layout).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (pick[0] = shadowOf(ai).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
+        Bitmap leaf = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        leaf.eraseColor(colour);
+        File photo = new File(TestSupport.app().getCacheDir(), "leaf.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            leaf.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(ai).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return Farmer.started(expected);
+    }
+
+    @Test
+    public void aPhotoOfBlastLeadsToItsGuidesAndShops() throws Exception {
+        Farmer.signIn();
+        AIResultDetail detail = Robolectric.buildActivity(AIResultDetail.class, diagnose(0xFF6B7B3A, AIResultDetail.class)).setup().get();
+        assertEquals("Rice blast", detail.disease.getText().toString());
+        LinearLayout results = detail.resultLayout;
+        results.getChildAt(0).findViewById(R.id.shop_layout).performClick();
+        Farmer.started(BranchActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        results.getChildAt(0).findViewById(R.id.protect_layout).performClick();
+
+        SearchWithAIResultActivity guides = Robolectric.buildActivity(SearchWithAIResultActivity.class,
+                Farmer.started(SearchWithAIResultActivity.class)).setup().get();
+        waitUntil(() -> guides.adapter.getItemCount() == 2);
+        assertEquals("Stopping rice blast early", ((ResultData) guides.adapter.getItems().get(0)).getTitle());
+    }
+
+    @Test
+    public void aPhotoWithoutPestIsExplained() throws Exception {
+        Farmer.signIn();
+        Intent error = diagnose(0xFFFFFFFF, AIErrorActivity.class);
+        assertEquals("3", error.getStringExtra(AIErrorActivity.error_code));
+        assertEquals("No pest or disease was found in this photo.", error.getStringExtra(AIErrorActivity.error_string));
+    }
+
+    @Test
+    public void theDailyLimitStopsMorePhotos() throws Exception {
+        Farmer.signIn();
+        long user = SessionManager.getObjectInstance(TestSupport.app()).getUserDetails().getSyskey();
+        for (int i = 0; i < 3; i++) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("user_id", user);
+            upload.addProperty("date", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+            StandInServer.start().store().insert(RewardRoutes.AI_UPLOADS, upload);
+        }
+        assertEquals("2", diagnose(0xFF6B7B3A, AIErrorActivity.class).getStringExtra(AIErrorActivity.error_code));
+    }
+}
