@@ -21,7 +21,7 @@ import java.util.Locale;
  * <li>Seed: adbutler_placements (acc_id, zone_id, image_url, redirect_url, width, height; the
  * server counts "impressions"), ads (AdsData with ad_items), advisories (title, date yyyy-MM-dd,
  * body).</li>
- * <li>ad_impressions, ad_clicks: the Impression bodies sent, with a date.</li>
+ * <li>impressions, ad_clicks: the Impression bodies sent (markImpression, markClick), with a date.</li>
  * <li>ad_comments: comments on sponsored posts (Comments fields, post_syskey).</li>
  * <li>advisory_reach: which user received which advisory.</li>
  * <li>saved: what each user saved (user_syskey, post_syskey, post_type, title, post_desc,
@@ -34,7 +34,7 @@ public final class InboxRoutes implements Routes {
 
     public static final String PLACEMENTS = "adbutler_placements";
     public static final String ADS = "ads";
-    public static final String IMPRESSIONS = "ad_impressions";
+    public static final String IMPRESSIONS = "impressions";
     public static final String CLICKS = "ad_clicks";
     public static final String AD_COMMENTS = "ad_comments";
     public static final String ADVISORIES = "advisories";
@@ -108,12 +108,29 @@ public final class InboxRoutes implements Routes {
         return ad;
     }
 
-    /** GET api/ads/{id}/comment?start&end (1-based, inclusive), reply CommentsDataSet. */
+    /** The text fields of Comments, which the app reads without a null check. */
+    private static final String[] COMMENT_TEXTS = {"badge_frame", "color_code", "comment_desc", "comment_image", "font",
+            "eng_bageTitle", "location", "modified_date", "myan_badgeTitle", "official_name", "profile_image", "time_stamp", "user_name"};
+
+    /**
+     * GET api/ads/{id}/comment?start&end (1-based, inclusive), reply CommentsDataSet; the
+     * commenter's name is the registered one.
+     */
     static JsonElement adComments(Store s, long id, long start, long end) {
         List<JsonObject> rows = s.findAll(AD_COMMENTS, "post_syskey", id);
         JsonArray data = new JsonArray();
         for (long i = Math.max(1, start); i <= end && i <= rows.size(); i++) {
-            data.add(rows.get((int) i - 1));
+            JsonObject c = rows.get((int) i - 1);
+            for (String f : COMMENT_TEXTS) {
+                if (Store.stringOf(c, f) == null) {
+                    c.addProperty(f, "");
+                }
+            }
+            String name = Store.stringOf(s.findBy(StartRoutes.USERS, "user_syskey", Store.longOf(c, "user_syskey")), "name");
+            if (name != null && !name.isEmpty()) {
+                c.addProperty("user_name", name);
+            }
+            data.add(c);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("state", s.findBy(ADS, "ads_id", id) != null);

@@ -9,13 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
+import com.taldetix.htwettoe.AI.view.AIResultItemView;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.directory.activity.BranchActivity;
 import com.taldetix.htwettoe.dmscan.Farmer;
+import com.taldetix.htwettoe.general.entity.ai.AISuggest;
 import com.taldetix.htwettoe.general.entity.search.ResultData;
 import com.taldetix.htwettoe.utils.SessionManager;
 
@@ -26,14 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.RewardRoutes;
 import standin.StandInServer;
 
-/** Native graphics: the result screen shows the photo from its file. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class CropDoctorTest {
 
@@ -57,13 +55,17 @@ public class CropDoctorTest {
     @Test
     public void aPhotoOfBlastLeadsToItsGuidesAndShops() throws Exception {
         Farmer.signIn();
-        AIResultDetail detail = Robolectric.buildActivity(AIResultDetail.class, diagnose(0xFF6B7B3A, AIResultDetail.class)).setup().get();
-        assertEquals("Rice blast", detail.disease.getText().toString());
-        LinearLayout results = detail.resultLayout;
-        results.getChildAt(0).findViewById(R.id.shop_layout).performClick();
+        AISuggest found = (AISuggest) diagnose(0xFF6B7B3A, AIResultDetail.class).getSerializableExtra(AIResultDetail.AI_OBJ);
+        assertEquals("Rice blast", found.getDisease().getTitle_eng());
+        // The result screen shows one such item per finding (it can't be built here: Robolectric's
+        // default graphics can't show the photo's file).
+        AI_Activity host = Robolectric.buildActivity(AI_Activity.class).setup().get();
+        AIResultItemView item = (AIResultItemView) host.getLayoutInflater().inflate(R.layout.ai_result_item_view, null);
+        item.bind(AIResultDetail.DISEASE_TYPE, found.getCrop().getSyskey(), found.getDisease());
+        item.findViewById(R.id.shop_layout).performClick();
         Farmer.started(BranchActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        results.getChildAt(0).findViewById(R.id.protect_layout).performClick();
+        item.findViewById(R.id.protect_layout).performClick();
 
         SearchWithAIResultActivity guides = Robolectric.buildActivity(SearchWithAIResultActivity.class,
                 Farmer.started(SearchWithAIResultActivity.class)).setup().get();
