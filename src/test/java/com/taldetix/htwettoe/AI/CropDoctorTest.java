@@ -67,8 +67,7 @@ public class CropDoctorTest {
         shadowOf(Looper.getMainLooper()).idle();
         item.findViewById(R.id.protect_layout).performClick();
 
-        SearchWithAIResultActivity guides = Robolectric.buildActivity(SearchWithAIResultActivity.class,
-                Farmer.started(SearchWithAIResultActivity.class)).setup().get();
+        SearchWithAIResultActivity guides = Farmer.shown(SearchWithAIResultActivity.class);
         waitUntil(() -> guides.adapter.getItemCount() == 2);
         assertEquals("Stopping rice blast early", ((ResultData) guides.adapter.getItems().get(0)).getTitle());
     }

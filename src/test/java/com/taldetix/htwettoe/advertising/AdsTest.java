@@ -71,7 +71,7 @@ public class AdsTest {
         waitUntil(() -> Store.longOf(store.findBy(InboxRoutes.PLACEMENTS, "zone_id", 402001), "impressions") == shown + 1);
 
         topAd.performClick();
-        WebClientActivity page = Robolectric.buildActivity(WebClientActivity.class, Farmer.started(WebClientActivity.class)).setup().get();
+        WebClientActivity page = Farmer.shown(WebClientActivity.class);
         assertEquals("https://ads.example/golden-seed-offer", shadowOf(page.mywebview).getLastLoadedUrl());
     }
 }

@@ -18,6 +18,7 @@ import com.taldetix.htwettoe.utils.UtilHttp;
 
 import java.util.Random;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** A signed-in farmer of the loyalty tests: complete profile, own phone number, English, location and camera allowed. */
@@ -47,7 +48,7 @@ public final class Farmer {
         return phone;
     }
 
-    /** Claims a product code for the farmer as the product screen does, straight through the app's service. */
+    /** Claims a code for the farmer through the app's loyalty service. */
     public static void claim(String phone, String dmCode) throws Exception {
         RqScanInfo info = new RqScanInfo();
         info.setDmCode(dmCode);
@@ -55,7 +56,7 @@ public final class Farmer {
         UtilHttp.getLoyaltyRetrofitBuilder().create(LoyaltyService.class).claimProduct(info).execute();
     }
 
-    /** The intent of the next start of this screen (other screens started meanwhile are passed over). */
+    /** The next start of this screen (other starts are passed over). */
     public static Intent started(Class<? extends Activity> screen) {
         Intent[] next = new Intent[1];
         TestSupport.waitUntil(() -> {
@@ -63,5 +64,10 @@ public final class Farmer {
             return next[0] != null && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName());
         });
         return next[0];
+    }
+
+    /** The next start of this screen, built and shown. */
+    public static <T extends Activity> T shown(Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }
 }

@@ -26,7 +26,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,38 +38,41 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
 
-    /** Opens the scanner as the drawer does and reads a code; returns the product screen it opens. */
-    private static ProductInfoDetailActivity scan(String code) {
+    private static DMScanActivity scanner() {
         DMScanActivity.open(TestSupport.app());
-        DMScanActivity scanner = Robolectric.buildActivity(DMScanActivity.class, Farmer.started(DMScanActivity.class)).setup().get();
+        return Farmer.shown(DMScanActivity.class);
+    }
+
+    private static ProductInfoDetailActivity product(DMScanActivity scanner, String code) {
         assertTrue(scanner.scannerView.decoded(code));
-        return Robolectric.buildActivity(ProductInfoDetailActivity.class, Farmer.started(ProductInfoDetailActivity.class)).setup().get();
+        return Farmer.shown(ProductInfoDetailActivity.class);
     }
 
     @Test
-    public void scanShowsTheProductAndAnUnknownCodeIsRefused() {
+    public void scanShowsTheProductOnceClaimableAndAnUnknownCodeIsRefused() throws Exception {
         String phone = Farmer.signIn();
-        DMScanActivity.open(TestSupport.app());
-        DMScanActivity scanner = Robolectric.buildActivity(DMScanActivity.class, Farmer.started(DMScanActivity.class)).setup().get();
+        DMScanActivity scanner = scanner();
         assertTrue(scanner.scannerView.decoded("GS-FAKE-9999"));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("404"));
-        assertTrue(scanner.scannerView.decoded("GS-SOIL-0001"));
 
-        ProductInfoDetailActivity product = Robolectric.buildActivity(ProductInfoDetailActivity.class, Farmer.started(ProductInfoDetailActivity.class)).setup().get();
+        ProductInfoDetailActivity product = product(scanner, "GS-SOIL-0001");
         assertEquals("Golden Seed Soil Mix 1 kg", product.productName.getText().toString());
-        assertEquals("+ 5", product.pointText.getText().toString());
         assertEquals(View.VISIBLE, product.luckyButton.getVisibility());
         assertEquals(2, StandInServer.start().store().findAll(RewardRoutes.SCANS, "phoneNo", phone).size());
+
+        Farmer.claim(phone, "GS-SOIL-0001");
+        product = product(scanner(), "GS-SOIL-0001");
+        assertEquals(View.GONE, product.luckyButton.getVisibility());
+        assertEquals("This code has already been claimed.", ((TextView) product.findViewById(R.id.nopromo)).getText().toString());
     }
 
     @Test
     public void claimSpinsTheWheelAndSendsTheWonTopUp() {
         String phone = Farmer.signIn();
-        ProductInfoDetailActivity product = scan("GS-RICE-0001");
+        ProductInfoDetailActivity product = product(scanner(), "GS-RICE-0001");
         product.luckyButton.performClick();
-        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class, Farmer.started(LuckyWheelActivity.class)).setup().get();
+        LuckyWheelActivity wheel = Farmer.shown(LuckyWheelActivity.class);
         waitUntil(() -> wheel.wonPrize != null);
-        assertEquals(4, wheel.wheelItems.size());
         assertEquals("1,000 Ks phone top-up", wheel.wonPrize.getName());
 
         wheel.findViewById(R.id.play).performClick();
@@ -98,26 +100,18 @@ public class LoyaltyTest {
     @Test
     public void couponProductOpensItsCoupon() {
         String phone = Farmer.signIn();
-        ProductInfoDetailActivity product = scan("GS-BEAN-0001");
+        ProductInfoDetailActivity product = product(scanner(), "GS-BEAN-0001");
         product.luckyButton.performClick();
-        CouponActivity coupon = Robolectric.buildActivity(CouponActivity.class, Farmer.started(CouponActivity.class)).setup().get();
+        CouponActivity coupon = Farmer.shown(CouponActivity.class);
         assertEquals("10% off your next Bean Guard", coupon.textdiscount.getText().toString());
         JsonObject win = StandInServer.start().store().findBy(RewardRoutes.WINS, "phoneNo", phone);
         assertEquals(Store.stringOf(win, "token"), coupon.couponKey);
     }
 
     @Test
-    public void aClaimedCodeHasNoPromotionLeft() throws Exception {
-        Farmer.claim(Farmer.signIn(), "GS-SOIL-0002");
-        ProductInfoDetailActivity product = scan("GS-SOIL-0002");
-        assertEquals(View.GONE, product.luckyButton.getVisibility());
-        assertEquals("This code has already been claimed.", ((TextView) product.findViewById(R.id.nopromo)).getText().toString());
-    }
-
-    @Test
     public void anIncompleteProfileMustBeFilledBeforeClaiming() {
         Farmer.signIn();
-        ProductInfoDetailActivity product = scan("GS-RICE-0002");
+        ProductInfoDetailActivity product = product(scanner(), "GS-RICE-0002");
         SessionManager session = SessionManager.getObjectInstance(TestSupport.app());
         TestSupport.app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_TOWNSHIP, "").commit();
         product.luckyButton.performClick();

@@ -69,7 +69,7 @@ public class PrizesTest {
         waitUntil(() -> store.findBy(RewardRoutes.EXCHANGES, "phNo", phone) != null && tab.mAdapter.popWindow.isShowing());
         tab.mAdapter.popWindow.getContentView().findViewById(R.id.positive).performClick();
 
-        PrizeActivity prize = Robolectric.buildActivity(PrizeActivity.class, Farmer.started(PrizeActivity.class)).setup().get();
+        PrizeActivity prize = Farmer.shown(PrizeActivity.class);
         prize.butgetprize.performClick();
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.editTextDialogUserInput)).setText("+959791234567");
