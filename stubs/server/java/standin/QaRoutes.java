@@ -18,8 +18,8 @@ import java.util.Locale;
  * (api/question/delete/{id}), the answers (comments) of a question with paging, saving, editing,
  * deleting and liking them, the like/save/share actions on a question, the "highlight read" mark,
  * the products recommended for a question and their details, a link's preview (api/url), the
- * user's name (api/editName/{user_id}), the detail-view log (api/view/save), the list
- * impressions (api/impressions) and a photo for an answer (img/module001/file/upload). Uploaded
+ * user's name (api/editName/{user_id}), the detail-view log (api/view/save) and a photo for an
+ * answer (img/module001/file/upload); list impressions are InboxRoutes'. Uploaded
  * files are kept and served back at api/files/{name}.
  *
  * Collections:
@@ -35,7 +35,7 @@ import java.util.Locale;
  * <li>qa_products: products (ProductCatalog and ProductDetail fields; images: [image names]);
  * question_products: (question_syskey, product_syskey) links.</li>
  * <li>deeplinks: (url, title, image_url) previews of links; qa_files: uploaded files (name,
- * content_type, data in base64); view_history, impressions: rows as sent.</li>
+ * content_type, data in base64); view_history: rows as sent.</li>
  * <li>Reads StartRoutes' users (the name of a user_syskey).</li>
  * </ul>
  */
@@ -81,7 +81,6 @@ public final class QaRoutes implements Routes {
         r.get("api", "url", rq -> deepLink(s, rq.query("url")));
         r.put("api", "editName/{user_id}", rq -> editName(s, rq.paramLong("user_id"), rq.query("name")));
         r.post("api", "view/save", rq -> stored(s, "view_history", rq.jsonObject()));
-        r.post("api", "impressions", rq -> stored(s, "impressions", rq.jsonObject()));
         r.post("img", "module001/file/upload", rq -> commentPhoto(s, rq));
     }
 

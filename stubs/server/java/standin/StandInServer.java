@@ -48,6 +48,8 @@ public final class StandInServer {
         list.add(new ShopRoutes());
         list.add(new ProfileRoutes());
         list.add(new FarmRoutes());
+        list.add(new RewardRoutes());
+        list.add(new InboxRoutes());
         return list;
     }
 

@@ -1,5 +1,7 @@
 package com.taldetix.htwettoe.general.entity.ai;
 
+import com.taldetix.htwettoe.general.entity.base.Error;
+
 import java.io.Serializable;
 
 public class Crop implements Serializable {
