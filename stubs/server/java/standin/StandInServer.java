@@ -42,6 +42,7 @@ public final class StandInServer {
     private static List<Routes> routes() {
         List<Routes> list = new ArrayList<>();
         list.add(new StartRoutes());
+        list.add(new LearnRoutes());
         return list;
     }
 
