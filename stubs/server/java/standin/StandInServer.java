@@ -50,6 +50,7 @@ public final class StandInServer {
         list.add(new FarmRoutes());
         list.add(new RewardRoutes());
         list.add(new InboxRoutes());
+        list.add(new LearnRoutes());
         return list;
     }
 

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.taldetix.htwettoe.splash.SplashActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import com.taldetix.htwettoe.utils.SessionManager;
 
 import java.io.IOException;
@@ -42,13 +44,17 @@ public final class TestSupport {
     /**
      * Starts the stand-in server (once per JVM) and forgets the app's singletons from an earlier
      * test, which keep that test's context, session and in-memory database. ButterKnife's click
-     * debounce is opened again too: a test that ended right after a click leaves it shut.
+     * debounce is opened again too: a test that ended right after a click leaves it shut; and the
+     * default EventBus is a new one, so the screens of earlier tests get no more events.
      */
     public static StandInServer fresh() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
