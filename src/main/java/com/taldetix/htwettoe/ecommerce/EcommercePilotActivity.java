@@ -33,7 +33,11 @@ public class EcommercePilotActivity extends AppCompatActivity {
      * NEW_TASK lets a non-Activity context start this screen.
      */
     public static void open(String url, Context context) {
-        Intent intent = new Intent(context, EcommercePilotActivity.class);
+        open(EcommercePilotActivity.class, url, context);
+    }
+
+    protected static void open(Class<? extends EcommercePilotActivity> screen, String url, Context context) {
+        Intent intent = new Intent(context, screen);
         Bundle mBundle = new Bundle();
         mBundle.putString("url", url);
         intent.putExtras(mBundle);

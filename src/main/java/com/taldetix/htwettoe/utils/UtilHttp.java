@@ -81,6 +81,13 @@ public class UtilHttp {
      * A new Retrofit for the loyalty server on every call; callers create LoyaltyService from it.
      */
     public static Retrofit getLoyaltyRetrofitBuilder() {
+        return getRetrofit(getLoyaltyUrl());
+    }
+
+    /**
+     * A Retrofit on the given server, with Gson and RxJava 2, as the base models build theirs.
+     */
+    public static Retrofit getRetrofit(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
@@ -88,7 +95,7 @@ public class UtilHttp {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl(getLoyaltyUrl())
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

@@ -5,15 +5,6 @@ import android.content.Context;
 import com.taldetix.htwettoe.general.api.HtwettoeService;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.utils.UtilHttp;
-import com.google.gson.Gson;
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base of the models that call the main REST API. The subclasses reach the one HtwettoeService
@@ -32,21 +23,7 @@ public class HtwettoeBaseModel {
     public AppDatabase mAppDatabase;
 
     public HtwettoeBaseModel(Context context) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .writeTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .build();
-
-        Retrofit retrofit = new Retrofit
-                .Builder()
-                .baseUrl(UtilHttp.getServerUrl())
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client)
-                .build();
-
-        api = retrofit.create(HtwettoeService.class);
+        api = UtilHttp.getRetrofit(UtilHttp.getServerUrl()).create(HtwettoeService.class);
         service = api;
         apiService = api;
         repository = api;
