@@ -16,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The program's start on this machine: the stand-in server, then the launcher activity run in
- * Robolectric and followed into the screens it opens, printing what each shows. Not a test: the
+ * Robolectric (on a tall screen) and followed into the screen it opens, printing what that shows. Not a test: the
  * README runs it with `mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class StartApp {
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -267,6 +268,8 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
                     play.setVisibility(post_type.equalsIgnoreCase("video") ? VISIBLE : View.GONE);
                     play.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.play,context));
                     if(post_type.equalsIgnoreCase("video")){
+                        // The icon is a view of the layout: it moves from its place onto the photo.
+                        ((ViewGroup) play.getParent()).removeView(play);
                         single_image_layout.addView(play);
                     }
                 }
