@@ -27,7 +27,9 @@ import java.util.Map;
  * <ul>
  * <li>The home feed and the search read the posts of the other parts as they are stored:
  * news (post_type "news &amp; media"), videos ("Video"), education ("education"), questions
- * ("question") and weather_posts ("weather"), newest (highest syskey) first.</li>
+ * ("question"), weather_posts ("weather"), and LearnRoutes' quizzes ("quiz") and surveys
+ * ("survey"), newest (highest syskey) first. In the feed, a quiz or survey the user (header
+ * user_id) has answered (a quiz_answers / survey_answers row) has question_official 1, else 0.</li>
  * <li>shortcut_menus (seed): ShortcutMenu (eng_name, myan_name, image, type).</li>
  * <li>group_noti: (user_syskey, count) new posts in the user's groups; join_requests: (owner_syskey)
  * requests to join the groups a user owns.</li>
@@ -62,6 +64,8 @@ public final class ShellRoutes implements Routes {
         FEED.put("education", "education");
         FEED.put("questions", "question");
         FEED.put("weather_posts", "weather");
+        FEED.put(LearnRoutes.QUIZZES, "quiz");
+        FEED.put(LearnRoutes.SURVEYS, "survey");
     }
 
     /** HomeData's text fields: sent as "" when a stored post has none (the cells read them unchecked). */
@@ -77,7 +81,7 @@ public final class ShellRoutes implements Routes {
 
     @Override
     public void register(Router r, Store s) {
-        r.get("api", "home", rq -> homeList(s, rq.queryLong("start"), rq.queryLong("end"), rq.queryLong("lastsk")));
+        r.get("api", "home", rq -> homeList(s, rq.headerLong("user_id"), rq.queryLong("start"), rq.queryLong("end"), rq.queryLong("lastsk")));
         r.get("api", "menuConfig", rq -> shortcutMenu(s));
         r.get("api", "community/noticount", rq -> count(s, GROUP_NOTI, "user_syskey", rq.headerLong("user_id")));
         r.get("api", "community/request_join/noticount", rq -> count(s, JOIN_REQUESTS, "owner_syskey", rq.headerLong("user_id")));
@@ -97,11 +101,11 @@ public final class ShellRoutes implements Routes {
     }
 
     /**
-     * GET api/home?start&end&lastsk, reply HomeDataSet: all posts, newest first. With a cursor
-     * (lastsk, the last post of the previous page) the page is the end-start+1 posts older than
-     * it; without, the posts from start to end (1-based). total_count counts all posts.
+     * GET api/home?start&end&lastsk (header user_id), reply HomeDataSet: all posts, newest first.
+     * With a cursor (lastsk, the last post of the previous page) the page is the end-start+1 posts
+     * older than it; without, the posts from start to end (1-based). total_count counts all posts.
      */
-    static JsonElement homeList(Store s, long start, long end, long lastsk) {
+    static JsonElement homeList(Store s, long user, long start, long end, long lastsk) {
         List<JsonObject> posts = posts(s);
         List<JsonObject> from = posts;
         long first = Math.max(start, 1) - 1;
@@ -117,13 +121,28 @@ public final class ShellRoutes implements Routes {
         long size = Math.max(0, end - Math.max(start, 1) + 1);
         JsonArray data = new JsonArray();
         for (long i = first; i < from.size() && i < first + size; i++) {
-            data.add(from.get((int) i));
+            data.add(answered(s, from.get((int) i), user));
         }
         JsonObject reply = ok();
         reply.add("data", data);
         reply.addProperty("total_count", posts.size());
         reply.addProperty("state", true);
         return reply;
+    }
+
+    /** A quiz or survey shows as answered (question_official 1) to a user who has answered it. */
+    private static JsonObject answered(Store s, JsonObject post, long user) {
+        String type = Store.stringOf(post, "post_type");
+        boolean quiz = "quiz".equals(type);
+        if (quiz || "survey".equals(type)) {
+            boolean done = false;
+            for (JsonObject answer : s.findAll(quiz ? LearnRoutes.QUIZ_ANSWERS : LearnRoutes.SURVEY_ANSWERS,
+                    quiz ? "quiz_id" : "survey_id", Store.idOf(post))) {
+                done |= Store.longOf(answer, "user_syskey") == user;
+            }
+            post.addProperty("question_official", done ? 1 : 0);
+        }
+        return post;
     }
 
     /** Every post of the feed collections as HomeData, newest (highest syskey) first. */

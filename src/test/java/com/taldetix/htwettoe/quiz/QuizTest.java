@@ -18,15 +18,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.drawer.DrawerActivity;
 import com.taldetix.htwettoe.general.entity.home.HomeData;
+import com.taldetix.htwettoe.general.entity.home.HomeOffline;
 import com.taldetix.htwettoe.general.entity.quiz.Quiz;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
+import com.taldetix.htwettoe.general.view.GenericPopUp;
+import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
 
 import org.junit.After;
@@ -52,7 +57,11 @@ public class QuizTest {
     }
 
     private SessionManager signIn() {
-        SessionManager session = TestSupport.signIn("completed");
+        return signIn("completed");
+    }
+
+    private SessionManager signIn(String type) {
+        SessionManager session = TestSupport.signIn(type);
         user = session.getUserDetails().getSyskey();
         store = TestSupport.fresh().store();
         return session;
@@ -86,26 +95,34 @@ public class QuizTest {
         return null;
     }
 
+    /** Job 5 from its entry: the radio quiz in the home feed; the answer first asks for the missing name. */
     @Test
-    public void quizAnswerNeedsANameThenEarnsPoints() {
-        SessionManager session = signIn();
+    public void feedQuizNeedsANameThenEarnsPoints() {
+        SessionManager session = signIn("phone");
         session.setName("");
-        QuizDetailActivity a = quiz(7201);
-        View list = a.findViewById(R.id.quiz_detail_container);
-        click(text(list, "The grains that sink"));
-        click(a.findViewById(R.id.quiz_answer_btn));
+        HomeFragment home = (HomeFragment) LearnKit.start(DrawerActivity.class, null).mPagerAdapter.getItem(0);
+        RecyclerView feed = home.mainPageList;
+        TestSupport.waitUntil(() -> home.homeAdapter.getItems().stream().anyMatch(p -> p != null && ((HomeOffline) p).getHomeData().getSyskey() == 7201));
+        int at = 1 + home.homeAdapter.getItems().indexOf(home.homeAdapter.getItems().stream()
+                .filter(p -> p != null && ((HomeOffline) p).getHomeData().getSyskey() == 7201).findFirst().get());
+        feed.scrollToPosition(at);
+        TestSupport.waitUntil(() -> feed.findViewHolderForAdapterPosition(at) != null);
+        View cell = feed.findViewHolderForAdapterPosition(at).itemView;
+        click(text(cell, "The grains that sink"));
+        click(cell.findViewById(R.id.quiz_answer_btn));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.fill_name)).setText("Ko Min");
         click(((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE));
         TestSupport.waitUntil(() -> "Ko Min".equals(session.getUserDetails().getName()));
         assertEquals("Ko Min", Store.stringOf(store.findBy("users", "user_syskey", user), "name"));
         assertTrue(answerOf("quiz_answers", "quiz_id", 7201) == null);
-        click(text(list, "The grains that float"));
-        click(text(list, "The grains that sink"));
-        click(a.findViewById(R.id.quiz_answer_btn));
-        TestSupport.waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("popup") != null);
+        click(text(cell, "The grains that float"));
+        click(text(cell, "The grains that sink"));
+        click(cell.findViewById(R.id.quiz_answer_btn));
+        TestSupport.waitUntil(() -> home.getParentFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GenericPopUp && "quiz_point".equals(f.getArguments().getString(GenericPopUp.POPUP_TYPE))));
         assertEquals("[7211]", answerOf("quiz_answers", "quiz_id", 7201).get("option_id").toString());
-        waitText(list, "Grains that sink are heavy and healthy.");
+        waitText(feed, "Grains that sink are heavy and healthy.");
     }
 
     @Test
