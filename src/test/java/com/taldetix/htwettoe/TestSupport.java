@@ -80,7 +80,7 @@ public final class TestSupport {
             Path root = Paths.get("target/classes");
             try (Stream<Path> files = Files.walk(root.resolve("com/taldetix/htwettoe"))) {
                 appClasses = files.map(f -> root.relativize(f).toString())
-                        .filter(f -> f.endsWith(".class") && !f.contains("$") && !f.contains("/R"))
+                        .filter(f -> f.endsWith(".class") && !f.contains("$") && !f.endsWith("/R.class"))
                         .map(f -> f.substring(0, f.length() - 6).replace('/', '.'))
                         .collect(Collectors.toList());
             } catch (IOException e) {
