@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,8 +52,12 @@ public class DrawerActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The drawer openDrawer() opened last. */
+    static ActivityController<DrawerActivity> shell;
+
     static DrawerActivity openDrawer() {
-        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        shell = Robolectric.buildActivity(DrawerActivity.class).setup();
+        DrawerActivity drawer = shell.get();
         // Forget the screens opened before (the splash's start of the shell).
         while (shadowOf(drawer).getNextStartedActivity() != null) {
         }
@@ -72,6 +77,26 @@ public class DrawerActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Confirms the dialog and runs the main looper a task at a time until the drawer finishes;
+     * then ends it, as the system does when the app starts the splash screen with CLEAR_TASK
+     * (Robolectric keeps a finished screen alive, and its home list would bind again with the
+     * session cleared).
+     */
+    static void confirmUntilFinished() throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shell.get().isFinishing()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            }
+        }
+        shell.pause().stop().destroy();
     }
 
     @Test
@@ -117,12 +142,12 @@ public class DrawerActivityTest {
     }
 
     @Test
-    public void signOutLogsTheLogoutClearsTheSessionAndGoesToSplash() {
+    public void signOutLogsTheLogoutClearsTheSessionAndGoesToSplash() throws InterruptedException {
         SessionManager session = TestSupport.signIn("phone");
         long me = session.getUserDetails().getSyskey();
         DrawerActivity drawer = openDrawer();
         drawer.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
-        confirm();
+        confirmUntilFinished();
         assertFalse(session.isLoggedIn());
         assertNotNull(started(drawer, SplashActivity.class));
         waitUntil(() -> TestSupport.fresh().store().findAll("login_history", "user_syskey", me).stream()
@@ -130,13 +155,13 @@ public class DrawerActivityTest {
     }
 
     @Test
-    public void deactivationDeletesTheAccountThenSignsOut() {
+    public void deactivationDeletesTheAccountThenSignsOut() throws InterruptedException {
         SessionManager session = TestSupport.signIn("phone");
         long me = session.getUserDetails().getSyskey();
         DrawerActivity drawer = openDrawer();
         drawer.onOptionsItemSelected(new RoboMenuItem(R.id.deactivate));
-        confirm();
-        waitUntil(() -> !session.isLoggedIn());
+        confirmUntilFinished();
+        assertFalse(session.isLoggedIn());
         assertTrue(TestSupport.fresh().store().findBy("users", "user_syskey", me) == null);
         assertTrue(drawer.isFinishing());
     }
