@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +34,22 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class EducationTest {
 
+    /**
+     * A reloaded topic list wipes the cached posts on AsyncTask's executor alongside the request
+     * (EducationModel.getEducationLists). On a device the wipe ends long before the answer; the
+     * stand-in answers within milliseconds, and on a busy machine the wipe could come after the
+     * fetched posts were stored and delete them. Here AsyncTask work runs at once, as the wipe
+     * does on a device before the answer comes.
+     */
+    @Before
+    public void wipeBeforeTheAnswer() {
+        AsyncTask.setDefaultExecutor(Runnable::run);
+    }
+
     @After
     public void close() {
         LearnKit.close();
+        AsyncTask.setDefaultExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     private static Activity topic(String crop, String topic) {
