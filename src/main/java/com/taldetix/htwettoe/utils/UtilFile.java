@@ -398,9 +398,7 @@ public class UtilFile {
     }
 
     public static void loadQuizSurveyImage(ImageView imageView, String url, Context context) {
-        load(imageView, url, context, new RequestOptions()
-                .placeholder(R.drawable.placeholder_imagethumb)
-                .error(R.drawable.placeholder_imagethumb));
+        loadSmallImage(imageView, url, context);
     }
 
     public static void loadCircularImage(ImageView imageView, String url, Context context) {
