@@ -26,6 +26,7 @@ import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -112,9 +113,11 @@ public final class TestSupport {
      */
     public static SessionManager signIn(String type) {
         fresh();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         SessionManager session = SessionManager.getObjectInstance(app());
         waitUntil(session::isLoggedIn);
+        // The splash has finished itself; the system pauses it, which drops its delayed start of the shell.
+        splash.pause().stop().destroy();
         if (!"guest".equals(type)) {
             session.setName("Test Farmer");
             app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit()

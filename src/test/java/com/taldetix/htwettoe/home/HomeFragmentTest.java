@@ -180,11 +180,19 @@ public class HomeFragmentTest {
             index++;
         }
         int at = index;
-        RecyclerView tiles = cell(0, R.id.category_list);
-        waitUntil(() -> tiles.getAdapter() != null);
-        tiles.scrollToPosition(at);
-        waitUntil(() -> tiles.findViewHolderForAdapterPosition(at) != null);
-        return tiles.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.itemview);
+        // Each answer redraws the whole feed, which may bind the header to another holder: look again each time.
+        View[] found = new View[1];
+        waitUntil(() -> {
+            RecyclerView tiles = cell(0, R.id.category_list);
+            if (tiles.getAdapter() == null) {
+                return false;
+            }
+            tiles.scrollToPosition(at);
+            RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(at);
+            found[0] = holder == null ? null : holder.itemView.findViewById(R.id.itemview);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.drawer.DrawerActivityTest;
 import com.taldetix.htwettoe.general.facebookShare.FacebookShareActivity;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
@@ -191,7 +192,7 @@ public class NewsTest {
                 .anyMatch(r -> Store.longOf(r, "user_syskey") == session.getUserDetails().getSyskey()));
 
         list.findViewById(R.id.d_news_share_view).findViewById(R.id.btn_share).performClick();
-        Intent share = shadowOf(screen).getNextStartedActivity();
+        Intent share = DrawerActivityTest.started(screen, FacebookShareActivity.class);
         assertEquals(FacebookShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("6003", share.getStringExtra("postsys"));
         assertEquals("https://htwettoe.example/news/6003", share.getStringExtra("deeplink_name"));
