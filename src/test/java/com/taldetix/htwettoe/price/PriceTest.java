@@ -18,12 +18,33 @@ import com.taldetix.htwettoe.utils.SessionManager;
 
 import java.util.Calendar;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceTest {
+
+    /**
+     * The screen asks for today's prices more than once as it fills its state list. On a device
+     * those answers are in long before a date is picked; the stand-in answers at once, and on a
+     * busy machine a late answer for today could land after the picked day's. Here requests run
+     * one at a time, so answers come in the order asked.
+     */
+    @Before
+    public void answersInOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
 
     /** The crop price shortcut of the home grid, for a user whose price state is Mandalay. */
     static PriceFragment openPrices() {
