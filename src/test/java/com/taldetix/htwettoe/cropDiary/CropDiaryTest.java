@@ -245,7 +245,7 @@ public class CropDiaryTest {
         // then the row is marked synced, and a SYNC_SUCCESS work cancels the periodic sync
         String synced = TestSupport.app().getString(R.string.mm_sync_success_text);
         waitUntil(() -> synced.contentEquals(shadowOf(shadowOf(notifications).getNotification(1)).getContentText()));
-        assertEquals(WorkInfo.State.CANCELLED, offMain(() -> specs.getWorkSpec(sync.id).state));
+        waitUntil(() -> offMain(() -> specs.getWorkSpec(sync.id).state) == WorkInfo.State.CANCELLED);
         assertTrue(offMain(() -> db.doneActivityDao().getUnsyncTaskAll()).isEmpty());
     }
 
