@@ -91,9 +91,14 @@ public final class TestSupport {
         return appClasses;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds; fails after 10 seconds. */
+    /**
+     * Runs the main looper (and its clock) until the condition holds; fails after 10 seconds. The
+     * looper runs at least once, as a device's does between two taps (ButterKnife's click guard
+     * opens again there), even when a quick answer already meets the condition.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
