@@ -303,14 +303,10 @@ public final class MediaRoutes implements Routes {
                 row.addProperty("post_type", type);
                 row.addProperty("post_syskey", id);
                 JsonObject user = s.findBy(StartRoutes.USERS, "user_syskey", userId);
-                JsonObject badge = StartRoutes.badgeFor(s, Store.longOf(user, "point"));
                 row.addProperty("user_name", Store.stringOf(user, "name"));
                 row.addProperty("profile_image", Store.stringOf(user, "profile_image"));
                 row.addProperty("location", Store.stringOf(user, "township_eng"));
-                row.addProperty("eng_bageTitle", Store.stringOf(badge, "eng_title"));
-                row.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));
-                row.addProperty("color_code", Store.stringOf(badge, "color_code"));
-                row.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
+                StartRoutes.putBadge(row, "eng_bageTitle", StartRoutes.badgeFor(s, Store.longOf(user, "point")));
                 Date now = new Date();
                 row.addProperty("modified_date", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(now));
                 row.addProperty("time_stamp", new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(now));

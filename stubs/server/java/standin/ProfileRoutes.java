@@ -403,13 +403,9 @@ public final class ProfileRoutes implements Routes {
             change.addProperty("profile_image", name);
             s.update(StartRoutes.USERS, Store.idOf(user), change);
         }
-        JsonObject record = StartRoutes.withBadge(s, user);
         reply.addProperty("state", true);
         reply.addProperty("image_name", name);
-        reply.addProperty("eng_bageTitle", Store.stringOf(record, "eng_badgeTitle"));
-        reply.addProperty("myan_badgeTitle", Store.stringOf(record, "myan_badgeTitle"));
-        reply.addProperty("color_code", Store.stringOf(record, "color_code"));
-        reply.addProperty("badge_frame", Store.stringOf(record, "badge_frame"));
+        StartRoutes.putBadge(reply, "eng_bageTitle", StartRoutes.badgeFor(s, Store.longOf(user, "point")));
         return reply;
     }
 

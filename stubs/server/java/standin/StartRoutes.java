@@ -173,11 +173,7 @@ public final class StartRoutes implements Routes {
             // the profile screens read the e-mail of every account as text
             reply.addProperty("email", "");
         }
-        JsonObject badge = badgeFor(s, Store.longOf(record, "point"));
-        reply.addProperty("eng_badgeTitle", Store.stringOf(badge, "eng_title"));
-        reply.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));
-        reply.addProperty("color_code", Store.stringOf(badge, "color_code"));
-        reply.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
+        putBadge(reply, "eng_badgeTitle", badgeFor(s, Store.longOf(record, "point")));
         return reply;
     }
 
@@ -269,13 +265,9 @@ public final class StartRoutes implements Routes {
             error.addProperty("user_syskey", userId);
             return Reply.json(404, error);
         }
-        JsonObject badge = badgeFor(s, Store.longOf(user, "point"));
         JsonObject reply = new JsonObject();
         reply.addProperty("user_syskey", userId);
-        reply.addProperty("eng_bageTitle", Store.stringOf(badge, "eng_title"));
-        reply.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));
-        reply.addProperty("color_code", Store.stringOf(badge, "color_code"));
-        reply.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
+        putBadge(reply, "eng_bageTitle", badgeFor(s, Store.longOf(user, "point")));
         return reply;
     }
 
@@ -583,6 +575,14 @@ public final class StartRoutes implements Routes {
             }
         }
         return best;
+    }
+
+    /** Puts the badge's titles, colour and frame into reply; engKey is the English title's key as the answer's class spells it. */
+    static void putBadge(JsonObject reply, String engKey, JsonObject badge) {
+        reply.addProperty(engKey, Store.stringOf(badge, "eng_title"));
+        reply.addProperty("myan_badgeTitle", Store.stringOf(badge, "myan_title"));
+        reply.addProperty("color_code", Store.stringOf(badge, "color_code"));
+        reply.addProperty("badge_frame", Store.stringOf(badge, "badge_frame"));
     }
 
     private static boolean awarded(Store s, long userKey, String type, String date) {
