@@ -1,5 +1,6 @@
 package com.taldetix.htwettoe.directory;
 
+import static com.taldetix.htwettoe.dmscan.Farmer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,19 +48,6 @@ public class DirectoryTest {
         user = TestSupport.signIn("completed").getUserDetails().getSyskey();
         TestSupport.app().getSharedPreferences("FarmerPref", 0).edit().putString("font", "eng").commit();
         FilteredBranchActivity.categoryArrayList.clear();
-    }
-
-    /** The next activity of this class started (the drawer the sign-in opened is skipped). */
-    public static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        TestSupport.waitUntil(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The texts of the visible text views in v, each followed by "|". */

@@ -1,6 +1,6 @@
 package com.taldetix.htwettoe.ecommerce;
 
-import static com.taldetix.htwettoe.directory.DirectoryTest.started;
+import static com.taldetix.htwettoe.dmscan.Farmer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

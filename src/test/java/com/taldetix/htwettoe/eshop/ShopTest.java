@@ -1,6 +1,6 @@
 package com.taldetix.htwettoe.eshop;
 
-import static com.taldetix.htwettoe.directory.DirectoryTest.started;
+import static com.taldetix.htwettoe.dmscan.Farmer.started;
 import static com.taldetix.htwettoe.directory.DirectoryTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -201,7 +201,7 @@ public class NewsTest {
         Robolectric.buildActivity(FacebookShareActivity.class, share).setup();
     }
 
-    static View showing(RecyclerView comments, String text) {
+    public static View showing(RecyclerView comments, String text) {
         for (int i = 0; i < comments.getChildCount(); i++) {
             View feedback = comments.getChildAt(i).findViewById(R.id.feedback_view);
             TextView answer = feedback == null ? null : feedback.findViewById(R.id.user_answer_text);

@@ -18,6 +18,7 @@ import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.news.NewsTest;
 import com.taldetix.htwettoe.video.MediaPlayer.ExoPlayerDetailActivity;
 import com.taldetix.htwettoe.video.MediaPlayer.MediaPlayer;
 
@@ -64,17 +65,6 @@ public class VideoTest {
         screen.findViewById(R.id.sendbtn_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    static View commentShowing(RecyclerView comments, String text) {
-        for (int i = 0; i < comments.getChildCount(); i++) {
-            View feedback = comments.getChildAt(i).findViewById(R.id.feedback_view);
-            TextView answer = feedback == null ? null : feedback.findViewById(R.id.user_answer_text);
-            if (answer != null && answer.getText().toString().contains(text)) {
-                return feedback;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void videoListShowsTheServersVideosAndACommentIsSavedThenDeleted() {
         TestSupport.signIn("completed");
@@ -86,13 +76,13 @@ public class VideoTest {
         TestSupport.waitUntil(() -> !store.findAll("media_comments", "comment_desc", "Which mask do you use?").isEmpty());
         long comment = Store.idOf(store.findAll("media_comments", "comment_desc", "Which mask do you use?").get(0));
         RecyclerView comments = screen.findViewById(R.id.video_detail);
-        TestSupport.waitUntil(() -> commentShowing(comments, "Which mask do you use?") != null);
+        TestSupport.waitUntil(() -> NewsTest.showing(comments, "Which mask do you use?") != null);
 
-        commentShowing(comments, "Which mask do you use?").performLongClick();
+        NewsTest.showing(comments, "Which mask do you use?").performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         TestSupport.waitUntil(() -> store.find("media_comments", comment) == null);
-        TestSupport.waitUntil(() -> commentShowing(comments, "Which mask do you use?") == null);
+        TestSupport.waitUntil(() -> NewsTest.showing(comments, "Which mask do you use?") == null);
     }
 
     @Test
