@@ -22,6 +22,7 @@ import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.general.branch.BranchHandler;
 import com.taldetix.htwettoe.general.entity.notification.NotificationData;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
+import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.splash.SplashActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
@@ -130,15 +131,27 @@ public class DrawerActivityTest {
         assertEquals(0, drawer.viewPager.getCurrentItem());
     }
 
+    /** The shell's title, its drawer's Knowledge entry, its options menu's Language entry and its home tab bar's Group entry. */
+    static String shellTexts(DrawerActivity drawer) {
+        waitUntil(() -> drawer.toolbar.getMenu().size() > 3);
+        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        return drawer.mainToolbarTitle.getText() + "|" + drawer.htNavView.navigationView.getMenu().getItem(4).getTitle()
+                + "|" + drawer.toolbar.getMenu().getItem(3).getTitle() + "|" + home.navigation.getMenu().getItem(1).getTitle();
+    }
+
     @Test
-    public void englishFromTheMenuRestartsTheShellInEnglish() {
+    public void languageFromTheMenuSwitchesTheShellToEnglishAndBackToMyanmar() {
         SessionManager session = TestSupport.signIn("phone");
         DrawerActivity drawer = openDrawer();
+        assertEquals("ထွက်တိုး|ဗဟုသုတ|ဘာသာစကား|အဖွဲ့", shellTexts(drawer));
         drawer.onOptionsItemSelected(new RoboMenuItem(R.id.english));
         assertEquals("eng", session.getFont());
-        Intent restart = started(drawer, DrawerActivity.class);
-        DrawerActivity english = Robolectric.buildActivity(DrawerActivity.class, restart).setup().get();
-        assertEquals(english.getString(R.string.app_name), english.mainToolbarTitle.getText().toString());
+        DrawerActivity english = Robolectric.buildActivity(DrawerActivity.class, started(drawer, DrawerActivity.class)).setup().get();
+        assertEquals("Htwet Toe|Knowledge|Language|Group", shellTexts(english));
+        english.onOptionsItemSelected(new RoboMenuItem(R.id.myanmar));
+        assertEquals("uni", session.getFont());
+        DrawerActivity myanmar = Robolectric.buildActivity(DrawerActivity.class, started(english, DrawerActivity.class)).setup().get();
+        assertEquals("ထွက်တိုး|ဗဟုသုတ|ဘာသာစကား|အဖွဲ့", shellTexts(myanmar));
     }
 
     @Test
