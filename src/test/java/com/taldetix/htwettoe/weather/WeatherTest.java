@@ -62,8 +62,9 @@ public class WeatherTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Whether a shown text view (one whose screen and holders are all visible) holds the text. */
     static boolean showsText(View view, String text) {
-        boolean found = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        boolean found = view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             found |= showsText(((ViewGroup) view).getChildAt(i), text);
         }
@@ -141,6 +142,6 @@ public class WeatherTest {
         signedIn();
         // as DrawerActivity.callFromNoti opens a "weather" notification
         View root = open(AdsDetail.class, AdsDetail.ADSID, 7181L, AdsDetail.ADSDESCRIPTION, "weather").getWindow().getDecorView();
-        waitUntil(() -> showsText(laidOut(root), "Monsoon rain expected"));
+        waitUntil(() -> showsText(laidOut(root), "Monsoon rain expected") && showsText(root, "Drain the paddy fields."));
     }
 }
