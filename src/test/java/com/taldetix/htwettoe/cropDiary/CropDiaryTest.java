@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -278,7 +279,10 @@ public class CropDiaryTest {
         store.update("cd_seasons", ids[1], JsonParser.parseString("{season_status:3}").getAsJsonObject());
         PlotDetail detail = open(PlotDetail.class, PlotDetail.PLOTID, ids[0], PlotDetail.PLOT_NAME, "Again plot");
         waitUntil(() -> detail.cropsSeasonAdapter != null && detail.cropsSeasonAdapter.getItemCount() == 1);
-        click(row(detail.crops_season_list, 0).findViewById(R.id.season_action));
+        TextView start = row(detail.crops_season_list, 0).findViewById(R.id.season_action);
+        assertTrue(start.isShown());
+        assertEquals("Start New Season", start.getText().toString());
+        click(start);
         AddTasksBottomSheet sheet = (AddTasksBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("season_restart");
         assertFalse(sheet.btn_continue.isEnabled());
         click(row(sheet.form_item_layout.findViewById(R.id.croptodo_list_container), 0).findViewById(R.id.item));
