@@ -187,6 +187,8 @@ public class ShopTest {
         list.order_list_recyclerview.findViewById(R.id.order_cardview).performClick();
         OrderDetail detail = Robolectric.buildActivity(OrderDetail.class, started(OrderDetail.class)).setup().get();
         TestSupport.waitUntil(() -> detail.item_list.getChildCount() == 1);
+        String item = texts(detail.item_list);
+        assertTrue(item, item.contains("|Quantity|2|"));
         String code = texts(detail.orderCodeView);
         assertTrue(code, code.endsWith("|U Hla|09457654321|Thazi|Ward 3|"));
         assertEquals("21,600 Ks|", texts(detail.orderCostView.findViewById(R.id.grand_total)));
