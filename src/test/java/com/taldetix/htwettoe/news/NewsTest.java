@@ -123,6 +123,8 @@ public class NewsTest {
 
         RecyclerView comments = screen.findViewById(R.id.newsDetail);
         TestSupport.waitUntil(() -> showing(comments, "Our village saw rain yesterday") != null);
+        // a short comment: no read-more label under it
+        assertEquals("", ((TextView) showing(comments, "Our village saw rain yesterday").findViewById(R.id.see_more)).getText().toString());
     }
 
     /** A comment stored on the server as if its author had sent it. */
