@@ -1,7 +1,8 @@
 // Stand-in for the barcode scanner's view (camera preview plus DataMatrix/QR decoder), a device
-// and outside library that is not in the tree and no Maven registry serves. Written for its one
-// user, DMScanActivity: setResultHandler, startCamera and stopCamera. There is no camera here:
-// the device's part, reading a code, is decoded(text), which hands the text to the screen.
+// and outside library that is not in the tree and no Maven registry serves. Written for its two
+// users, DMScanActivity and QrScannerActivity: setResultHandler, startCamera and stopCamera. There
+// is no camera here: the device's part, reading a code, is decoded(text), which hands the text to
+// the screen.
 package com.lormebex;
 
 import android.content.Context;

@@ -66,7 +66,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void ownTimelineShowsTheServersProfileUpdateNoticeAndOpensTheQrScanner() {
+    public void ownTimelineShowsTheServersProfileUpdateNoticeAndItsQrScannerShowsAReadCode() {
         SessionManager session = signIn("phone");
         StandInServer server = TestSupport.fresh();
         long me = session.getUserDetails().getSyskey();
@@ -78,7 +78,11 @@ public class ProfileTest {
 
         shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
         timeline.findViewById(R.id.opp_option_photo).performClick();
-        started(QrScannerActivity.class.getName());
+        QrScannerActivity scanner = open(QrScannerActivity.class, started(QrScannerActivity.class.getName()));
+        // the camera reads a code: the screen shows it
+        assertTrue(scanner.scannerView.decoded("HT-0042-PADDY"));
+        assertEquals("HT-0042-PADDY", scanner.scanResult.getText().toString());
+        assertTrue(scanner.scanResult.isShown());
     }
 
     @Test
