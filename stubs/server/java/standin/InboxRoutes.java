@@ -11,16 +11,18 @@ import java.util.Locale;
 
 /**
  * Ads, advisory messages, saved items and the push token: the AdButler ad server (prefix
- * "adbutler": {acc_id}/{zone_id}, impression/{id}), sponsored posts (api/adsDetail/{id}, their
- * comments under api/ads/{id}/comment, api/impressions, api/AdClicks), advisories
+ * "adbutler": {acc_id}/{zone_id}, impression/{id}), Firebase Remote Config, whose values lay out
+ * each screen's ads and switch the drawer's e-commerce item (remoteconfig/fetch), sponsored posts
+ * (api/adsDetail/{id}, their comments under api/ads/{id}/comment, api/impressions, api/AdClicks),
+ * advisories
  * (api/advisory/{id}, api/reach/advisory/{id}), saving (PUT api/{type}/{postId}?action=save|unsave,
  * api/savedContentList) and the location/token refresh (api/updateLocation).
  *
  * Collections:
  * <ul>
  * <li>Seed: adbutler_placements (acc_id, zone_id, image_url, redirect_url, width, height; the
- * server counts "impressions"), ads (AdsData with ad_items), advisories (title, date yyyy-MM-dd,
- * body).</li>
+ * server counts "impressions"), remote_config (key, value: the JSON the app reads under that
+ * key), ads (AdsData with ad_items), advisories (title, date yyyy-MM-dd, body).</li>
  * <li>impressions, ad_clicks: the Impression bodies sent (markImpression, markClick), with a date.</li>
  * <li>ad_comments: comments on sponsored posts (Comments fields, post_syskey).</li>
  * <li>advisory_reach: which user received which advisory.</li>
@@ -33,6 +35,7 @@ import java.util.Locale;
 public final class InboxRoutes implements Routes {
 
     public static final String PLACEMENTS = "adbutler_placements";
+    public static final String REMOTE_CONFIG = "remote_config";
     public static final String ADS = "ads";
     public static final String IMPRESSIONS = "impressions";
     public static final String CLICKS = "ad_clicks";
@@ -46,6 +49,7 @@ public final class InboxRoutes implements Routes {
     public void register(Router r, Store s) {
         r.get("adbutler", "{acc}/{zone}", rq -> placements(s, rq.paramLong("acc"), rq.paramLong("zone")));
         r.get("adbutler", "impression/{id}", rq -> countImpression(s, rq.paramLong("id")));
+        r.get("remoteconfig", "fetch", rq -> remoteConfig(s));
 
         r.post("api", "impressions", rq -> stored(s, IMPRESSIONS, rq.jsonObject()));
         r.post("api", "AdClicks", rq -> stored(s, CLICKS, rq.jsonObject()));
@@ -96,6 +100,18 @@ public final class InboxRoutes implements Routes {
             change.addProperty("impressions", Store.longOf(p, "impressions") + 1);
             return s.update(PLACEMENTS, id, change);
         }
+    }
+
+    /** GET remoteconfig/fetch: {"entries": {key: value as a string}}, every value the store holds. */
+    static JsonElement remoteConfig(Store s) {
+        JsonObject entries = new JsonObject();
+        for (JsonObject row : s.list(REMOTE_CONFIG)) {
+            JsonElement value = row.get("value");
+            entries.addProperty(Store.stringOf(row, "key"), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("entries", entries);
+        return reply;
     }
 
     /** GET api/adsDetail/{id}, reply AdsData with its comment count; 404 for an unknown ad. */
