@@ -612,6 +612,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         drawerPresenter.getEcommercestatus().observe(this, new Observer<EcommerceStatus>() {
             @Override
             public void onChanged(@Nullable EcommerceStatus data) {
+                htNavView.ShowEcommerce(DrawerActivity.this, DrawerActivity.this);
             }
         });
 

@@ -17,8 +17,11 @@ import android.view.Gravity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.dmscan.Farmer;
+import com.taldetix.htwettoe.ecommerce.EcommercePilotActivity;
 import com.taldetix.htwettoe.general.branch.BranchHandler;
 import com.taldetix.htwettoe.general.entity.notification.NotificationData;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
@@ -26,6 +29,7 @@ import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.splash.SplashActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
+import com.taldetix.htwettoe.utils.UtilHttp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,11 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.InboxRoutes;
+import standin.StandInServer;
 import standin.Store;
 
 /**
- * Part 2 jobs 1, 7, 8 and 9: the shell's tabs and drawer, the language switch, sign out,
- * deactivation; and the shell's other entries: a notification tap and a deep link.
+ * Part 2 jobs 1, 7, 8 and 9: the shell's tabs and drawer (with its E-commerce item), the language
+ * switch, sign out, deactivation; and the shell's other entries: a notification tap and a deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActivityTest {
@@ -118,6 +124,37 @@ public class DrawerActivityTest {
         String questionsKey = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
         waitUntil(() -> TestSupport.fresh().store().findAll("page_history", "user_syskey", me).stream()
                 .anyMatch(row -> questionsKey.equals(Store.stringOf(row, "login_type"))));
+    }
+
+    @Test
+    public void eCommerceItemFollowsItsSettingAndOpensTheMarketplace() {
+        Farmer.signIn();
+        SessionManager session = SessionManager.getObjectInstance(app());
+        // An account completed by phone (the drawer's header shows the phone number).
+        app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_PASSWORD, "phone").commit();
+        long me = session.getUserDetails().getSyskey();
+        DrawerActivity drawer = openDrawer();
+        waitUntil(() -> drawer.htNavView.navEcommerce.isVisible());
+        assertEquals("https://htwettoe.example/marketplace", drawer.ecommerce_url);
+        drawer.drawerLayout.openDrawer(Gravity.START, false);
+        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navEcommerce);
+        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+        assertTrue(Farmer.started(EcommercePilotActivity.class).getStringExtra("url")
+                .startsWith(UtilHttp.getEcommerceUrl() + "marketplace?farmer_id=" + me + "&"));
+
+        // Switched off in the settings, the item stays hidden.
+        Store store = StandInServer.start().store();
+        JsonObject setting = store.findBy(InboxRoutes.REMOTE_CONFIG, "key", "ecommerce");
+        JsonObject off = setting.deepCopy();
+        off.getAsJsonObject("value").addProperty("enable", false);
+        store.update(InboxRoutes.REMOTE_CONFIG, Store.idOf(setting), off);
+        try {
+            DrawerActivity again = openDrawer();
+            waitUntil(() -> again.ecommerce_url != null);
+            assertFalse(again.htNavView.navEcommerce.isVisible());
+        } finally {
+            store.update(InboxRoutes.REMOTE_CONFIG, Store.idOf(setting), setting);
+        }
     }
 
     @Test
