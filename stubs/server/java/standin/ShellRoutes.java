@@ -28,7 +28,8 @@ import java.util.Map;
  * <li>The home feed and the search read the posts of the other parts as they are stored:
  * news (post_type "news &amp; media"), videos ("Video"), education ("education"), questions
  * ("question"), weather_posts ("weather"), and LearnRoutes' quizzes ("quiz") and surveys
- * ("survey"), newest (highest syskey) first. In the feed, a quiz or survey the user (header
+ * ("survey"), newest (highest syskey) first; a sponsored post seeded into one of them keeps
+ * post_type "ads". In the feed, a quiz or survey the user (header
  * user_id) has answered (a quiz_answers / survey_answers row) has question_official 1, else 0.</li>
  * <li>shortcut_menus (seed): ShortcutMenu (eng_name, myan_name, image, type).</li>
  * <li>group_noti: (user_syskey, count) new posts in the user's groups; join_requests: (owner_syskey)
@@ -152,8 +153,11 @@ public final class ShellRoutes implements Routes {
             for (JsonObject post : s.list(feed.getKey())) {
                 // id is the phone's own row key of the cached post.
                 post.remove("id");
-                // The cells and the detail screens go by these exact names ("Video", not "video").
-                post.addProperty("post_type", feed.getValue());
+                // The cells and the detail screens go by these exact names ("Video", not "video");
+                // a sponsored post of a list keeps its own ("ads").
+                if (!"ads".equals(Store.stringOf(post, "post_type"))) {
+                    post.addProperty("post_type", feed.getValue());
+                }
                 for (String field : TEXT_FIELDS) {
                     if (Store.stringOf(post, field) == null) {
                         post.addProperty(field, "");
