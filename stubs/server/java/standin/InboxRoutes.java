@@ -13,8 +13,8 @@ import java.util.Locale;
  * Ads, advisory messages, saved items and the push token: the AdButler ad server (prefix
  * "adbutler": {acc_id}/{zone_id}, impression/{id}), Firebase Remote Config, whose values lay out
  * each screen's ads and switch the drawer's e-commerce item (remoteconfig/fetch), sponsored posts
- * (api/adsDetail/{id}, their comments under api/ads/{id}/comment, api/impressions, api/AdClicks),
- * advisories
+ * (api/adsDetail/{id}, a detail page's ad api/ad/{ads_section_id}, their comments under
+ * api/ads/{id}/comment, api/impressions, api/AdClicks), advisories
  * (api/advisory/{id}, api/reach/advisory/{id}), saving (PUT api/{type}/{postId}?action=save|unsave,
  * api/savedContentList) and the location/token refresh (api/updateLocation).
  *
@@ -22,7 +22,8 @@ import java.util.Locale;
  * <ul>
  * <li>Seed: adbutler_placements (acc_id, zone_id, image_url, redirect_url, width, height; the
  * server counts "impressions"), remote_config (key, value: the JSON the app reads under that
- * key), ads (AdsData with ad_items), advisories (title, date yyyy-MM-dd, body).</li>
+ * key), ads (AdsData with ad_items, and the adsection_id of the detail pages that show it),
+ * advisories (title, date yyyy-MM-dd, body).</li>
  * <li>impressions, ad_clicks: the Impression bodies sent (markImpression, markClick), with a date.</li>
  * <li>ad_comments: comments on sponsored posts (Comments fields, post_syskey).</li>
  * <li>advisory_reach: which user received which advisory.</li>
@@ -54,6 +55,7 @@ public final class InboxRoutes implements Routes {
         r.post("api", "impressions", rq -> stored(s, IMPRESSIONS, rq.jsonObject()));
         r.post("api", "AdClicks", rq -> stored(s, CLICKS, rq.jsonObject()));
         r.get("api", "adsDetail/{adsID}", rq -> adsDetail(s, rq.paramLong("adsID")));
+        r.get("api", "ad/{ads_section_id}", rq -> sectionAd(s, rq.paramLong("ads_section_id")));
         r.get("api", "ads/{id}/comment", rq -> adComments(s, rq.paramLong("id"), rq.queryLong("start"),
                 rq.query("end") == null ? Long.MAX_VALUE : rq.queryLong("end")));
         r.post("api", "ads/{id}/comment/save", rq -> saveAdComment(s, rq.paramLong("id"), rq.jsonObject()));
@@ -112,6 +114,12 @@ public final class InboxRoutes implements Routes {
         JsonObject reply = new JsonObject();
         reply.add("entries", entries);
         return reply;
+    }
+
+    /** GET api/ad/{ads_section_id}, reply AdsData: the ad of that section as api/adsDetail answers it; 404 for none. */
+    static Object sectionAd(Store s, long section) {
+        JsonObject ad = s.findBy(ADS, "adsection_id", section);
+        return ad == null ? Reply.error(404, 404, "No ad in section " + section) : adsDetail(s, Store.longOf(ad, "ads_id"));
     }
 
     /** GET api/adsDetail/{id}, reply AdsData with its comment count; 404 for an unknown ad. */

@@ -164,7 +164,11 @@ public class NewsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewsDetail screen = Robolectric.buildActivity(NewsDetail.class, intent).setup().get();
         RecyclerView comments = screen.findViewById(R.id.newsDetail);
-        TestSupport.waitUntil(() -> showing(comments, "Prices rose 5 percent") != null);
+        // Below the post and its header ad.
+        TestSupport.waitUntil(() -> {
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+            return showing(comments, "Prices rose 5 percent") != null;
+        });
 
         showing(comments, "Prices rose 5 percent").performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit).performClick();
