@@ -180,7 +180,7 @@ public final class InboxRoutes implements Routes {
                 row.addProperty("post_syskey", id);
                 row.addProperty("post_type", "ads");
                 row.addProperty("modified_date", now("yyyyMMdd"));
-                row.addProperty("time_stamp", now("HHmmss"));
+                row.addProperty("time_stamp", now("hh:mm a"));
                 s.insert(AD_COMMENTS, row);
             }
             reply.addProperty("state", problem == null);
