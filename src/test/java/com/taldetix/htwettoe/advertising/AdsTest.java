@@ -2,26 +2,35 @@ package com.taldetix.htwettoe.advertising;
 
 import static com.taldetix.htwettoe.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.dmscan.Farmer;
-import com.taldetix.htwettoe.general.ads.AdsHandler;
+import com.taldetix.htwettoe.drawer.DrawerActivity;
 import com.taldetix.htwettoe.general.ads.WebClientActivity;
+import com.taldetix.htwettoe.home.HomeFragment;
+import com.taldetix.htwettoe.news.NewsDetail;
+import com.taldetix.htwettoe.splash.SplashActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.InboxRoutes;
 import standin.StandInServer;
@@ -30,48 +39,109 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    @Test
-    public void sponsoredPostShowsItsBannerCountsTheClickAndTakesComments() {
-        TestSupport.signIn("completed");
-        long user = SessionManager.getObjectInstance(TestSupport.app()).getUserDetails().getSyskey();
-        Intent open = new Intent(TestSupport.app(), AdsDetail.class).putExtra(AdsDetail.ADSID, 73001L)
-                .putExtra(AdsDetail.POSTDATAONLINESTATUS, true).putExtra(AdsDetail.MENU, 100).putExtra(AdsDetail.ADSDESCRIPTION, "Golden Seed");
-        AdsDetail ad = Robolectric.buildActivity(AdsDetail.class, open).setup().get();
-        waitUntil(() -> ad.adsDetailList.findViewHolderForAdapterPosition(0) != null);
-        View banner = ad.adsDetailList.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Rice Booster 50 ml", ((TextView) banner.findViewById(R.id.ads_item_title)).getText().toString());
+    private static long impressions(Store store, long zone) {
+        return Store.longOf(store.findBy(InboxRoutes.PLACEMENTS, "zone_id", zone), "impressions");
+    }
 
-        banner.findViewById(R.id.ads_go_detail).performClick();
+    /** Opens a screen and waits until the server has counted a showing of each zone its settings (remote config keys) name. */
+    private static <T> T showsItsAds(Supplier<T> open, String... keys) {
+        Store store = StandInServer.start().store();
+        List<Long> zones = new ArrayList<>();
+        for (String key : keys) {
+            JsonElement value = store.findBy(InboxRoutes.REMOTE_CONFIG, "key", key).get("value");
+            for (JsonElement slot : value.getAsJsonObject().getAsJsonArray("config")) {
+                zones.add(slot.getAsJsonObject().getAsJsonObject("data").get("zone_id").getAsLong());
+            }
+        }
+        long[] before = zones.stream().mapToLong(zone -> impressions(store, zone)).toArray();
+        T screen = open.get();
+        for (int i = 0; i < zones.size(); i++) {
+            long zone = zones.get(i);
+            long shown = before[i];
+            waitUntil(() -> impressions(store, zone) > shown);
+        }
+        return screen;
+    }
+
+    @Test
+    public void everyScreenShowsAndCountsThePlacementsItsSettingsName() {
+        TestSupport.signIn("phone");
+        // A new run of the app: its splash shows the splash ad.
+        StaticConstants.SPLASH_ADS = false;
+        ActivityController<SplashActivity> splash = showsItsAds(() -> Robolectric.buildActivity(SplashActivity.class).setup(), "splash");
+        assertEquals(View.VISIBLE, splash.get().adSplashRelative.getVisibility());
+        assertEquals(View.GONE, splash.get().loadingRelative.getVisibility());
+        splash.pause().stop().destroy();
+
+        DrawerActivity drawer = showsItsAds(() -> Robolectric.buildActivity(DrawerActivity.class).setup().get(), "home", "drawer");
+        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        assertEquals(View.VISIBLE, home.adsHomeUpper.getVisibility());
+        assertEquals(View.VISIBLE, home.adsHomeBottom.getVisibility());
+        assertEquals(View.VISIBLE, drawer.htNavView.navAdsLayoutRoot.getVisibility());
+        assertTrue(drawer.htNavView.navMenuItem.isVisible());
+        int[] items = {R.id.menuItem2, R.id.menuItem3, R.id.menuItem4, R.id.menuItem5, R.id.menuItem6, R.id.menuItem7};
+        String[] keys = {"weather", "questions", "price", "education", "news", "video"};
+        for (int i = 0; i < items.length; i++) {
+            int item = items[i];
+            showsItsAds(() -> {
+                drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(item));
+                // The drawer's closing slide ends (Robolectric draws no frames to run it).
+                drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+                return null;
+            }, keys[i]);
+        }
+
+        home.adsHomeUpper.getBannerImage().performClick();
+        assertEquals("https://ads.example/golden-seed-offer", Farmer.started(WebClientActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void homeFeedSponsoredPostShowsAndCountsItsClick() {
+        long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        RecyclerView feed = ((HomeFragment) drawer.mPagerAdapter.getItem(0)).mainPageList;
+        // Scrolls down the feed (further pages load on the way) to the cell of a sponsored post.
+        View[] ad = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; ad[0] == null && i < feed.getChildCount(); i++) {
+                ad[0] = feed.getChildAt(i).findViewById(R.id.ads_go_detail) != null ? feed.getChildAt(i) : null;
+            }
+            if (ad[0] == null) {
+                feed.scrollBy(0, 300);
+            }
+            return ad[0] != null;
+        });
+        assertEquals("Rice Booster 50 ml", ((TextView) ad[0].findViewById(R.id.ads_item_title)).getText().toString());
+
+        ad[0].findViewById(R.id.ads_go_detail).performClick();
         assertEquals("https://ads.example/rice-booster", Farmer.started(WebClientActivity.class).getStringExtra("url"));
         Store store = StandInServer.start().store();
         waitUntil(() -> store.findBy(InboxRoutes.CLICKS, "user_id", user) != null);
         assertEquals(73001, Store.longOf(store.findBy(InboxRoutes.CLICKS, "user_id", user), "post_id"));
+    }
+
+    @Test
+    public void newsHeaderAdOpensTheSponsoredPostWhichTakesComments() {
+        TestSupport.signIn("completed");
+        NewsDetail.open(TestSupport.app(), 6001, true, "news", 5, false);
+        NewsDetail news = Farmer.shown(NewsDetail.class);
+        waitUntil(() -> news.newsContentDetailList.findViewHolderForAdapterPosition(0) != null
+                && news.newsContentDetailList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_logo_layout) != null);
+        View header = news.newsContentDetailList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice Booster 50 ml", ((TextView) header.findViewById(R.id.ads_item_title)).getText().toString());
+
+        header.findViewById(R.id.banner_logo_layout).performClick();
+        AdsDetail ad = Farmer.shown(AdsDetail.class);
+        assertEquals(100, ad.getIntent().getIntExtra(AdsDetail.MENU, 0));
+        waitUntil(() -> ad.adsDetailList.findViewHolderForAdapterPosition(0) != null);
+        View banner = ad.adsDetailList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice Booster 50 ml", ((TextView) banner.findViewById(R.id.ads_item_title)).getText().toString());
 
         ad.onSendBtnClick(" ", null);
         ad.onSendBtnClick("Which shop sells it?", null);
         waitUntil(() -> ad.adapter.getItemCount() == 2);
+        Store store = StandInServer.start().store();
         assertEquals(1, store.findAll(InboxRoutes.AD_COMMENTS, "post_syskey", 73001).size());
         assertEquals("Which shop sells it?", Store.stringOf(store.findBy(InboxRoutes.AD_COMMENTS, "post_syskey", 73001), "comment_desc"));
-    }
-
-    @Test
-    public void configuredZoneShowsItsAdAndAnEmptyZoneStaysHidden() {
-        TestSupport.signIn("guest");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout top = new LinearLayout(host);
-        LinearLayout bottom = new LinearLayout(host);
-        ImageView topAd = new ImageView(host);
-        ImageView bottomAd = new ImageView(host);
-        Store store = StandInServer.start().store();
-        long shown = Store.longOf(store.findBy(InboxRoutes.PLACEMENTS, "zone_id", 402001), "impressions");
-        String config = "{\"config\":[{\"banner\":\"top\",\"data\":{\"acc_id\":181000,\"zone_id\":402001,\"width\":320,\"height\":50}},"
-                + "{\"banner\":\"bottom\",\"data\":{\"acc_id\":181000,\"zone_id\":402999,\"width\":320,\"height\":50}}]}";
-        AdsHandler.showConfigAds(AdsHandler.getObjInstance(), host, host, config, top, bottom, topAd, bottomAd, null, null, 5, null);
-        waitUntil(() -> top.getVisibility() == View.VISIBLE && bottom.getVisibility() == View.GONE);
-        waitUntil(() -> Store.longOf(store.findBy(InboxRoutes.PLACEMENTS, "zone_id", 402001), "impressions") == shown + 1);
-
-        topAd.performClick();
-        WebClientActivity page = Farmer.shown(WebClientActivity.class);
-        assertEquals("https://ads.example/golden-seed-offer", shadowOf(page.mywebview).getLastLoadedUrl());
     }
 }
