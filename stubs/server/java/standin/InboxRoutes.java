@@ -11,16 +11,19 @@ import java.util.Locale;
 
 /**
  * Ads, advisory messages, saved items and the push token: the AdButler ad server (prefix
- * "adbutler": {acc_id}/{zone_id}, impression/{id}), sponsored posts (api/adsDetail/{id}, their
- * comments under api/ads/{id}/comment, api/impressions, api/AdClicks), advisories
+ * "adbutler": {acc_id}/{zone_id}, impression/{id}), Firebase Remote Config, whose values lay out
+ * each screen's ads and switch the drawer's e-commerce item (remoteconfig/fetch), sponsored posts
+ * (api/adsDetail/{id}, a detail page's ad api/ad/{ads_section_id}, their comments under
+ * api/ads/{id}/comment, api/impressions, api/AdClicks), advisories
  * (api/advisory/{id}, api/reach/advisory/{id}), saving (PUT api/{type}/{postId}?action=save|unsave,
  * api/savedContentList) and the location/token refresh (api/updateLocation).
  *
  * Collections:
  * <ul>
  * <li>Seed: adbutler_placements (acc_id, zone_id, image_url, redirect_url, width, height; the
- * server counts "impressions"), ads (AdsData with ad_items), advisories (title, date yyyy-MM-dd,
- * body).</li>
+ * server counts "impressions"), remote_config (key, value: the JSON the app reads under that
+ * key), ads (AdsData with ad_items, and the adsection_id of the detail pages that show it),
+ * advisories (title, date yyyy-MM-dd, body).</li>
  * <li>impressions, ad_clicks: the Impression bodies sent (markImpression, markClick), with a date.</li>
  * <li>ad_comments: comments on sponsored posts (Comments fields, post_syskey).</li>
  * <li>advisory_reach: which user received which advisory.</li>
@@ -33,6 +36,7 @@ import java.util.Locale;
 public final class InboxRoutes implements Routes {
 
     public static final String PLACEMENTS = "adbutler_placements";
+    public static final String REMOTE_CONFIG = "remote_config";
     public static final String ADS = "ads";
     public static final String IMPRESSIONS = "impressions";
     public static final String CLICKS = "ad_clicks";
@@ -46,10 +50,12 @@ public final class InboxRoutes implements Routes {
     public void register(Router r, Store s) {
         r.get("adbutler", "{acc}/{zone}", rq -> placements(s, rq.paramLong("acc"), rq.paramLong("zone")));
         r.get("adbutler", "impression/{id}", rq -> countImpression(s, rq.paramLong("id")));
+        r.get("remoteconfig", "fetch", rq -> remoteConfig(s));
 
         r.post("api", "impressions", rq -> stored(s, IMPRESSIONS, rq.jsonObject()));
         r.post("api", "AdClicks", rq -> stored(s, CLICKS, rq.jsonObject()));
         r.get("api", "adsDetail/{adsID}", rq -> adsDetail(s, rq.paramLong("adsID")));
+        r.get("api", "ad/{ads_section_id}", rq -> sectionAd(s, rq.paramLong("ads_section_id")));
         r.get("api", "ads/{id}/comment", rq -> adComments(s, rq.paramLong("id"), rq.queryLong("start"),
                 rq.query("end") == null ? Long.MAX_VALUE : rq.queryLong("end")));
         r.post("api", "ads/{id}/comment/save", rq -> saveAdComment(s, rq.paramLong("id"), rq.jsonObject()));
@@ -96,6 +102,24 @@ public final class InboxRoutes implements Routes {
             change.addProperty("impressions", Store.longOf(p, "impressions") + 1);
             return s.update(PLACEMENTS, id, change);
         }
+    }
+
+    /** GET remoteconfig/fetch: {"entries": {key: value as a string}}, every value the store holds. */
+    static JsonElement remoteConfig(Store s) {
+        JsonObject entries = new JsonObject();
+        for (JsonObject row : s.list(REMOTE_CONFIG)) {
+            JsonElement value = row.get("value");
+            entries.addProperty(Store.stringOf(row, "key"), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("entries", entries);
+        return reply;
+    }
+
+    /** GET api/ad/{ads_section_id}, reply AdsData: the ad of that section as api/adsDetail answers it; 404 for none. */
+    static Object sectionAd(Store s, long section) {
+        JsonObject ad = s.findBy(ADS, "adsection_id", section);
+        return ad == null ? Reply.error(404, 404, "No ad in section " + section) : adsDetail(s, Store.longOf(ad, "ads_id"));
     }
 
     /** GET api/adsDetail/{id}, reply AdsData with its comment count; 404 for an unknown ad. */
@@ -156,7 +180,7 @@ public final class InboxRoutes implements Routes {
                 row.addProperty("post_syskey", id);
                 row.addProperty("post_type", "ads");
                 row.addProperty("modified_date", now("yyyyMMdd"));
-                row.addProperty("time_stamp", now("HHmmss"));
+                row.addProperty("time_stamp", now("hh:mm a"));
                 s.insert(AD_COMMENTS, row);
             }
             reply.addProperty("state", problem == null);
