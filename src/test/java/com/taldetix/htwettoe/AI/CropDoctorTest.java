@@ -2,21 +2,21 @@ package com.taldetix.htwettoe.AI;
 
 import static com.taldetix.htwettoe.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.AI.view.AIResultItemView;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.directory.DirectoryTest;
 import com.taldetix.htwettoe.directory.activity.BranchActivity;
 import com.taldetix.htwettoe.dmscan.Farmer;
-import com.taldetix.htwettoe.general.entity.ai.AISuggest;
 import com.taldetix.htwettoe.general.entity.search.ResultData;
 import com.taldetix.htwettoe.utils.SessionManager;
 
@@ -55,17 +55,14 @@ public class CropDoctorTest {
     @Test
     public void aPhotoOfBlastLeadsToItsGuidesAndShops() throws Exception {
         Farmer.signIn();
-        AISuggest found = (AISuggest) diagnose(0xFF6B7B3A, AIResultDetail.class).getSerializableExtra(AIResultDetail.AI_OBJ);
-        assertEquals("Rice blast", found.getDisease().getTitle_eng());
-        // The result screen shows one such item per finding (it can't be built here: Robolectric's
-        // default graphics can't show the photo's file).
-        AI_Activity host = Robolectric.buildActivity(AI_Activity.class).setup().get();
-        AIResultItemView item = (AIResultItemView) host.getLayoutInflater().inflate(R.layout.ai_result_item_view, null);
-        item.bind(AIResultDetail.DISEASE_TYPE, found.getCrop().getSyskey(), found.getDisease());
-        item.findViewById(R.id.shop_layout).performClick();
-        Farmer.started(BranchActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        item.findViewById(R.id.protect_layout).performClick();
+        AIResultDetail result = Robolectric.buildActivity(AIResultDetail.class, diagnose(0xFF6B7B3A, AIResultDetail.class)).setup().get();
+        assertNotNull(result.aiResultImage.getDrawable());
+        assertEquals("Rice blast", result.disease.getText().toString());
+        AIResultItemView item = (AIResultItemView) result.resultLayout.getChildAt(0);
+        item.shopLayout.performClick();
+        BranchActivity shops = Farmer.shown(BranchActivity.class);
+        waitUntil(() -> DirectoryTest.texts(shops.branchRecycler).contains("Aung Agro Shop"));
+        item.protectLayout.performClick();
 
         SearchWithAIResultActivity guides = Farmer.shown(SearchWithAIResultActivity.class);
         waitUntil(() -> guides.adapter.getItemCount() == 2);

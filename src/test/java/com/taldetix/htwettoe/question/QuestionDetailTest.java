@@ -1,26 +1,33 @@
 package com.taldetix.htwettoe.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivityTest;
 import com.taldetix.htwettoe.utils.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -54,7 +61,7 @@ public class QuestionDetailTest {
     }
 
     @Test
-    public void answerAQuestionOpenedFromTheList() {
+    public void answerAQuestionOpenedFromTheList() throws Exception {
         SessionManager session = TestSupport.signIn("phone");
         StandInServer server = StandInServer.start();
         long id = askedByNeighbour(server, "Why do my chilli flowers drop?");
@@ -75,12 +82,22 @@ public class QuestionDetailTest {
         press(detail.findViewById(R.id.sendbtn_layout));
         assertEquals("Please enter answer", ShadowToast.getTextOfLatestToast());
 
+        // a photo picked from the gallery is shown in the box and sent with the answer
+        shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.commentSection.camera.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(QuestionPostActionActivityTest.photo("spots.png")));
+        assertNotNull(detail.commentSection.commentImg.getDrawable());
+
         box.setText("Spray boron and water in the evening.");
         press(detail.findViewById(R.id.sendbtn_layout));
         TestSupport.waitUntil(() -> server.store().findAll("question_comments", "post_syskey", id).size() == 1);
         JsonObject answer = server.store().findAll("question_comments", "post_syskey", id).get(0);
         assertEquals("Spray boron and water in the evening.", Store.stringOf(answer, "comment_desc"));
         assertEquals((long) session.getUserDetails().getSyskey(), Store.longOf(answer, "user_syskey"));
+        assertTrue(Store.stringOf(answer, "comment_image").contains("api/files/"));
         // the detail reloads and shows the answer under the question
         TestSupport.waitUntil(() -> detail.questionDetailAdapter.getItemCount() == 2);
     }
