@@ -193,9 +193,11 @@ public final class FarmRoutes implements Routes {
             return Reply.error(400, 400, "latlong must be \"lat,lng\"");
         }
         JsonObject township = nearest(s.list(TOWNSHIPS), point, null, null, "lat_long");
-        if (township == null) {
-            return null;
-        }
+        return township == null ? null : place(s, township);
+    }
+
+    /** A seeded township as a PlotLocation: its state's and its own codes and names, its district and position. */
+    static JsonObject place(Store s, JsonObject township) {
         JsonObject state = s.findBy(STATES, "pcode", Store.stringOf(township, "state_pcode"));
         JsonObject reply = new JsonObject();
         reply.addProperty("state_pcode", Store.stringOf(state, "pcode"));

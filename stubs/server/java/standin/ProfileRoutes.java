@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,8 +26,9 @@ import java.util.TreeMap;
  * <li>Seed only: interest_items (type, id, name_eng, name_mm), occupations (name_eng, name_mm),
  * projects (project_id, project_code, project_name), townships (state_code, code, eng_name,
  * myan_name), app_versions (first row: the latest version, its texts and sources).</li>
- * <li>Reads StartRoutes' users and points, QaRoutes' questions (user_syskey), FarmRoutes'
- * cd_plots (user_id) and ShellRoutes' user_locations.</li>
+ * <li>Reads StartRoutes' users and points, QaRoutes' questions (user_syskey), FarmRoutes' plots
+ * with their seasons and cd_townships, ShellRoutes' user_locations and shop_positions and
+ * InboxRoutes' location_updates.</li>
  * </ul>
  */
 public final class ProfileRoutes implements Routes {
@@ -428,17 +430,62 @@ public final class ProfileRoutes implements Routes {
     }
 
     /**
-     * GET api/{user_id}/location, reply PlotLocation: the location the user last saved through
-     * ShellRoutes' updateLocation (empty if none).
+     * GET api/{user_id}/location, reply PlotLocation with every field ("" when unknown): the seeded
+     * township the user saved through ShellRoutes' updateLocation, with the saved lat_long; else the
+     * seeded township nearest to the user's last position; else the state and township of the
+     * user's registration.
      */
     static JsonElement location(Store s, long userId) {
         JsonObject saved = s.findBy(ShellRoutes.USER_LOCATIONS, "user_syskey", userId);
+        JsonObject township = saved == null ? null : s.findBy(FarmRoutes.TOWNSHIPS, "pcode", Store.stringOf(saved, "township_pcode"));
+        JsonObject user = user(s, userId);
+        Object near = township == null ? FarmRoutes.plotLocation(s, lastPosition(s, user, saved)) : null;
         JsonObject reply = new JsonObject();
-        if (saved != null) {
-            for (String field : new String[]{"lat_long", "state_eng", "state_mm", "township_eng", "township_mm"}) {
-                reply.addProperty(field, Store.stringOf(saved, field));
+        if (township != null) {
+            reply = FarmRoutes.place(s, township);
+            reply.addProperty("lat_long", Store.stringOf(saved, "lat_long"));
+        } else if (near instanceof JsonObject) {
+            reply = (JsonObject) near;
+        } else {
+            String[] registered = {"state_pcode", "state_code", "state_eng", "state_eng", "state_mm", "state_myan",
+                    "township_pcode", "township_code", "township_eng", "township_eng", "township_mm", "township_myan"};
+            for (int i = 0; i < registered.length; i += 2) {
+                reply.addProperty(registered[i], Store.stringOf(user, registered[i + 1]));
+            }
+        }
+        for (String field : new String[]{"distinct_pcode", "lat_long", "state_eng", "state_mm", "state_pcode", "township_eng", "township_mm", "township_pcode"}) {
+            if (Store.stringOf(reply, field) == null) {
+                reply.addProperty(field, "");
             }
         }
         return reply;
+    }
+
+    /**
+     * The user's last position "lat,lng": the lat_long of the saved location, else the newest sent
+     * by the GPS refresh (InboxRoutes' location_updates, by phone) or when the shop opened
+     * (ShellRoutes' shop_positions); null if none (a 0 is the app's "no position").
+     */
+    private static String lastPosition(Store s, JsonObject user, JsonObject saved) {
+        List<JsonObject> sent = new ArrayList<>();
+        if (user != null) {
+            sent.addAll(s.findAll(ShellRoutes.SHOP_POSITIONS, "user_syskey", Store.longOf(user, "user_syskey")));
+        }
+        if (Store.stringOf(user, "phone_no") != null) {
+            sent.addAll(s.findAll(InboxRoutes.LOCATIONS, "phone_no", Store.stringOf(user, "phone_no")));
+        }
+        sent.sort(Comparator.comparingLong(Store::idOf).reversed());
+        List<String> positions = new ArrayList<>();
+        positions.add(Store.stringOf(saved, "lat_long"));
+        for (JsonObject row : sent) {
+            positions.add(Store.stringOf(row, "location"));
+        }
+        for (String position : positions) {
+            double[] at = FarmRoutes.latLng(position);
+            if (at != null && at[0] != 0 && at[1] != 0) {
+                return position;
+            }
+        }
+        return null;
     }
 }

@@ -70,11 +70,14 @@ public class ProfileTest {
         SessionManager session = signIn("phone");
         StandInServer server = TestSupport.fresh();
         long me = session.getUserDetails().getSyskey();
-        serverUser(server, me, "name", "Daw Khin");
+        // a user who has never saved a location: the timeline shows the registration's township
+        serverUser(server, me, "name", "Daw Khin", "state_code", "MMR010", "state_myan", "မန္တလေး",
+                "township_code", "MMR010002", "township_myan", "မြင်းခြံ");
         UserTimeLineActivity timeline = open(UserTimeLineActivity.class,
                 new Intent(TestSupport.app(), UserTimeLineActivity.class).putExtra(UserTimeLineActivity.USERKEY, me));
         TestSupport.waitUntil(() -> "Daw Khin".equals(text(timeline, R.id.user_profile_name))
-                && timeline.findViewById(R.id.app_update_badge).getVisibility() == View.VISIBLE);
+                && timeline.findViewById(R.id.app_update_badge).getVisibility() == View.VISIBLE
+                && "မန္တလေး ၊ မြင်းခြံ".equals(text(timeline, R.id.loc_desc)));
 
         shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
         timeline.findViewById(R.id.opp_option_photo).performClick();
