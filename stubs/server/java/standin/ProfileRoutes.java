@@ -121,17 +121,7 @@ public final class ProfileRoutes implements Routes {
         reply.addProperty("registration_id", Store.stringOf(user, "phone_no"));
         reply.addProperty("privacy_status", user.has("privacy_status") && user.get("privacy_status").getAsBoolean());
         reply.addProperty("varify_status", user.has("verify_status_reg") && user.get("verify_status_reg").getAsBoolean());
-        JsonArray plots = new JsonArray();
-        for (JsonObject plot : s.findAll("cd_plots", "user_id", userId)) {
-            JsonObject p = new JsonObject();
-            p.addProperty("plot_id", Store.idOf(plot));
-            p.addProperty("plot_name", Store.stringOf(plot, "plot_name"));
-            p.addProperty("state", Store.stringOf(plot, "state"));
-            p.addProperty("township", Store.stringOf(plot, "township"));
-            p.add("crop", new JsonArray());
-            plots.add(p);
-        }
-        reply.add("plot_info", plots);
+        reply.add("plot_info", FarmRoutes.plotInfo(s, userId));
         return reply;
     }
 

@@ -29,10 +29,12 @@ import androidx.work.impl.model.WorkSpecDao;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.cropDiary.pages.ThanksDialog;
 import com.taldetix.htwettoe.cropDiary.work.HtwetToeWork;
+import com.taldetix.htwettoe.dmscan.Farmer;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
 import com.taldetix.htwettoe.general.entity.cropdiarydetail.DoneActivity;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
@@ -183,6 +185,16 @@ public class CropDiaryTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(detail::isFinishing);
         assertNull(store.find("cd_plots", ids[0]));
+    }
+
+    @Test
+    public void theProfileListsThePlotsCropsAndACropOpensItsDiary() {
+        Store store = signedIn();
+        long[] ids = plotWithRice(store, "Home plot", 10);
+        UserTimeLineActivity timeline = open(UserTimeLineActivity.class, UserTimeLineActivity.USERKEY, user);
+        waitUntil(() -> LearnKit.text(laidOut(timeline.getWindow().getDecorView()), "Rice") != null);
+        click(timeline.findViewById(R.id.cropItemLayout));
+        assertEquals(ids[1], Farmer.started(CropDiaryDetailActivity.class).getLongExtra(CropDiaryDetailActivity.CROPPLOTID, 0));
     }
 
     @Test
