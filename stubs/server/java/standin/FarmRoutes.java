@@ -630,8 +630,8 @@ public final class FarmRoutes implements Routes {
                 s.update(DONE_TASKS, Store.idOf(task), moved);
             }
             JsonObject changes = new JsonObject();
-            startOn(s, changes, start);
             changes.add("crop_id", season.get("crop_id"));
+            startOn(s, changes, start);
             s.update(SEASONS, cropPlotId, changes);
             return result(true, "season_start", cropPlotId);
         }

@@ -299,5 +299,6 @@ public class CropDiaryTest {
         waitUntil(() -> detail.cropsSeasonAdapter.getItemCount() == 2);
         assertEquals(1, Store.longOf(store.find("cd_seasons", ids[1]), "season_status"));
         assertEquals(UtilDateTime.getCurrentDate(), Store.stringOf(store.find("cd_seasons", ids[1]), "start_date"));
+        assertEquals(UtilDateTime.getPastDate(120), Store.stringOf(store.find("cd_seasons", ids[1]), "end_date"));
     }
 }
