@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -19,7 +21,7 @@ import java.util.Map;
  *
  * Weather provider (server "", the @Url paths start at the host root): a geoposition search
  * answers the Key of the seeded location nearest to the coordinates asked; current conditions and
- * the 5-day forecast are those stored for that key. Weather posts (api/weather/{id}) are HomeData
+ * the 5-day forecast are those stored for that key, their dates moved to start on the day asked. Weather posts (api/weather/{id}) are HomeData
  * rows. Crop prices: the state list is the common list "state" (answered by StartRoutes'
  * common/{status}); api/price answers the prices of a state on a date, grouped by groupName.
  *
@@ -100,19 +102,46 @@ public final class FarmRoutes implements Routes {
         return best;
     }
 
-    /** GET currentconditions/v1/{key}: a one-element array, as the provider answers. */
+    /** GET currentconditions/v1/{key}: a one-element array, as the provider answers, observed on the day asked. */
     static Object currentConditions(Store s, String key) {
         JsonObject current = s.findBy(WEATHER_CURRENT, "location_key", key);
         if (current == null) {
             return null;
         }
+        long days = daysToToday(Store.stringOf(current, "LocalObservationDateTime"));
+        current.addProperty("LocalObservationDateTime", shifted(Store.stringOf(current, "LocalObservationDateTime"), days));
+        current.addProperty("EpochTime", Store.longOf(current, "EpochTime") + days * 86400);
         JsonArray array = new JsonArray();
         array.add(current);
         return array;
     }
 
+    /** GET forecasts/v1/daily/5day/{key}: the stored 5 days, moved so that the first is the day asked. */
     static Object forecast(Store s, String key) {
-        return s.findBy(WEATHER_FORECASTS, "location_key", key);
+        JsonObject forecast = s.findBy(WEATHER_FORECASTS, "location_key", key);
+        if (forecast == null) {
+            return null;
+        }
+        JsonArray daily = forecast.getAsJsonArray("DailyForecasts");
+        long days = daysToToday(Store.stringOf(daily.get(0).getAsJsonObject(), "Date"));
+        JsonObject headline = forecast.getAsJsonObject("Headline");
+        headline.addProperty("EffectiveDate", shifted(Store.stringOf(headline, "EffectiveDate"), days));
+        for (JsonElement element : daily) {
+            JsonObject day = element.getAsJsonObject();
+            day.addProperty("Date", shifted(Store.stringOf(day, "Date"), days));
+            day.addProperty("EpochDate", Store.longOf(day, "EpochDate") + days * 86400);
+        }
+        return forecast;
+    }
+
+    /** Days from the date of a provider date-time ("yyyy-MM-ddTHH:mm:ss+06:30") to today. */
+    private static long daysToToday(String dateTime) {
+        return ChronoUnit.DAYS.between(LocalDate.parse(dateTime.substring(0, 10)), LocalDate.now());
+    }
+
+    /** A provider date-time moved by whole days, its time and offset kept. */
+    private static String shifted(String dateTime, long days) {
+        return LocalDate.parse(dateTime.substring(0, 10)).plusDays(days) + dateTime.substring(10);
     }
 
     /** GET api/weather/{postId}: a weather post as HomeData, its lists present (empty when unset). */

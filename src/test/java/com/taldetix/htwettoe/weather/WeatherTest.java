@@ -32,6 +32,9 @@ import com.taldetix.htwettoe.home.WeatherLocPredictionActivity;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +73,11 @@ public class WeatherTest {
         return found;
     }
 
+    /** The date so many days from today, as the screens write it. */
+    static String day(int fromToday, String pattern) {
+        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern(pattern));
+    }
+
     static int days(HomeShortcutRedirectActivity host) {
         RecyclerView.Adapter<?> days = ((RecyclerView) host.findViewById(R.id.focast_list)).getAdapter();
         return days == null ? 0 : days.getItemCount();
@@ -83,6 +91,7 @@ public class WeatherTest {
         View screen = host.getWindow().getDecorView();
         waitUntil(() -> "Light rain".equals(text(screen, R.id.weather_today_text1)) && days(host) == 5);
         assertEquals("Humidity is 88 %", text(screen, R.id.weather_today_text2));
+        assertEquals("Today " + day(0, "dd/MM/yyyy"), text(screen, R.id.weather_today_date));
     }
 
     @Test
@@ -111,7 +120,7 @@ public class WeatherTest {
         click(row(host.findViewById(R.id.focast_list), 2));
         WeatherDetailActivity detail = Robolectric.buildActivity(WeatherDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("Thunderstorms", detail.weather_day_text1.getText().toString());
-        assertEquals("12-06-2024", detail.w_date.getText().toString());
+        assertEquals(day(2, "dd-MM-yyyy"), detail.w_date.getText().toString());
     }
 
     @Test
