@@ -675,9 +675,10 @@ public final class LearnRoutes implements Routes {
     /**
      * POST api/module001/imageupload/community/posts (multipart: post_key, user_syskey,
      * community_id, type, title, quantity, post_desc, contact_phone, photos), reply Result with the
-     * post's id. post_key 0 makes a new post in a group the user is in; the writer's own post_key
-     * edits it (new photos are added). No title and no text, or a group the user is not in, get
-     * state false.
+     * post's id and (msg_desc) the contact phone, which the app keeps for its next post. post_key 0
+     * makes a new post in a group the user is in; the writer's own post_key edits it (the photos
+     * sent, which the editor sends again for those it keeps, replace the old ones). No title and
+     * no text, or a group the user is not in, get state false.
      */
     static JsonElement savePost(Store s, Request rq) {
         long user = toLong(rq.field("user_syskey"));
@@ -707,7 +708,7 @@ public final class LearnRoutes implements Routes {
             row.addProperty("description", desc);
             row.addProperty("quantity", text(rq.field("quantity")));
             row.addProperty("contact_phone", text(rq.field("contact_phone")));
-            JsonArray media = existing != null && existing.has("media") ? existing.getAsJsonArray("media") : new JsonArray();
+            JsonArray media = new JsonArray();
             for (Multipart.Part part : rq.parts()) {
                 if (part.isFile()) {
                     JsonObject file = new JsonObject();
@@ -739,7 +740,7 @@ public final class LearnRoutes implements Routes {
                 stored = s.insert(POSTS, row);
             }
             reply.addProperty("state", true);
-            reply.addProperty("msg_desc", "Posted");
+            reply.addProperty("msg_desc", Store.stringOf(row, "contact_phone"));
             reply.addProperty("id", Store.idOf(stored));
         }
         return reply;

@@ -24,6 +24,7 @@ import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.postQuestion.GroupListActivity;
 import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivity;
+import com.taldetix.htwettoe.utils.SessionManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -199,5 +200,7 @@ public class CommunityTest {
         assertEquals(7402, Store.longOf(post, "community_id"));
         assertEquals("20 baskets", Store.stringOf(post, "quantity"));
         assertEquals(user, Store.longOf(post, "user_syskey"));
+        // the app keeps the contact phone of the post for the next one
+        TestSupport.waitUntil(() -> "09421111111".equals(SessionManager.getObjectInstance(TestSupport.app()).getContact_phone()));
     }
 }
