@@ -24,7 +24,7 @@ import java.util.Locale;
  * home feed shows them: HomeData fields, options with option_id/label, alert_type radio, image or
  * checkbox, answer_message/answer_body, point_value), surveys (post_type, title, answer_message,
  * answer_body, point_value and questions: MultiQuiz rows with their options), answer_popups
- * (first row: the points popup of an accepted answer).</li>
+ * (the points popup of an accepted answer, one for each popup_type = post_type "quiz", "survey").</li>
  * <li>quiz_answers / survey_answers: what users answered (user_syskey, quiz_id / survey_id,
  * option_id, feedback or user_answer as sent).</li>
  * <li>comments: comments of education posts, quizzes, surveys and community posts (module,
@@ -241,7 +241,7 @@ public final class LearnRoutes implements Routes {
         return false;
     }
 
-    /** An accepted answer: the post's answer texts, its points added to the user, the points popup. */
+    /** An accepted answer: the post's answer texts, its points added to the user, the points popup of its post type. */
     private static JsonObject accepted(Store s, long user, JsonObject post) {
         long value = Store.longOf(post, "point_value");
         long myPoints = addPoints(s, user, value, post);
@@ -251,11 +251,11 @@ public final class LearnRoutes implements Routes {
         reply.addProperty("answer_body", Store.stringOf(post, "answer_body"));
         reply.addProperty("point_value", value);
         reply.addProperty("my_points", myPoints);
-        List<JsonObject> popups = s.list(ANSWER_POPUPS);
-        reply.addProperty("popup_state", value > 0 && !popups.isEmpty());
-        if (!popups.isEmpty()) {
+        JsonObject popup = s.findBy(ANSWER_POPUPS, "popup_type", Store.stringOf(post, "post_type"));
+        reply.addProperty("popup_state", value > 0 && popup != null);
+        if (popup != null) {
             for (String field : POPUP_FIELDS) {
-                reply.addProperty(field, Store.stringOf(popups.get(0), field));
+                reply.addProperty(field, Store.stringOf(popup, field));
             }
         }
         return reply;

@@ -7,7 +7,6 @@ import static com.taldetix.htwettoe.LearnKit.text;
 import static com.taldetix.htwettoe.LearnKit.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,8 +15,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -33,6 +34,7 @@ import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.general.view.GenericPopUp;
 import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.UtilFont;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +80,12 @@ public class QuizTest {
         db.homeDao().insertAll(new ArrayList<>(Collections.singletonList(data)));
     }
 
+    /** The points the answer's popup shows (in the user's Myanmar digits), or null while there is none. */
+    private static String pointsShown(FragmentManager fragments) {
+        return fragments.getFragments().stream().filter(f -> f instanceof GenericPopUp && f.getView() != null)
+                .map(f -> ((TextView) f.getView().findViewById(R.id.value)).getText().toString()).findFirst().orElse(null);
+    }
+
     private QuizDetailActivity quiz(long id) {
         inHomeFeed("quizzes", id);
         QuizDetailActivity.open(TestSupport.app(), id, "Quiz", 1, "quiz", false);
@@ -119,8 +127,7 @@ public class QuizTest {
         click(text(cell, "The grains that float"));
         click(text(cell, "The grains that sink"));
         click(cell.findViewById(R.id.quiz_answer_btn));
-        TestSupport.waitUntil(() -> home.getParentFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof GenericPopUp && "quiz_point".equals(f.getArguments().getString(GenericPopUp.POPUP_TYPE))));
+        TestSupport.waitUntil(() -> ("+" + UtilFont.convertUniNumber("5")).equals(pointsShown(home.getParentFragmentManager())));
         assertEquals("[7211]", answerOf("quiz_answers", "quiz_id", 7201).get("option_id").toString());
         waitText(feed, "Grains that sink are heavy and healthy.");
     }
@@ -192,7 +199,7 @@ public class QuizTest {
         JsonObject sent = answerOf("survey_answers", "survey_id", 7301);
         assertEquals("[{\"feedback\":\"\",\"quiz_id\":7311,\"option_id\":[7313]},{\"feedback\":\"\",\"quiz_id\":7321,\"option_id\":[7322,7324]},"
                 + "{\"feedback\":\"Cheaper seed\",\"quiz_id\":7331,\"option_id\":[]}]", sent.get("user_answer").toString());
-        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("popup"));
+        assertEquals("+" + UtilFont.convertUniNumber("10"), pointsShown(((FragmentActivity) a).getSupportFragmentManager()));
         click(a.findViewById(R.id.btn_back));
         assertTrue(a.isFinishing());
     }
