@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.general.entity.ComboData;
 import com.taldetix.htwettoe.general.entity.profiles.PointHistory;
 import com.taldetix.htwettoe.pin.PhoneSignUpTest;
 import com.taldetix.htwettoe.qr.QrScannerActivity;
@@ -174,8 +176,28 @@ public class ProfileTest {
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         form.txt_name.setText("U Tun");
+        // each state once, and Yangon (a state of the crop diary's places) has its townships
+        PhoneSignUpTest.tap(form.layout_state);
+        TestSupport.waitUntil(() -> "MMR013 MMR010 MMR007 MMR009".equals(codes(form.stateListView)));
+        PhoneSignUpTest.tap(form.stateListView.getAdapter().getView(0, null, form.stateListView));
+        PhoneSignUpTest.tap(form.layout_township);
+        TestSupport.waitUntil(() -> "MMR013016 MMR013030".equals(codes(form.stateListView)));
+        PhoneSignUpTest.tap(form.stateListView.getAdapter().getView(0, null, form.stateListView));
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         TestSupport.waitUntil(() -> "U Tun".equals(Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "name")));
+        assertEquals("MMR013016", Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "township_code"));
+    }
+
+    /** The codes a list of the registration form offers, or null while it has none. */
+    static String codes(ListView list) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        StringBuilder codes = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            codes.append(i == 0 ? "" : " ").append(((ComboData) list.getAdapter().getItem(i)).getCode());
+        }
+        return codes.toString();
     }
 
     @Test
