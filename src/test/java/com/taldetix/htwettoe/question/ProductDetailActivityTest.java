@@ -52,5 +52,7 @@ public class ProductDetailActivityTest {
         product.findViewById(R.id.pbutton).performClick();
         Intent shops = shadowOf((android.app.Application) TestSupport.app()).getNextStartedActivity();
         assertEquals(BranchActivity.class.getName(), shops.getComponent().getClassName());
+        BranchActivity branches = Robolectric.buildActivity(BranchActivity.class, shops).setup().get();
+        TestSupport.waitUntil(() -> branches.branchAdapter.getItemCount() == 2);
     }
 }
