@@ -15,7 +15,7 @@ import java.util.Set;
  * The app's start path: guest/phone/Facebook registration on the APX server (apx/register) and its
  * second step on the main API (api/createAccount), the login history with the daily login reward
  * (api/loginHistory), the FCM topic lists and other named code lists (api/common/{status}) and
- * the user's badge (api/getUserData/{user_id}).
+ * the user's badge (api/getUserData/{user_id}) and the claim's phone check (api/verifyStatus).
  *
  * Collections:
  * <ul>
@@ -80,6 +80,7 @@ public final class StartRoutes implements Routes {
         r.post("api", "login", rq -> login(s, rq.jsonObject()));
         r.post("api", "setpin", rq -> setPin(s, rq.jsonObject()));
         r.post("api", "checkVerifyStatus", rq -> checkVerifyStatus(s, rq.headerLong("user_id")));
+        r.post("api", "verifyStatus", rq -> verifyStatus(s, rq.jsonObject()));
         r.get("api", "call_center_phone", rq -> callCenterPhone(s));
         r.get("api", "sharedCode/save", rq -> saveShareCode(s, rq.query("deviceid"), rq.query("codeno"), rq.query("tokenid")));
         r.get("api", "sharecodeExit", rq -> isShared(s, rq.query("tokenid")));
@@ -516,6 +517,21 @@ public final class StartRoutes implements Routes {
         reply.addProperty("name", Store.stringOf(user, "name"));
         reply.addProperty("usersyskey", userId);
         return reply;
+    }
+
+    /**
+     * POST api/verifyStatus, body RegisterData (phone_no, user_syskey), reply RegisterData: the
+     * user's record with badge when the phone number is that user's; otherwise syskey 0 and an error.
+     */
+    static JsonElement verifyStatus(Store s, JsonObject body) {
+        JsonObject user = s.findBy(USERS, "user_syskey", Store.longOf(body, "user_syskey"));
+        String phone = Store.stringOf(body, "phone_no");
+        if (user == null || isBlank(phone) || !phone.equals(Store.stringOf(user, "phone_no"))) {
+            JsonObject error = Reply.errorBody(404, "No user " + Store.longOf(body, "user_syskey") + " with phone " + phone);
+            error.addProperty("syskey", 0);
+            return error;
+        }
+        return withBadge(s, user);
     }
 
     /** GET api/call_center_phone, reply CallCenterResponse: the seed's call-centre number. */
