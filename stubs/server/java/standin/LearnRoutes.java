@@ -24,7 +24,7 @@ import java.util.Locale;
  * home feed shows them: HomeData fields, options with option_id/label, alert_type radio, image or
  * checkbox, answer_message/answer_body, point_value), surveys (post_type, title, answer_message,
  * answer_body, point_value and questions: MultiQuiz rows with their options), answer_popups
- * (first row: the points popup of an accepted answer).</li>
+ * (the points popup of an accepted answer, one for each popup_type = post_type "quiz", "survey").</li>
  * <li>quiz_answers / survey_answers: what users answered (user_syskey, quiz_id / survey_id,
  * option_id, feedback or user_answer as sent).</li>
  * <li>comments: comments of education posts, quizzes, surveys and community posts (module,
@@ -241,7 +241,7 @@ public final class LearnRoutes implements Routes {
         return false;
     }
 
-    /** An accepted answer: the post's answer texts, its points added to the user, the points popup. */
+    /** An accepted answer: the post's answer texts, its points added to the user, the points popup of its post type. */
     private static JsonObject accepted(Store s, long user, JsonObject post) {
         long value = Store.longOf(post, "point_value");
         long myPoints = addPoints(s, user, value, post);
@@ -251,11 +251,11 @@ public final class LearnRoutes implements Routes {
         reply.addProperty("answer_body", Store.stringOf(post, "answer_body"));
         reply.addProperty("point_value", value);
         reply.addProperty("my_points", myPoints);
-        List<JsonObject> popups = s.list(ANSWER_POPUPS);
-        reply.addProperty("popup_state", value > 0 && !popups.isEmpty());
-        if (!popups.isEmpty()) {
+        JsonObject popup = s.findBy(ANSWER_POPUPS, "popup_type", Store.stringOf(post, "post_type"));
+        reply.addProperty("popup_state", value > 0 && popup != null);
+        if (popup != null) {
             for (String field : POPUP_FIELDS) {
-                reply.addProperty(field, Store.stringOf(popups.get(0), field));
+                reply.addProperty(field, Store.stringOf(popup, field));
             }
         }
         return reply;
@@ -675,9 +675,10 @@ public final class LearnRoutes implements Routes {
     /**
      * POST api/module001/imageupload/community/posts (multipart: post_key, user_syskey,
      * community_id, type, title, quantity, post_desc, contact_phone, photos), reply Result with the
-     * post's id. post_key 0 makes a new post in a group the user is in; the writer's own post_key
-     * edits it (new photos are added). No title and no text, or a group the user is not in, get
-     * state false.
+     * post's id and (msg_desc) the contact phone, which the app keeps for its next post. post_key 0
+     * makes a new post in a group the user is in; the writer's own post_key edits it (the photos
+     * sent, which the editor sends again for those it keeps, replace the old ones). No title and
+     * no text, or a group the user is not in, get state false.
      */
     static JsonElement savePost(Store s, Request rq) {
         long user = toLong(rq.field("user_syskey"));
@@ -707,7 +708,7 @@ public final class LearnRoutes implements Routes {
             row.addProperty("description", desc);
             row.addProperty("quantity", text(rq.field("quantity")));
             row.addProperty("contact_phone", text(rq.field("contact_phone")));
-            JsonArray media = existing != null && existing.has("media") ? existing.getAsJsonArray("media") : new JsonArray();
+            JsonArray media = new JsonArray();
             for (Multipart.Part part : rq.parts()) {
                 if (part.isFile()) {
                     JsonObject file = new JsonObject();
@@ -739,7 +740,7 @@ public final class LearnRoutes implements Routes {
                 stored = s.insert(POSTS, row);
             }
             reply.addProperty("state", true);
-            reply.addProperty("msg_desc", "Posted");
+            reply.addProperty("msg_desc", Store.stringOf(row, "contact_phone"));
             reply.addProperty("id", Store.idOf(stored));
         }
         return reply;

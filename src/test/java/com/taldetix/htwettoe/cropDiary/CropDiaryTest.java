@@ -30,10 +30,12 @@ import androidx.work.impl.model.WorkSpecDao;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.cropDiary.pages.ThanksDialog;
 import com.taldetix.htwettoe.cropDiary.work.HtwetToeWork;
+import com.taldetix.htwettoe.dmscan.Farmer;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
 import com.taldetix.htwettoe.general.entity.cropdiarydetail.DoneActivity;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
@@ -187,6 +189,16 @@ public class CropDiaryTest {
     }
 
     @Test
+    public void theProfileListsThePlotsCropsAndACropOpensItsDiary() {
+        Store store = signedIn();
+        long[] ids = plotWithRice(store, "Home plot", 10);
+        UserTimeLineActivity timeline = open(UserTimeLineActivity.class, UserTimeLineActivity.USERKEY, user);
+        waitUntil(() -> LearnKit.text(laidOut(timeline.getWindow().getDecorView()), "Rice") != null);
+        click(timeline.findViewById(R.id.cropItemLayout));
+        assertEquals(ids[1], Farmer.started(CropDiaryDetailActivity.class).getLongExtra(CropDiaryDetailActivity.CROPPLOTID, 0));
+    }
+
+    @Test
     public void aPlotThatIsGoneShowsTheFailure() {
         signedIn();
         PlotDetail detail = open(PlotDetail.class, PlotDetail.PLOTID, 42L, PlotDetail.PLOT_NAME, "Old plot");
@@ -291,5 +303,6 @@ public class CropDiaryTest {
         waitUntil(() -> detail.cropsSeasonAdapter.getItemCount() == 2);
         assertEquals(1, Store.longOf(store.find("cd_seasons", ids[1]), "season_status"));
         assertEquals(UtilDateTime.getCurrentDate(), Store.stringOf(store.find("cd_seasons", ids[1]), "start_date"));
+        assertEquals(UtilDateTime.getPastDate(120), Store.stringOf(store.find("cd_seasons", ids[1]), "end_date"));
     }
 }
