@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.splash.SplashActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
+import standin.StartRoutes;
 
 /** What the tests share: the stand-in server, a fresh app state, waiting for answers, a signed-in user. */
 public final class TestSupport {
@@ -128,6 +130,18 @@ public final class TestSupport {
             app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit()
                     .putString(session.KEY_TYPE, type).commit();
         }
+        if ("completed".equals(type)) {
+            // The sign-up stores the password of the account's record, second_reg_id ("phone": completed by phone).
+            registered(session, session.KEY_PASSWORD, "second_reg_id", "phone");
+        }
         return session;
+    }
+
+    /** Puts the value in the user's session and in their record on the stand-in server, where the sign-up takes it from. */
+    public static void registered(SessionManager session, String key, String field, String value) {
+        JsonObject change = new JsonObject();
+        change.addProperty(field, value);
+        StandInServer.start().store().update(StartRoutes.USERS, session.getUserDetails().getRegkey(), change);
+        app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 }

@@ -31,8 +31,9 @@ public final class Farmer {
     public static String signIn() {
         SessionManager session = TestSupport.signIn("completed");
         String phone = "0979" + (1000000 + new Random().nextInt(8999999));
+        TestSupport.registered(session, session.KEY_PHONE, "phone_no", phone);
         TestSupport.app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit()
-                .putString(session.KEY_PHONE, phone).putString(session.KEY_STATE, "Sagaing")
+                .putString(session.KEY_STATE, "Sagaing")
                 .putString(session.KEY_TOWNSHIP, "Monywa").putString(session.KEY_MCROP, "Rice")
                 .putString(session.KEY_SCROP, "Bean").putString(session.KEY_OCCUPATION, "Farmer").commit();
         session.setFont("eng");

@@ -95,6 +95,8 @@ public class LoyaltyTest {
         assertEquals("09791234567", Store.stringOf(won, "mobileNo"));
         assertEquals("MPT", Store.stringOf(won, "billerCode"));
         assertEquals("22.11", Store.stringOf(store.findBy(RewardRoutes.CLAIMS, "dm_code", "GS-RICE-0001"), "latitude"));
+        // The claim's phone check (api/verifyStatus) found the farmer's number: no "Verify Error".
+        assertNull("the claim's phone check failed", product.presenter.getErrorLD().getValue());
     }
 
     @Test

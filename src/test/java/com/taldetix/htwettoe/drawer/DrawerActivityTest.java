@@ -130,10 +130,7 @@ public class DrawerActivityTest {
     @Test
     public void eCommerceItemFollowsItsSettingAndOpensTheMarketplace() {
         Farmer.signIn();
-        SessionManager session = SessionManager.getObjectInstance(app());
-        // An account completed by phone (the drawer's header shows the phone number).
-        app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_PASSWORD, "phone").commit();
-        long me = session.getUserDetails().getSyskey();
+        long me = SessionManager.getObjectInstance(app()).getUserDetails().getSyskey();
         DrawerActivity drawer = openDrawer();
         waitUntil(() -> drawer.htNavView.navEcommerce.isVisible());
         assertEquals("https://htwettoe.example/marketplace", drawer.ecommerce_url);
