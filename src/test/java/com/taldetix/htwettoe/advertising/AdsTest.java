@@ -4,6 +4,8 @@ import static com.taldetix.htwettoe.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,21 +13,27 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.dmscan.Farmer;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
+import com.taldetix.htwettoe.education.AcademicActivity;
+import com.taldetix.htwettoe.education.EducationActivity;
+import com.taldetix.htwettoe.education.EducationFragment;
 import com.taldetix.htwettoe.general.ads.WebClientActivity;
 import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.splash.SplashActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
 import com.taldetix.htwettoe.utils.StaticConstants;
+import com.taldetix.htwettoe.video.VideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +71,19 @@ public class AdsTest {
         return screen;
     }
 
+    /** Picks a drawer item, which opens its tab. */
+    private static void select(DrawerActivity drawer, int item) {
+        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(item));
+        // The drawer's closing slide ends (Robolectric draws no frames to run it).
+        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+    }
+
+    @After
+    public void close() {
+        LearnKit.close();
+        AsyncTask.setDefaultExecutor(AsyncTask.SERIAL_EXECUTOR);
+    }
+
     @Test
     public void everyScreenShowsAndCountsThePlacementsItsSettingsName() {
         TestSupport.signIn("phone");
@@ -84,9 +105,7 @@ public class AdsTest {
         for (int i = 0; i < items.length; i++) {
             int item = items[i];
             showsItsAds(() -> {
-                drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(item));
-                // The drawer's closing slide ends (Robolectric draws no frames to run it).
-                drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+                select(drawer, item);
                 return null;
             }, keys[i]);
         }
@@ -95,29 +114,53 @@ public class AdsTest {
         assertEquals("https://ads.example/golden-seed-offer", Farmer.started(WebClientActivity.class).getStringExtra("url"));
     }
 
-    @Test
-    public void homeFeedSponsoredPostShowsAndCountsItsClick() {
-        long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
-        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        RecyclerView feed = ((HomeFragment) drawer.mPagerAdapter.getItem(0)).mainPageList;
-        // Scrolls down the feed (further pages load on the way) to the cell of a sponsored post.
+    /** Scrolls down a list (further pages load on the way) to the cell of a sponsored post. */
+    private static View sponsoredCell(RecyclerView list) {
         View[] ad = new View[1];
         waitUntil(() -> {
-            for (int i = 0; ad[0] == null && i < feed.getChildCount(); i++) {
-                ad[0] = feed.getChildAt(i).findViewById(R.id.ads_go_detail) != null ? feed.getChildAt(i) : null;
+            for (int i = 0; ad[0] == null && i < list.getChildCount(); i++) {
+                ad[0] = list.getChildAt(i).findViewById(R.id.ads_go_detail) != null ? list.getChildAt(i) : null;
             }
             if (ad[0] == null) {
-                feed.scrollBy(0, 300);
+                list.scrollBy(0, 300);
             }
             return ad[0] != null;
         });
-        assertEquals("Rice Booster 50 ml", ((TextView) ad[0].findViewById(R.id.ads_item_title)).getText().toString());
+        return ad[0];
+    }
 
-        ad[0].findViewById(R.id.ads_go_detail).performClick();
-        assertEquals("https://ads.example/rice-booster", Farmer.started(WebClientActivity.class).getStringExtra("url"));
+    /** The cell shows the ad's item; its button opens the item's link, and the server counts the user's click on the ad. */
+    private static void opensAndCounts(View ad, String item, String link, long adsId, long user) {
+        assertEquals(item, ((TextView) ad.findViewById(R.id.ads_item_title)).getText().toString());
+        ad.findViewById(R.id.ads_go_detail).performClick();
+        assertEquals(link, Farmer.started(WebClientActivity.class).getStringExtra("url"));
         Store store = StandInServer.start().store();
-        waitUntil(() -> store.findBy(InboxRoutes.CLICKS, "user_id", user) != null);
-        assertEquals(73001, Store.longOf(store.findBy(InboxRoutes.CLICKS, "user_id", user), "post_id"));
+        waitUntil(() -> store.findAll(InboxRoutes.CLICKS, "user_id", user).stream().anyMatch(click -> Store.longOf(click, "post_id") == adsId));
+    }
+
+    @Test
+    public void sponsoredPostsOfTheHomeFeedAndTheVideoAndEducationListsShowAndCountTheirClicks() {
+        long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        opensAndCounts(sponsoredCell(((HomeFragment) drawer.mPagerAdapter.getItem(0)).mainPageList),
+                "Rice Booster 50 ml", "https://ads.example/rice-booster", 73001, user);
+
+        select(drawer, R.id.menuItem7);
+        opensAndCounts(sponsoredCell(((VideoFragment) drawer.mPagerAdapter.getItem(6)).recyclerVideo),
+                "Knapsack Sprayer 16 L", "https://ads.example/knapsack-sprayer", 73002, user);
+
+        // The topic list's reload wipes its cache on AsyncTask's executor; it runs at once, as on a
+        // device before the answer comes (see EducationTest).
+        AsyncTask.setDefaultExecutor(Runnable::run);
+        select(drawer, R.id.menuItem5);
+        RecyclerView crops = ((EducationFragment) drawer.mPagerAdapter.getItem(4)).eduCropList;
+        LearnKit.waitText(crops, "စပါး");
+        LearnKit.click((View) LearnKit.text(crops, "စပါး").getParent());
+        Activity topics = LearnKit.follow(AcademicActivity.class);
+        LearnKit.waitText(topics, "မျိုးစေ့ရွေးချယ်ခြင်း");
+        LearnKit.click((View) LearnKit.text(topics.findViewById(R.id.crop_recycler), "မျိုးစေ့ရွေးချယ်ခြင်း").getParent());
+        opensAndCounts(sponsoredCell(LearnKit.follow(EducationActivity.class).findViewById(R.id.edu_list)),
+                "Certified Paddy Seed 25 kg", "https://ads.example/certified-seed", 73003, user);
     }
 
     @Test
