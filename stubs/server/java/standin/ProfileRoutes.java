@@ -351,24 +351,22 @@ public final class ProfileRoutes implements Routes {
 
     /**
      * GET api/township/{div_code}, reply ComboDataSet: the seed townships of that state, those of
-     * the registration (townships) and of the crop diary (FarmRoutes' cd_townships), each code once.
+     * the registration (townships) and of the crop diary (FarmRoutes' cd_townships).
      */
     static JsonElement townships(Store s, String stateCode) {
-        Map<String, JsonObject> byCode = new LinkedHashMap<>();
+        JsonArray data = new JsonArray();
         for (JsonObject row : s.findAll("townships", "state_code", stateCode)) {
             row.remove(Store.ID);
             row.remove("state_code");
-            byCode.put(Store.stringOf(row, "code"), row);
+            data.add(row);
         }
         for (JsonObject township : s.findAll(FarmRoutes.TOWNSHIPS, "state_pcode", stateCode)) {
             JsonObject row = new JsonObject();
             row.addProperty("code", Store.stringOf(township, "pcode"));
             row.addProperty("eng_name", Store.stringOf(township, "eng_name"));
             row.addProperty("myan_name", Store.stringOf(township, "mm_name"));
-            byCode.putIfAbsent(Store.stringOf(row, "code"), row);
+            data.add(row);
         }
-        JsonArray data = new JsonArray();
-        byCode.values().forEach(data::add);
         return wrap("data", data);
     }
 

@@ -6,10 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * The app's start path: guest/phone/Facebook registration on the APX server (apx/register) and its
@@ -242,14 +240,10 @@ public final class StartRoutes implements Routes {
         }
     }
 
-    /** GET api/common/{status}, reply ComboDataSet: the seed's rows of that list, each code once (empty data if none). */
+    /** GET api/common/{status}, reply ComboDataSet: the seed's rows of that list (empty data if none). */
     static JsonElement commonList(Store s, String status) {
         JsonArray data = new JsonArray();
-        Set<String> codes = new HashSet<>();
         for (JsonObject row : s.findAll(COMMON, "list", status)) {
-            if (!codes.add(Store.stringOf(row, "code"))) {
-                continue;
-            }
             JsonObject item = new JsonObject();
             item.addProperty("code", Store.stringOf(row, "code"));
             item.addProperty("eng_name", Store.stringOf(row, "eng_name"));
