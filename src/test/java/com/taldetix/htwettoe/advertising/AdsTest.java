@@ -1,6 +1,7 @@
 package com.taldetix.htwettoe.advertising;
 
 import static com.taldetix.htwettoe.TestSupport.waitUntil;
+import static com.taldetix.htwettoe.drawer.DrawerActivityTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,6 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -69,13 +69,6 @@ public class AdsTest {
             waitUntil(() -> impressions(store, zone) > shown);
         }
         return screen;
-    }
-
-    /** Picks a drawer item, which opens its tab. */
-    private static void select(DrawerActivity drawer, int item) {
-        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(item));
-        // The drawer's closing slide ends (Robolectric draws no frames to run it).
-        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
     }
 
     @After

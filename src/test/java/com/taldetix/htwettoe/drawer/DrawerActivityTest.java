@@ -71,6 +71,13 @@ public class DrawerActivityTest {
         return drawer;
     }
 
+    /** Picks a drawer item, which opens its tab or screen. */
+    public static void select(DrawerActivity drawer, int item) {
+        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(item));
+        // The drawer's closing slide ends (Robolectric draws no frames to run it).
+        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+    }
+
     /** The first screen started since the last look that is of this class (null if none). */
     public static Intent started(Activity activity, Class<?> screen) {
         Intent intent;
@@ -118,9 +125,7 @@ public class DrawerActivityTest {
         waitUntil(() -> "2".equals(drawer.badgeDrawble.text));
 
         drawer.drawerLayout.openDrawer(Gravity.START, false);
-        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navigationView.getMenu().findItem(R.id.menuItem3));
-        // The drawer's closing slide ends (Robolectric draws no frames to run it).
-        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+        select(drawer, R.id.menuItem3);
         waitUntil(() -> drawer.viewPager.getCurrentItem() == 2);
         String questionsKey = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
         waitUntil(() -> TestSupport.fresh().store().findAll("page_history", "user_syskey", me).stream()
@@ -135,8 +140,7 @@ public class DrawerActivityTest {
         waitUntil(() -> drawer.htNavView.navEcommerce.isVisible());
         assertEquals("https://htwettoe.example/marketplace", drawer.ecommerce_url);
         drawer.drawerLayout.openDrawer(Gravity.START, false);
-        drawer.htNavView.onNavigationItemSelected(drawer.htNavView.navEcommerce);
-        drawer.mDrawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+        select(drawer, R.id.action_ecommerce);
         assertTrue(Farmer.started(EcommercePilotActivity.class).getStringExtra("url")
                 .startsWith(UtilHttp.getEcommerceUrl() + "marketplace?farmer_id=" + me + "&"));
 
