@@ -328,6 +328,7 @@ public class MWBAnalytics {
 		JSONObject returnObject = null;
 		InputStream is = null;
 		String result = "";
+		HttpClient client = null;
 		
 	   	       
 		try{
@@ -343,7 +344,7 @@ public class MWBAnalytics {
 	    	int timeoutConnection = 5000;
 	    	HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 	    	
-			HttpClient client = new DefaultHttpClient(httpParameters);
+			client = new DefaultHttpClient(httpParameters);
 			HttpResponse response = client.execute(post);
 			HttpEntity entity = response.getEntity();
 			is = entity.getContent();
@@ -367,6 +368,9 @@ public class MWBAnalytics {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+			}
+			if(client != null){
+				client.getConnectionManager().shutdown();
 			}
 		}
 		
