@@ -12,6 +12,7 @@ import com.sample.shared.utils.mmfont.MMFontUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.regex.Pattern;
 
@@ -38,7 +39,7 @@ public class UtilFont {
         Date date = new Date(dateInmillis);
         // "M" gives the month without a leading zero, which the "1" to "12" checks below depend
         // on. "dd" keeps the zero on the day, e.g. day "05" and month "3".
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-M-yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-M-yyyy", Locale.US);
         String dateText = dateFormat.format(date);
 
         // The pattern always yields exactly three tokens, so these nextToken calls cannot run out.
@@ -73,7 +74,7 @@ public class UtilFont {
             finalDate[1] = "July";
         } else if (month.equals("8")) {
             finalDate[0] = "aug";
-            finalDate[1] = "Augest";
+            finalDate[1] = "August";
         } else if (month.equals("9")) {
             finalDate[0] = "sep";
             finalDate[1] = "September";
@@ -82,7 +83,7 @@ public class UtilFont {
             finalDate[1] = "October";
         } else if (month.equals("11")) {
             finalDate[0] = "nov";
-            finalDate[1] = "Novenber";
+            finalDate[1] = "November";
         } else if (month.equals("12")) {
             finalDate[0] = "dec";
             finalDate[1] = "December";
