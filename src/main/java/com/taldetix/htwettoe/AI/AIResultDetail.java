@@ -207,12 +207,12 @@ public class AIResultDetail extends BaseActivity {
             readMoreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Posted so the scroll runs after pending layout. It scrolls to y equal to the
-                    // scroll view's own bottom edge.
+                    // Posted so the scroll runs after pending layout. It scrolls to the end of
+                    // the scroll view's content.
                     aiDetailScrollView.post(new Runnable() {
                         @Override
                         public void run() {
-                            aiDetailScrollView.scrollTo(0,aiDetailScrollView.getBottom());
+                            aiDetailScrollView.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 }
