@@ -89,6 +89,8 @@ public class SearchWithAIResultActivity extends BaseActivity implements SearchWi
         presenter.resetPager();
         if (UtilHttp.isNetworkAvailable(this)) {
             presenter.searchWithAIResult(pestSk,diseaseSk,cropSk);
+        } else {
+            pullToRefresh.setRefreshing(false);
         }
 
     }
@@ -129,17 +131,23 @@ public class SearchWithAIResultActivity extends BaseActivity implements SearchWi
             @Override
             public void onChanged(@Nullable ArrayList<ResultData> searchResultlist) {
                 pullToRefresh.setRefreshing(false);
-                // Paging is re-enabled after every result, including an empty one.
-                loading=true;
-                // A null or empty result only shows the empty view; rows already in the adapter
-                // stay.
+                // Paging is re-enabled after a non-empty result; an empty one means no more pages.
+                // A null or empty result drops the loading footer and shows the empty view only
+                // when no rows remain; rows already in the adapter stay.
                 if(searchResultlist!=null&&searchResultlist.size()>0){
+                    loading=true;
                     adapter.setNewData(searchResultlist);
                     aiSearchRecycler.setScrollContainer(true);
                     aiSearchRecycler.computeVerticalScrollExtent();
                     emptylayout.setVisibility(View.GONE);
                 }else{
-                    emptylayout.setVisibility(View.VISIBLE);
+                    if(adapter.getItems().contains(null)){
+                        adapter.removeData(null);
+                    }
+                    aiSearchRecycler.setScrollContainer(true);
+                    if(adapter.getItems().size()==0){
+                        emptylayout.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
