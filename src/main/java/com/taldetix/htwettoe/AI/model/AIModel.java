@@ -58,7 +58,7 @@ public class AIModel extends HtwettoeApiBaseModel {
         RequestBody description1 = RequestBody.create(MediaType.parse("text/plain"), model);
 
         //creating a request body for file
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         //creating multipart from the request body
         MultipartBody.Part aFile = MultipartBody.Part.createFormData("image", UtilFile.toHumanReadableAscii(file.getName()), requestBody);
         // The image is sent as the multipart field "image", with its file name passed through
