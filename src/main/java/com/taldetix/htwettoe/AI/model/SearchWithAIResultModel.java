@@ -57,8 +57,8 @@ public class SearchWithAIResultModel extends HtwettoeBaseModel {
 
         int temp_endCount = endCount;
         // endCount is advanced before the call returns, so a second call made meanwhile asks for
-        // the following page. onError and a missing data list subtract 10 again so the page can be
-        // requested once more.
+        // the following page. Every failed answer subtracts 10 again so the page can be requested
+        // once more.
         endCount += 10;
 
         SearchByTypeObj searchByTypeObj = new SearchByTypeObj();
@@ -119,11 +119,13 @@ public class SearchWithAIResultModel extends HtwettoeBaseModel {
                             }else {
                                 // A missing or nonzero error code is reported with the same error
                                 // as a fully loaded list.
+                                endCount -= 10;
                                 errorLiveData.setValue(new ErrorData("SEARCHLISTLOADEDERROR",""));
 
                             }
 
                         }else {
+                            endCount -= 10;
                             errorLiveData.setValue(new ErrorData("SEARCHLISTLOADEDERROR",""));
 
                         }
