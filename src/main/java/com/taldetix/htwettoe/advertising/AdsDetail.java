@@ -112,8 +112,8 @@ public class AdsDetail extends BaseActivity
     public PopupWindow updateWindow;
 
     /**
-     * received_comment_count adds up across all pages for this screen and is never reset here. It
-     * is compared with post_comment_count to end paging.
+     * received_comment_count is the number of comments received so far for this screen. It is
+     * compared with post_comment_count to end paging.
      */
     public long adsID,post_comment_count,received_comment_count=0;
     public static String ADSID = "ADSID";
@@ -194,7 +194,7 @@ public class AdsDetail extends BaseActivity
                     // cleared before the request and set true again only by a full page, so
                     // repeated scroll events cannot send duplicate requests. The trigger fires at
                     // the last row: 3 visible, first visible at 7, 10 in total gives 3 + 7 >= 10.
-                    if (AdsDetail.this.loading && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
+                    if (AdsDetail.this.loading && UtilHttp.isNetworkAvailable(AdsDetail.this) && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
                     // Scroll containment is switched off while a page loads. It is switched back
                     // on at both exits: a received list or a loader error.
                     recyclerView.setScrollContainer(false);
@@ -311,6 +311,9 @@ public class AdsDetail extends BaseActivity
                 }
                 adapter.setNewData(new ArrayList<>());
                 adsDetailPresenter.resetCommentPager();
+                if (aLong != null) {
+                    post_comment_count = aLong;
+                }
                 if (UtilHttp.isNetworkAvailable(AdsDetail.this)) {
                    if(aLong > 0) {
                        adsDetailPresenter.loadCommentList(SessionManager.getObjectInstance(AdsDetail.this).getUserDetails().getSyskey(), "" + adsID, postType.equalsIgnoreCase("weather") ? "weather" : "ads");
@@ -333,12 +336,13 @@ public class AdsDetail extends BaseActivity
 
                 showloading = false;
                 adapter.showShimmerloading(showloading);
-                received_comment_count += commentList.size();
+                // Each page is appended to the same list, which may still hold the loading
+                // placeholder, so the list itself gives the number received.
+                received_comment_count = commentList.size() - (commentList.contains(null) ? 1 : 0);
 
-                // Paging stops once the running total reaches post_comment_count or a page brings
-                // fewer than 5 comments. With pages of 5, 5 and 3, the third page sets loading to
-                // false. A page of exactly 5 keeps it true, so one more request may come back
-                // empty.
+                // Paging stops once that number reaches post_comment_count or the first page
+                // brings fewer than 5 comments. With pages of 5, 5 and 3, the third page sets
+                // loading to false.
                 if (received_comment_count == post_comment_count || commentList.size() < 5) {
                     loading = false;
                 } else
