@@ -97,8 +97,8 @@ public class AdsDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseRe
                 //old item variable
                 Comments oldItem = oldList.get(j);
                 //checking variables which is not equal
-                if (!oldItem.equals(0)) {
-                    notifyItemChanged(i);
+                if (j == i && !oldItem.equals(newItem)) {
+                    notifyItemChanged(i + 1);
                     break;
                 }
             }
