@@ -226,6 +226,7 @@ public class AdsDetailModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        commentEndCount -= 5;
                         errorLiveData.setValue(new ErrorData(AdsDetailPresenter.ADSCOMMENTLOADERERROR, ""));
                         String message = "onError: " + e.toString();
                     }
@@ -325,7 +326,9 @@ public class AdsDetailModel extends HtwettoeBaseModel {
                 switch (table_name) {
                     case "ads":
                         // Only "ads" edits update the cached count in the home table.
-                        appDatabase.homeDao().updateComment(Long.parseLong(syskey), commentResponse.getComment_count());
+                        if (commentResponse.getComment_count() > 0) {
+                            appDatabase.homeDao().updateComment(Long.parseLong(syskey), commentResponse.getComment_count());
+                        }
                         break;
                 }
 
@@ -361,7 +364,10 @@ public class AdsDetailModel extends HtwettoeBaseModel {
 
             @Override
             public void onError(Throwable e) {
-
+                if (window.isShowing()) {
+                    window.dismiss();
+                }
+                if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
             }
 
             @Override
