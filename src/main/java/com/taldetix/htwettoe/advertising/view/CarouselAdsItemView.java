@@ -194,6 +194,8 @@ public class CarouselAdsItemView extends LinearLayout{
     private void showShortText() {
         // Text over 120 characters gets the read-more treatment with a green link colour. Shorter
         // text is rendered as HTML.
+        if (this.description == null)
+            return;
         if (this.description.length() > 120){
             UtilFont.setReadMore(getContext(), ads_description, "#4CAF50", description, true);
 
