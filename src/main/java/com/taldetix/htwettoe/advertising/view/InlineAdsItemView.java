@@ -218,7 +218,7 @@ public class InlineAdsItemView extends LinearLayout {
 
     private void showShortText() {
         // Text over 120 characters gets the read-more treatment. Shorter text is set as HTML.
-        if (this.description.length() > 120){
+        if (this.description != null && this.description.length() > 120){
             UtilFont.setReadMore(getContext(), adsDesc, "#4CAF50", description, true);
 
         }
