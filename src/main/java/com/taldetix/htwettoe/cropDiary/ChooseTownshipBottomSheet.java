@@ -66,6 +66,8 @@ public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment impleme
     public TownshipAdapter townshipAdapter;
     // true once a state is chosen and the township list is shown
     public boolean stateSelected = false;
+    // true while the township list for the chosen state has not arrived yet
+    private boolean townshipPending = false;
 
     public ChooseTownshipBottomSheet() {
         new ArrayList<>();
@@ -125,6 +127,7 @@ public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment impleme
      * the message view, whose click retries here.
      */
     private void loadStateList(){
+        townshipPending = false;
         township_close.setVisibility(View.GONE);
         if (UtilHttp.isNetworkAvailable(getContext())) {
             show_message_viewpod.setVisibility(View.GONE);
@@ -150,6 +153,7 @@ public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment impleme
                         public void run() {
                             township_list_container.setScrollContainer(true);
                             township_list_container.computeVerticalScrollExtent();
+                            townshipPending = false;
                             setUpRecyclerview(data.getData());
                         }
                     });
@@ -189,6 +193,9 @@ public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment impleme
      */
     @Override
     public void selectedTownshipState(TownshipStateData city) {
+        if (townshipPending) {
+            return;
+        }
         if (stateSelected) {
             chooseTownshipListener.selectedTownship(city);
             dismiss();
@@ -196,8 +203,9 @@ public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment impleme
             statename = city.getMm_name();
             UtilFont.setMMText(getString((UtilFont.getFont(context).equalsIgnoreCase("eng") ? R.string.engtownship : R.string.mmtownship)),choosetownship,getContext());
 
-            // Set before the township list arrives, so the next tap is treated as a township pick.
+            // Set before the township list arrives; taps are ignored until that list is shown.
             stateSelected = true;
+            townshipPending = true;
             township_close.setVisibility(View.VISIBLE);
             presenter.loadTownshipListData(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(),city.getPcode());
             // The listener hears the state pick right away, before a township is chosen.
