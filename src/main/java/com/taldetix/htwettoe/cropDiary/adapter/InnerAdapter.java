@@ -90,6 +90,7 @@ public class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.ViewHolder> 
                 // checked item clears the selection.
                 if(innerList.get(position).isChecked()){
                     //unselect
+                    holder.checkimage.setVisibility(View.GONE);
 
                     cropDiaryClickListener.cropDiaryItemUnselect(false);
                     previousitemid=-1;
