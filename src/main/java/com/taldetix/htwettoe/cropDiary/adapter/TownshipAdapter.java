@@ -79,9 +79,8 @@ public class TownshipAdapter extends RecyclerView.Adapter<TownshipAdapter.ViewHo
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setSelected changes the view's selected state, which is separate from the
-                // RadioButton's checked state.
-                holder.radio.setSelected(true);
+                // setChecked marks the RadioButton as checked, as a tap on the radio itself does.
+                holder.radio.setChecked(true);
                 // The position captured at bind time picks the entry that is reported.
                 townshipStateClickListener.selectedTownshipState(townshipStateDataArrayList.get(position));
             }
