@@ -689,9 +689,8 @@ public class CropDiaryModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(Result result) {
-                        // The work request is queued for any non-null result, whether or not the
-                        // server accepted the sync.
-                        if (result != null) {
+                        // The work request is queued only when the server accepted the sync.
+                        if (result != null && result.isState()) {
                             Data data = new Data.Builder()
                                     .putString("KEY_WORK_TYPE", "SYNC_SUCCESS")
                                     .build();
