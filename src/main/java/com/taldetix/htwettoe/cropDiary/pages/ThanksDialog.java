@@ -61,8 +61,10 @@ public class ThanksDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, whether by tap or by cancel. If getInstance never set a
-        // listener, this throws a NullPointerException.
-        listener.showSyncLoading();
+        // listener, nothing is notified.
+        if (listener != null) {
+            listener.showSyncLoading();
+        }
         super.onDismiss(dialog);
     }
 
