@@ -69,7 +69,7 @@ public class ChooseStartDateView extends LinearLayout implements DateAdapter.Dat
         // Order matters: callBackDataForDate overwrites index 4, so "Select date" must stay the
         // fifth entry.
         dateOptions.add((UtilFont.getFont(context).equals("eng") ? "Today" : "ယနေ့"));
-        dateOptions.add((UtilFont.getFont(context).equals("eng") ? "Yesterday" : "မနက်ဖြန်"));
+        dateOptions.add((UtilFont.getFont(context).equals("eng") ? "Tomorrow" : "မနက်ဖြန်"));
         dateOptions.add((UtilFont.getFont(context).equals("eng") ? "Next 2 -3 days" : "နောက် ၂ရက် - ၃ရက်"));
         dateOptions.add((UtilFont.getFont(context).equals("eng") ? "Next week" : "နောက် ၁ပတ်"));
         dateOptions.add((UtilFont.getFont(context).equals("eng") ? "Select date" : "ရက်ရွေးရန်"));
