@@ -247,7 +247,7 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
 
         // 1: synced, 2: sync failed, 3: not synced yet
         switch (cropcurrentstate) {
-            // Sync failed: shows the error text and the retry link. This is the only case that
+            // Sync failed: shows the error text and the retry link. Like the other cases, it
             // makes the status layout visible again.
             case 2:
                 this.sync_status_layout.setVisibility(View.VISIBLE);
@@ -260,6 +260,7 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
                 break;
             // Synced: shows a blue check with the success text.
             case 1:
+                this.sync_status_layout.setVisibility(View.VISIBLE);
                 this.sync_icon.setVisibility(View.VISIBLE);
                 this.sync_progress.setVisibility(View.GONE);
                 this.sync_text.setVisibility(View.VISIBLE);
@@ -270,6 +271,7 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
             // Not synced yet: when not loading, shows a grey check and the last sync date; when
             // loading, it shows a prompt to record.
             case 3:
+                this.sync_status_layout.setVisibility(View.VISIBLE);
                 if (!loading) {
                     this.sync_icon.setVisibility(View.VISIBLE);
                     this.sync_progress.setVisibility(View.GONE);
