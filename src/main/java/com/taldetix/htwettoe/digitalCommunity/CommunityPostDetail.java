@@ -217,7 +217,7 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
                     // children starting at position 6 with 10 items gives 4 + 6 >= 10, so the next
                     // page is requested.
                     if (loading) {
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && UtilHttp.isNetworkAvailable(CommunityPostDetail.this)) {
                             recyclerView.setScrollContainer(false);
                             // loading is cleared before the request so that further scroll events
                             // cannot fire a second request for the same page. The receive observer
@@ -227,8 +227,7 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
                             // removeData(null), either when the page arrives or when the load
                             // fails.
                             dcDetailAdapter.addNewData(null);
-                            if (UtilHttp.isNetworkAvailable(CommunityPostDetail.this))
-                                communityPresenter.loadCommentList(SessionManager.getObjectInstance(CommunityPostDetail.this).getUserDetails().getSyskey(), groupId + "", "community");
+                            communityPresenter.loadCommentList(SessionManager.getObjectInstance(CommunityPostDetail.this).getUserDetails().getSyskey(), groupId + "", "community");
                         }
 
                     }
@@ -485,7 +484,8 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
                         });
                     }
                 } else {
-                    UtilFont.setMMText(data.getCommunity().getCommunity_name(), toolbar_title, getApplicationContext());
+                    if (data != null && data.getCommunity() != null)
+                        UtilFont.setMMText(data.getCommunity().getCommunity_name(), toolbar_title, getApplicationContext());
                     loading = false;
                     noPostText.setVisibility(View.VISIBLE);
                     UtilFont.setMMText(UtilFont.getFont(getApplicationContext()).equals("eng") ? getResources().getString(R.string.eng_no_post) : getResources().getString(R.string.myan_no_post), noPostText, getApplicationContext());
