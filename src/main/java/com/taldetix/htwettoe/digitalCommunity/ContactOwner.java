@@ -30,12 +30,14 @@ public class ContactOwner {
 
 
     /**
-     * Only the first call creates the instance. Later calls return it with the first context and
-     * phone, and their own arguments are ignored.
+     * Only the first call creates the instance. Later calls return it updated with their own
+     * context and phone.
      */
     public static ContactOwner getObjInstance(Context context,String phone) {
         if(objInstance==null)
             objInstance = new ContactOwner(context,phone);
+        objInstance.context = context;
+        objInstance.phone = phone;
 
         return objInstance;
     }
@@ -66,7 +68,7 @@ public class ContactOwner {
                             DialogInterface dialog, int which) {
 
                             // Dials the phone stored in this instance, which is the one from the
-                            // first getObjInstance call.
+                            // latest getObjInstance call.
                             callCenter.callPhone(phone);
                             }
                         });
