@@ -120,6 +120,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         // The group list option always carries a count of 0; only the find-other-groups option
         // shows the stored notification count.
         CommunityOption option2 = new CommunityOption(R.drawable.group_icon, option, 0);
+        dig.clear();
         dig.add(option2);
         String findGroup = UtilFont.getFont(context).equalsIgnoreCase("eng") ?
                 context.getResources().getString(R.string.eng_find_other_group) : context.getResources().getString(R.string.mm_find_other_group);
@@ -136,7 +137,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.mainCommunityRecyclerLayout.setLayoutManager(layoutManager);
         // Groups arriving also hide the shimmer, so whichever of groups or posts loads first
         // clears it.
-        this.communityPresenter.getGroupListMutuableLiveData().observe(this, new Observer<RequestGroupListData>() {
+        this.communityPresenter.getGroupListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<RequestGroupListData>() {
             public void onChanged(@Nullable RequestGroupListData requestGroupListData) {
                 if (requestGroupListData != null && requestGroupListData.getData() != null) {
                     DigitalCommunityFragment.this.showOrHideShimmer(false);
@@ -151,7 +152,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             }
         });
         // Any Result whose state is true triggers a full reload of groups and posts.
-        this.communityPresenter.getResultMutableLiveData().observe(this, new Observer<Result>() {
+        this.communityPresenter.getResultMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Result>() {
             public void onChanged(@Nullable Result result) {
                 if (result != null && result.isState()) {
                     DigitalCommunityFragment.this.loadData();
@@ -159,7 +160,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
 
             }
         });
-        this.communityPresenter.getCommunityPostListMutuableLiveData().observe(this, new Observer<ArrayList<CommunityPost>>() {
+        this.communityPresenter.getCommunityPostListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<ArrayList<CommunityPost>>() {
             public void onChanged(@Nullable ArrayList<CommunityPost> communityPostArrayList) {
                 if (communityPostArrayList != null && communityPostArrayList.size() > 0) {
                     DigitalCommunityFragment.this.showOrHideShimmer(false);
@@ -182,7 +183,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             }
         });
         // Only post-list errors are handled here; other error types are ignored.
-        this.communityPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        this.communityPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             public void onChanged(ErrorData errorData) {
                 if (CommunityPresenter.COMMUNITY_POST_LIST_ERROR.equalsIgnoreCase(errorData.getErrorType())) {
                     // A post-list error ends paging. loading stays false, so scrolling no longer
@@ -381,9 +382,12 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void commentSuccesReceived(ResultEvent.CommentSuccessEvent event) {
         if (event.getCommentCount() > 0L) {
-            // Assumes the event position indexes a CommunityPost row; a footer or option row would
-            // fail the cast.
-            CommunityPost _item = (CommunityPost)this.communityAdapter.getItemAt(event.getPosition());
+            // The event position may index the loading footer or the "noMorePost" row of this list.
+            Object item = this.communityAdapter.getItemAt(event.getPosition());
+            if (!(item instanceof CommunityPost)) {
+                return;
+            }
+            CommunityPost _item = (CommunityPost)item;
             // The position may point at a different post after a reload, so the item is changed
             // only if its id matches. The syskey string must be numeric or parseLong throws.
             if (_item.getGroup_post_id() == Long.parseLong(event.getPostSyskey())) {
@@ -406,7 +410,11 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeLastCommentItem(ResultEvent.ChangeLastCommentEvent event) {
         if (event.getGroupPostId() != 0L && event.getComments() != null) {
-            CommunityPost item = (CommunityPost)this.communityAdapter.getItemAt(event.getPostPosition());
+            Object row = this.communityAdapter.getItemAt(event.getPostPosition());
+            if (!(row instanceof CommunityPost)) {
+                return;
+            }
+            CommunityPost item = (CommunityPost)row;
             // Updates only when the post id and the first comment's syskey both still match the
             // event.
             if (item.getGroup_post_id() == event.getGroupPostId() && item.getComment() != null && item.getComment().size() > 0 && ((HighlightComment)item.getComment().get(0)).getSyskey() == event.getComments().getSyskey()) {
@@ -431,7 +439,11 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void likeSuccesReceived(ResultEvent.PostLikeSuccessEvent event) {
         if (event.getPostSyskey() != 0L) {
-            CommunityPost _item = (CommunityPost)this.communityAdapter.getItemAt(event.getPosition());
+            Object item = this.communityAdapter.getItemAt(event.getPosition());
+            if (!(item instanceof CommunityPost)) {
+                return;
+            }
+            CommunityPost _item = (CommunityPost)item;
             // As with comments, the row is changed only if the post at that position is still the
             // one that was liked.
             if (_item.getGroup_post_id() == event.getPostSyskey()) {
