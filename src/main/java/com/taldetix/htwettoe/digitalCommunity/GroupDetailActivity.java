@@ -413,7 +413,11 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
         // Events are broadcast, so the item at the given position is checked against the event's
         // post key before it is updated. Long.parseLong throws on a key that is not numeric.
         if (commentSuccessEvent.getCommentCount() > 0) {
-            CommunityPost communityPost = (CommunityPost) groupPostAdapter.getItemAt(commentSuccessEvent.getPosition());
+            Object item = groupPostAdapter.getItemAt(commentSuccessEvent.getPosition());
+            if (!(item instanceof CommunityPost)) {
+                return;
+            }
+            CommunityPost communityPost = (CommunityPost) item;
             if (communityPost.getGroup_post_id() == Long.parseLong(commentSuccessEvent.getPostSyskey())) {
                 communityPost.setComment_count(commentSuccessEvent.getCommentCount());
                 groupPostAdapter.changeCommunityPost(commentSuccessEvent.getPosition(), communityPost);
@@ -426,7 +430,11 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
         // A post key of 0 is ignored. Otherwise the post at the position is updated only if its
         // group_post_id matches.
         if (postLikeSuccessEvent.getPostSyskey() != 0) {
-            CommunityPost communityPost = (CommunityPost) groupPostAdapter.getItemAt(postLikeSuccessEvent.getPosition());
+            Object item = groupPostAdapter.getItemAt(postLikeSuccessEvent.getPosition());
+            if (!(item instanceof CommunityPost)) {
+                return;
+            }
+            CommunityPost communityPost = (CommunityPost) item;
             if (communityPost.getGroup_post_id() == postLikeSuccessEvent.getPostSyskey()) {
                 communityPost.setLike_count(postLikeSuccessEvent.getLikeCount());
                 communityPost.setLike_status((int) postLikeSuccessEvent.getLikeStatus());
@@ -533,7 +541,11 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
         // first comment both match the event. An event for a list that has since changed leaves
         // the post untouched.
         if (postLikeSuccessEvent.getGroupPostId() != 0 && postLikeSuccessEvent.getComments() != null) {
-            CommunityPost communityPost = (CommunityPost) groupPostAdapter.getItemAt(postLikeSuccessEvent.getPostPosition());
+            Object item = groupPostAdapter.getItemAt(postLikeSuccessEvent.getPostPosition());
+            if (!(item instanceof CommunityPost)) {
+                return;
+            }
+            CommunityPost communityPost = (CommunityPost) item;
             if (communityPost.getGroup_post_id() == postLikeSuccessEvent.getGroupPostId() && communityPost.getComment() != null && communityPost.getComment().size() > 0 && communityPost.getComment().get(0).getSyskey() == postLikeSuccessEvent.getComments().getSyskey()) {
 
                 communityPost.getComment().get(0).setLike_count(postLikeSuccessEvent.getComments().getLike_count());
