@@ -105,13 +105,14 @@ public class GroupSuggestionFragment extends BaseFragment implements GroupSugges
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManagerWrapper(getContext(), LinearLayoutManager.VERTICAL, false);
         groupSuggestionListRecycler.setLayoutManager(layoutManager);
 
-        presenter.getGroupListMutuableLiveData().observe(this, new Observer<RequestGroupListData>() {
+        presenter.getGroupListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<RequestGroupListData>() {
             @Override
             public void onChanged(@Nullable RequestGroupListData data) {
                 // A page counts only when it is non-null and non-empty. An empty page leaves
                 // loading false, which ends paging.
                 if (data != null && data.getData() != null && data.getData().size() > 0) {
                     noGroup.setVisibility(View.GONE);
+                    groupSuggestionListRecycler.setVisibility(View.VISIBLE);
 
                     // drop the loading placeholder before appending the next page
                     if (adapter.getItems().size() >= 1) {
@@ -183,7 +184,7 @@ public class GroupSuggestionFragment extends BaseFragment implements GroupSugges
             }
         });
 
-        presenter.getResultMutableLiveData().observe(this, new Observer<Result>() {
+        presenter.getResultMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Result>() {
             @Override
             public void onChanged(@Nullable Result result) {
                 // A successful join replaces this fragment with DigitalCommunityFragment. The host
@@ -199,7 +200,7 @@ public class GroupSuggestionFragment extends BaseFragment implements GroupSugges
             }
         });
 
-        presenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        presenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
 
