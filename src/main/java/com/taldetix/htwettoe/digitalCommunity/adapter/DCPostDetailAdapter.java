@@ -113,8 +113,8 @@ public class DCPostDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
         for (int m = 0; m < newlist.size(); m++) {
             Comments comment = (Comments)items.get(m);
             for (int k = 0; k < temp.size(); k++) {
-                if (!temp.get(k).equals(0)) {
-                    notifyItemChanged(m);
+                if (k == m && !temp.get(k).equals(comment)) {
+                    notifyItemChanged(m + 2);
                     break;
                 }
             }
@@ -186,8 +186,11 @@ public class DCPostDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
 
     @Override
     public void removeData(W data) {
+        int index = items.indexOf(data);
         items.remove(data);
-        notifyItemRemoved(getItemCount());
+        if (index >= 0) {
+            notifyItemRemoved(index + 2);
+        }
     }
 
     /**
@@ -208,7 +211,7 @@ public class DCPostDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
         communityPost.getShare_status();
         this.likeCount = communityPost.getLike_count();
         this.commentCount = communityPost.getComment_count();
-        notifyItemChanged(0);
+        notifyItemRangeChanged(0, 2);
     }
 
     public void setDeepLinkPreview(DeepLinkPreview deepLinkPreview) {
@@ -224,12 +227,15 @@ public class DCPostDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     public void setNewData(List<W> data) {
         deepLinkPreviews.clear();
         this.items = data;
+        for (int index = 0; index < data.size(); index++) {
+            deepLinkPreviews.add(new DeepLinkPreview(null, null, null, index));
+        }
         // The refresh is posted to the calling thread's Looper and runs after this method returns.
         // The calling thread must have a Looper.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                DCPostDetailAdapter.this.notifyItemRangeChanged(2, getItemCount());
+                DCPostDetailAdapter.this.notifyDataSetChanged();
             }
         });
     }
