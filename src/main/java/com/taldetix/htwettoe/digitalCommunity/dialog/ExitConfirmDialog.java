@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -26,6 +27,7 @@ public class ExitConfirmDialog extends BottomSheetDialogFragment {
 
     public static ExitConfirmDialog objInstance;
     public Context context;
+    private Unbinder unbinder;
     @BindView(R.id.exit)
     public MaterialButton exit;
     @BindView(R.id.continue_edit)
@@ -53,7 +55,7 @@ public class ExitConfirmDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.exit_confirm_dialog_view_design, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         context = getContext();
         // English text is used only when the stored font setting is "eng". Any other value uses
@@ -78,6 +80,23 @@ public class ExitConfirmDialog extends BottomSheetDialogFragment {
     @OnClick(R.id.continue_edit)
     public void onContinueClick() {
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        context = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objInstance == this)
+            objInstance = null;
     }
 
 }
