@@ -62,7 +62,8 @@ public class GroupLeaveConfirmDialog extends DialogFragment {
     }
 
     /**
-     * One instance is shared across calls. The group id and name are replaced on every call.
+     * One instance is shared across calls until it is destroyed. The group id and name are
+     * replaced on every call.
      */
     public static GroupLeaveConfirmDialog getInstance(long groupId, String groupName) {
         if (objInstance == null)
@@ -170,5 +171,12 @@ public class GroupLeaveConfirmDialog extends DialogFragment {
     @OnClick(R.id.cancel)
     public void onCancelClick() {
         dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objInstance == this)
+            objInstance = null;
     }
 }
