@@ -36,6 +36,7 @@ public class CommunityOptionViewHolder<T> extends BaseViewHolder<T> {
     private void bindView(CommunityOption communityOption, int adapterPosition, int size, CommunityOptionItemView.CommunitOptionItemListener listener) {
         // With attachToRoot false, the inflated root is returned, which allows the cast. addView
         // below attaches it.
+        communityOptionList.removeAllViews();
         CommunityOptionItemView communityOptionItemView = (CommunityOptionItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.community_option_item_view, communityOptionList, false);
         communityOptionItemView.bind(communityOption, adapterPosition, size, listener);
         communityOptionList.addView(communityOptionItemView);
