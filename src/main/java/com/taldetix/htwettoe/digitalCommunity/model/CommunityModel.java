@@ -783,7 +783,7 @@ public class CommunityModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        MMToast.INSTANCE.showLongToast(context, e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
                         if (progressDialog != null){
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
@@ -854,7 +854,13 @@ public class CommunityModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (popupWindow.isShowing()){
+                            popupWindow.dismiss();
+                        }
+                        if (progressDialog != null && progressDialog.isShowing()){
+                            progressDialog.dismiss();
+                        }
+                        MMToast.INSTANCE.showLongToast(context, e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
                     }
 
                     @Override
@@ -887,12 +893,10 @@ public class CommunityModel extends HtwettoeBaseModel {
             public CommentResponse apply(CommentResponse commentResponse) throws Exception {
                 // This runs on the io thread and only when the deleted comment's syskey equals
                 // previousSyskey. The home database's comment count for post_id is updated off the
-                // main thread. commentCallback.onDeleteFinish is also called here, on that thread,
-                // with originalPosition.
+                // main thread. commentCallback.onDeleteFinish is called later on the main thread.
                 if (commentResponse.isState()) {
                     if (deleteComment.getSyskey() == previousSyskey) {
                         getHomeDatabase(CommunityModel.this).homeDao().updateComment(post_id, commentResponse.getComment_count());
-                        commentCallback.onDeleteFinish(originalPosition, deleteComment);
                     }
 
                 }
@@ -909,7 +913,7 @@ public class CommunityModel extends HtwettoeBaseModel {
                     public void onNext(CommentResponse commentResponse) {
                         if (commentResponse.isState()){
                             if (deleteComment.getSyskey() == previousSyskey ){
-                                // The main-thread part runs only for the "digital_community" key.
+                                // Other keys get onDeleteFinish with originalPosition. For the "digital_community" key:
                                 // It sets the held post's count if there is one and calls
                                 // onDeleteFinish with deletePosition. It then notifies
                                 // hdActionCallBack and posts the event with post_id as a string.
@@ -921,6 +925,8 @@ public class CommunityModel extends HtwettoeBaseModel {
                                     commentCallback.onDeleteFinish(deletePosition, deleteComment);
                                     hdActionCallBack.hdVideoCommentAction(commentResponse.getComment_count());
                                     EventBus.getDefault().post(new ResultEvent.CommentSuccessEvent(commentResponse.getComment_count(), "" + post_id,originalPosition));
+                                } else {
+                                    commentCallback.onDeleteFinish(originalPosition, deleteComment);
                                 }
                             }
                         }
