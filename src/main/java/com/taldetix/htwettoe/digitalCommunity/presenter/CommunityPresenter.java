@@ -214,8 +214,9 @@ public class CommunityPresenter extends BasePresenter {
 
                 break;
             case "share":
-                // compPosttion must be a valid index into the selected list.
-                communityPosts.get(compPosttion).setShare_status(addorRemove);
+                if (communityPosts != null && communityPosts.size() != 0) {
+                    communityPosts.get(compPosttion).setShare_status(addorRemove);
+                }
                 break;
         }
     }
@@ -261,7 +262,9 @@ public class CommunityPresenter extends BasePresenter {
 
                 break;
             case "share":
-                communityPosts.get(compPosition).setShare_status(resultCode);
+                if (communityPosts != null && communityPosts.size() != 0) {
+                    communityPosts.get(compPosition).setShare_status(resultCode);
+                }
                 break;
         }
     }
