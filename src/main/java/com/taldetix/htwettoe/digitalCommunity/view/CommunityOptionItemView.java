@@ -76,6 +76,7 @@ public class CommunityOptionItemView extends LinearLayout {
             }
         }else{
             lp.setMargins(20,0,0,0);
+            noti_count.setVisibility(GONE);
         }
         optionOptionLayout.setLayoutParams(lp);
 
