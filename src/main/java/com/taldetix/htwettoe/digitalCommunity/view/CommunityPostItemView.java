@@ -292,6 +292,7 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         }
 
         //Connect Owner View
+        connectOwnerLayout.removeAllViews();
         ConnectOwnerView connectOwnerView = (ConnectOwnerView) LayoutInflater.from(context).inflate(R.layout.connect_owner_view, connectOwnerLayout, false);
         if (communityPost.getPost_type().equalsIgnoreCase("sell") || communityPost.getPost_type().equalsIgnoreCase("buy")) {
             connectOwnerLayout.setVisibility(View.VISIBLE);
@@ -318,6 +319,11 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
                     profileClickListener.OnProfileClick(communityPost.getUser().getUsersyskey());
                 }
             });
+        } else {
+            profileImage.setOnClickListener(null);
+            profileImage.setClickable(false);
+            userName.setOnClickListener(null);
+            userName.setClickable(false);
         }
 
         //User favor badge
@@ -325,7 +331,7 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? communityPost.getUser().getEng_bageTitle() : communityPost.getUser().getMyan_badgeTitle(), badgeType, getContext());
 
         //Username
-        if (!communityPost.getUser().getName().equalsIgnoreCase("") && communityPost.getUser().getName() != null) {
+        if (communityPost.getUser().getName() != null && !communityPost.getUser().getName().equalsIgnoreCase("")) {
             userName.setVisibility(VISIBLE);
             UtilFont.setMMText(communityPost.getUser().getName(), userName, getContext());
         } else {
@@ -335,7 +341,7 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         // The arrow appears only when the user name is non-empty, giving "Name  ➤  Community" or
         // just the community name.
         String space = "";
-        if (!communityPost.getUser().getName().equalsIgnoreCase("")) {
+        if (communityPost.getUser().getName() != null && !communityPost.getUser().getName().equalsIgnoreCase("")) {
             space = "  ➤  ";
         } else {
             space = "";
@@ -387,6 +393,8 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         //Location_visibility
         if (communityPost.getCreatedtime().trim().equalsIgnoreCase("") || communityPost.getUser().getTownship().equalsIgnoreCase("")) {
             islocation.setVisibility(communityPost.getUser().getTownship().trim().equalsIgnoreCase("") ? View.GONE : communityPost.getCreatedtime().trim().equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
+        } else {
+            islocation.setVisibility(View.VISIBLE);
         }
         shareCount.setVisibility(communityPost.getShare_count() > 0 ? View.VISIBLE : View.GONE);
 
@@ -647,8 +655,8 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
             RegisterFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
-            // The group screen is not opened when from equals "group".
-            if (!from.equalsIgnoreCase("group")) {
+            // The group screen is not opened when source equals "group".
+            if (!source.equalsIgnoreCase("group")) {
                 GroupDetailActivity.open(context, groupSyskey);
             }
         }
