@@ -155,7 +155,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
             dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
 
         } else {
-            if (!from.equalsIgnoreCase("group"))
+            if (!sourceScreen.equalsIgnoreCase("group"))
                 GroupDetailActivity.open(viewContext, groupSyskey);
         }
     }
@@ -264,6 +264,9 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
         if (post.getPost_type().equalsIgnoreCase("sell") || post.getPost_type().equalsIgnoreCase("buy")) {
             connectOwnerLayout.setVisibility(VISIBLE);
             connectOwnerView.bind(post.getTitle(), post.getQuantity(), post.getPost_type(), post.getUser().getContact_phone(), connectOwnerListener);
+            for (int i = connectOwnerLayout.getChildCount() - 1; i >= 0; i--) {
+                if (connectOwnerLayout.getChildAt(i) instanceof ConnectOwnerView) connectOwnerLayout.removeViewAt(i);
+            }
             connectOwnerLayout.addView(connectOwnerView);
 
         } else {
@@ -297,7 +300,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
         String badge = UtilFont.getFont(getContext()).equals("eng") ? post.getUser().getEng_bageTitle() : post.getUser().getMyan_badgeTitle();
         UtilFont.setMMText(badge, badgeType, getContext());
 
-        if (!(post.getUser().getName().equalsIgnoreCase("")) && post.getUser().getName() != null) {
+        if (post.getUser().getName() != null && !(post.getUser().getName().equalsIgnoreCase(""))) {
             userName.setVisibility(VISIBLE);
             UtilFont.setMMText(post.getUser().getName(), userName, getContext());
         } else {
@@ -306,8 +309,8 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
 
         // The arrow appears only when there is a user name, e.g. "Name  ➤  Community". Without a
         // name, only the community name is shown.
-        String arrow = post.getUser().getName().equalsIgnoreCase("") ? "" : "  ➤  ";
-        String nameCommunity = post.getUser().getName() + "" + arrow + "" + post.getCommunity().getCommunity_name();
+        String arrow = post.getUser().getName() == null || post.getUser().getName().equalsIgnoreCase("") ? "" : "  ➤  ";
+        String nameCommunity = (post.getUser().getName() == null ? "" : post.getUser().getName()) + "" + arrow + "" + post.getCommunity().getCommunity_name();
         UtilFont.setMMText(nameCommunity, communityName, viewContext);
 
         if (UtilFont.getFont(getContext()).equals("eng")) {
@@ -343,9 +346,11 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
 
         postDesc.setVisibility(post.getDescription().equalsIgnoreCase("") ? GONE : VISIBLE);
 
-        istimestamp.setVisibility(post.getCreatedtime().trim().equalsIgnoreCase("") || post.getCreateddate().trim().equalsIgnoreCase("") ? GONE : VISIBLE);
-        if (post.getCreatedtime().trim().equalsIgnoreCase("") || post.getUser().getTownship().equalsIgnoreCase(""))
-            islocation.setVisibility(post.getUser().getTownship().trim().equalsIgnoreCase("") || post.getCreatedtime().trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        boolean noTime = post.getCreatedtime() == null || post.getCreatedtime().trim().equalsIgnoreCase("");
+        istimestamp.setVisibility(noTime || post.getCreateddate().trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        if (noTime || post.getUser().getTownship().trim().equalsIgnoreCase(""))
+            islocation.setVisibility(post.getUser().getTownship().trim().equalsIgnoreCase("") || noTime ? GONE : VISIBLE);
+        else islocation.setVisibility(VISIBLE);
 
         // This overwrites the sourceScreen value assigned above. From here on, `from` holds the
         // origin tag passed to CommunityPostDetail.open.
@@ -399,7 +404,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                 UtilFont.setMMText(description, postDesc, getContext());
                 UtilFont.setMMText(post.getTitle(), postTitle, getContext());
 
-                if (post.getMedia().size() > 0) {
+                if (post.getMedia() != null && post.getMedia().size() > 0) {
                     detailDescView.setVisibility(VISIBLE);
                     BaseRecyclerAdapter postImageAdapter = new MediaAdapter(viewContext, postItemClickListener);
                     detailDescView.setAdapter(postImageAdapter);
@@ -431,7 +436,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
             detailDescView.setVisibility(GONE);
             showShortPostDesc(seeLessState);
 
-            if (post.getMedia().size() > 0) {
+            if (post.getMedia() != null && post.getMedia().size() > 0) {
                 // This copy leaves out the syskey and is used only for the list thumbnail.
                 List<UploadedPhoto> finalphotos = new ArrayList<>();
                 for (int i = 0; i < post.getMedia().size(); i++) {
