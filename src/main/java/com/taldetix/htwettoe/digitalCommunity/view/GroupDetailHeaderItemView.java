@@ -58,6 +58,7 @@ public class GroupDetailHeaderItemView extends LinearLayout implements DCGroupDi
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP) public GroupDetailHeaderItemView(Context context, AttributeSet attrs,
           int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
+    inflate(context, R.layout.group_detail_header_item, this);
   }
 
   @Override public void onFinishInflate() {
