@@ -30,6 +30,7 @@ public class LiveDataTestUtil {
         };
         liveData.observeForever(observer);
         latch.await(2, TimeUnit.SECONDS);
+        liveData.removeObserver(observer);
 
         //noinspection unchecked
         return (T) data[0];
