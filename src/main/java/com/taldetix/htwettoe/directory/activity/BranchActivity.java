@@ -259,6 +259,7 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
                                 isSearch = false;
                                 isDirectory = false;
                                 chooseProduct.clear();
+                                brandFilterAdapter.notifyDataSetChanged();
                                 filterItemCount.setVisibility(View.GONE);
                                 filterImage.setVisibility(View.VISIBLE);
                                 sellerLoc.setVisibility(View.GONE);
@@ -278,6 +279,7 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
                         }
 
                     }
+                    nearLayout.setVisibility(View.VISIBLE);
                 } else {
                     // An empty or null result clears the list and the chosen filters, then shows
                     // the not-found panel in the current font.
@@ -296,11 +298,11 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
                     resultShop.setVisibility(View.VISIBLE);
                     nearLayout.setVisibility(View.GONE);
                     chooseProduct.clear();
+                    brandFilterAdapter.notifyDataSetChanged();
                     updateFilterCount(BranchActivity.this);
                     drawerFilterAdapter.unmarkSelection(cpos);
                     drawerBrandFilterAdapter.unmarkSelection(cpos);
                 }
-                nearLayout.setVisibility(View.VISIBLE);
             }
 
         });
