@@ -119,11 +119,12 @@ public class BranchDetailActivity extends BaseActivity implements OnMapReadyCall
                 b.include(m.getPosition());
             }
             LatLngBounds bounds = b.build();
-            // The frame is the full screen width by half the screen height, with 30% of the width
-            // as padding. For example, a 1080x1920 screen gives 1080x960 with 324px padding.
+            // The frame is the full screen width by half the screen height, with 30% of the frame's
+            // smaller side as padding. For example, a 1080x1920 screen gives 1080x960 with 288px padding.
             cu = CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels,
                     getResources().getDisplayMetrics().heightPixels/2,
-                    (int) ((getResources().getDisplayMetrics().widthPixels)*0.30));
+                    (int) (Math.min(getResources().getDisplayMetrics().widthPixels,
+                            getResources().getDisplayMetrics().heightPixels/2)*0.30));
         }
 
         return cu;
@@ -441,7 +442,7 @@ public class BranchDetailActivity extends BaseActivity implements OnMapReadyCall
             branchDetailLoc.setVisibility(View.GONE);
         } else {
             branchDetailLoc.setVisibility(View.VISIBLE);
-            if (UtilFont.getFont(getApplicationContext()).equals("eng")) {
+            if (UtilFont.getFont(getApplicationContext()).equals("eng") && branch.getMeters() != null) {
                 branchDetailLoc.setText(branch.getMeters() + getResources().getString(R.string.eng_nearmeter));
             } else if (branch.getMeters() != null) {
                 String distance = FontConverter.convertUniNumber(branch.getMeters()) + getResources().getString(R.string.myan_nearmeter);
