@@ -22,7 +22,6 @@ import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.directory.adapter.ChangeCategoryAdapter;
 import com.taldetix.htwettoe.directory.holder.ChangeCategoryChildViewHolder;
 import com.taldetix.htwettoe.directory.presenter.DepartmentPresenter;
-import com.taldetix.htwettoe.directory.presenter.DirectoryPresenter;
 import com.taldetix.htwettoe.general.base.BaseActivity;
 import com.taldetix.htwettoe.general.entity.department.DepartmentDataSet;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -134,7 +133,9 @@ public class ChangeCategoryActivity extends BaseActivity implements ChangeCatego
     departmentPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
       @Override
       public void onChanged(@Nullable ErrorData errorData) {
-        DirectoryPresenter.BRANDLISTLOADERROR.equalsIgnoreCase(errorData.getErrorType());
+        if (DepartmentPresenter.DEPARTMENTLISTERROR.equalsIgnoreCase(errorData.getErrorType())) {
+          noFound();
+        }
       }
     });
 
