@@ -201,8 +201,10 @@ public class ChangeLocationActivity extends BaseActivity implements ChangeLocati
         presenter.getErrorLD().observe(this, new Observer<ErrorData>() {
             @Override
             public void onChanged(ErrorData error) {
-                // The comparison result is not used; no error handling is performed here
-                ChangeLocationPresenter.CheckLocationError.equalsIgnoreCase(error.getErrorType());
+                // A failed or empty load leaves the list empty, so the user is told why
+                if (ChangeLocationPresenter.CheckLocationError.equalsIgnoreCase(error.getErrorType())) {
+                    UtilFont.showMsg(UtilFont.getFont(getApplicationContext()).equals("eng") ? getResources().getString(R.string.eng_nonetwork) : getResources().getString(R.string.myan_nonetwork), getApplicationContext());
+                }
             }
         });
 
