@@ -265,13 +265,14 @@ public class FilteredBranchActivity extends AppCompatActivity {
         branchServicePresenter.getBranchData().observe(this, new Observer<BranchServiceDataSet>() {
             @Override
             public void onChanged(@Nullable BranchServiceDataSet model) {
-                // A null or empty page, even one after earlier pages, clears the whole list and
-                // shows the not-found view.
+                // A null or empty page clears the list and shows the not-found view only when
+                // nothing has been loaded yet.
                 if (model != null && model.getData().size() > 0) {
                     dirNotFound.setVisibility(View.GONE);
 
                     if (replaceData) {
                         branches = model.getData();
+                        replaceData = false;
                     } else {
                         branches.addAll(model.getData());
                     }
@@ -291,6 +292,10 @@ public class FilteredBranchActivity extends AppCompatActivity {
                     loading = true;
 
 
+                } else if (!branches.isEmpty()) {
+                    if (branchAdapter.getItems().contains(null))
+                        branchAdapter.removeData(null);
+                    filteredBranchRecycler.setScrollContainer(true);
                 } else {
                     clearData();
                     if (UtilFont.getFont(getApplicationContext()).equals("eng")) {
@@ -424,7 +429,7 @@ public class FilteredBranchActivity extends AppCompatActivity {
 
             UtilFont.setMMText(nameText, selectCategory, getApplicationContext());
 
-            // From here on, each arriving page replaces branches instead of extending it.
+            // The next arriving page replaces branches instead of extending it.
             replaceData = true;
 
             onLoadDataForRecyclerview(StaticConstants.previouscategoryid);
