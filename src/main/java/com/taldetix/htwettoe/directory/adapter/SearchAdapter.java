@@ -52,7 +52,7 @@ public class SearchAdapter extends BaseArrayAdapter<Category> {
         // it. tempCategory keeps the full original set to filter against.
         this.categories = objects;
         this.tempCategory = new ArrayList<>(objects);
-        // This single list is reused and handed out as the filter result on every run.
+        // This single list is reused on every run; a copy of it is handed out as the filter result.
         this.suggestions = new ArrayList<>(objects);
     }
 
@@ -131,7 +131,7 @@ public class SearchAdapter extends BaseArrayAdapter<Category> {
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = suggestions;
+            filterResults.values = new ArrayList<>(suggestions);
             filterResults.count = suggestions.size();
 
             return filterResults;
