@@ -46,8 +46,8 @@ public class ChangeCategoryChildViewHolder<T> extends BaseViewHolder<T> {
         this.listener=listener;
         this.sectionId=seId;
         this.sectionName=sectionname;
-        // VISIBLE is set only at construction. bind hides the flow for an empty department and
-        // never shows it again.
+        // VISIBLE is set at construction. bind hides the flow for an empty department and
+        // shows it again for a department with children.
         categoryFlow.setVisibility(View.VISIBLE);
 
     }
@@ -66,6 +66,9 @@ public class ChangeCategoryChildViewHolder<T> extends BaseViewHolder<T> {
             cat_parent.setVisibility(View.GONE);
             categoryFlow.setVisibility(View.GONE);
             listener.noFound();
+        } else {
+            cat_parent.setVisibility(View.VISIBLE);
+            categoryFlow.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < children.size(); i++) {
             TextView txtView_cat = new TextView(itemView.getContext());
