@@ -58,8 +58,8 @@ public class BranchModel extends HtwettoeBaseModel {
             int initialEnd = endCount + 10;
             int start = endCount + 1;
             int end = initialEnd;
-            // endCount moves on before the request is sent, so a page that fails is not asked for
-            // again until resetPager.
+            // endCount moves on before the request is sent; a page that fails moves it back so the
+            // page is asked for again.
             endCount = initialEnd;
 
             // Sent as "lat,lng": 1.5 and 2.25 give "1.5,2.25".
@@ -85,6 +85,9 @@ public class BranchModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (endCount == end) {
+                                endCount = start - 1;
+                            }
                             error.setValue(new ErrorData(BranchPresenter.BRANCHERROR, ""));
                         }
 
@@ -110,9 +113,11 @@ public class BranchModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(CategoryDataSet categoryDataSet) {
-                        // A response with state false sets neither result nor error.
+                        // A response with state false is reported as an error.
                         if(categoryDataSet.isState() == true) {
                             result.setValue(categoryDataSet.getData());
+                        } else {
+                            error.setValue(new ErrorData(BranchPresenter.CATEGORYLISTERROR, ""));
                         }
                     }
 
