@@ -22,6 +22,7 @@ public class BrandModel extends HtwettoeBaseModel {
     public int endCount = 0;
     public boolean reload = false;
     public long totalCount = 0;
+    private volatile int generation = 0;
 
     public BrandModel(Context context) {
         super(context);
@@ -46,12 +47,16 @@ public class BrandModel extends HtwettoeBaseModel {
             int start = endCount + 1;
             int end = initialEnd;
             endCount = initialEnd;
+            final int requestGeneration = generation;
 
             api.getBrandList(township, start, end)
                     .subscribeOn(Schedulers.io())
                     .map(new Function<BrandDataSet, BrandDataSet>() {
                         @Override
                         public BrandDataSet apply(BrandDataSet brandDataSet) {
+                            if(requestGeneration != generation) {
+                                return brandDataSet;
+                            }
                             // After resetPager, stored brands are deleted before the first new
                             // page is inserted, so the table holds only the fresh list.
                             if(reload) {
@@ -75,6 +80,9 @@ public class BrandModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onNext(BrandDataSet brandDataSet) {
+                            if (requestGeneration != generation) {
+                                return;
+                            }
                             totalCount = brandDataSet.getTotal_count();
                             // An empty page counts as a load error even though the request
                             // succeeded.
@@ -85,6 +93,12 @@ public class BrandModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (requestGeneration != generation) {
+                                return;
+                            }
+                            if (endCount == end) {
+                                endCount = start - 1;
+                            }
                             error.setValue(new ErrorData(DirectoryPresenter.BRANDLISTLOADERROR, ""));
                         }
 
@@ -101,6 +115,7 @@ public class BrandModel extends HtwettoeBaseModel {
      * Also marks the brand table to be cleared on the next successful response.
      */
     public void resetPager() {
+        generation++;
         endCount = 0;
         reload = true;
     }
