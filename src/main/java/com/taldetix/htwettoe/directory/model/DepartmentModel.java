@@ -138,6 +138,7 @@ public class DepartmentModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            endCount = Math.min(endCount, startCount);
                             errorLiveData.setValue(new ErrorData(DepartmentPresenter.DEPARTMENTLISTERROR, ""));
                         }
 
