@@ -41,6 +41,8 @@ public class DirectoryModel extends HtwettoeBaseModel {
             int startCount;
             startCount = endCount;
             endCount += 10;
+            final boolean clear = reload;
+            reload = false;
             // The first call asks for rows 1-10. Later calls move on while totalCount is 0 or
             // exceeds endCount.
             apiService.getCategoryList(syskey, startCount + 1, endCount)
@@ -51,9 +53,8 @@ public class DirectoryModel extends HtwettoeBaseModel {
                         @Override
                         public CategoryDataSet apply(CategoryDataSet dataSet) {
                             // a reset pager clears the cached categories before the first page is stored
-                            if (reload) {
+                            if (clear) {
                                 appDatabase.categoryDao().deleteAll();
-                                reload = false;
                             }
                             // An empty page writes nothing, so rows stored earlier stay.
                             if (dataSet.getData().size() > 0)
@@ -81,6 +82,8 @@ public class DirectoryModel extends HtwettoeBaseModel {
                         @Override
                         public void onError(Throwable e) {
                             errorData.setValue(new ErrorData(DirectoryPresenter.CATEGORYLISTERROR, ""));
+                            if (endCount == startCount + 10) endCount = startCount;
+                            if (clear) reload = true;
                         }
 
                         @Override
