@@ -222,7 +222,7 @@ public class LuckyWheelActivity extends BaseActivity {
                 }
 
                 // Disabling play blocks a second spin and a second confirm request for the same
-                // draw. Nothing in this class enables it again.
+                // draw. Only a failed confirm request enables it again.
                 findViewById(R.id.play).setEnabled(false);
                 // The location refresh and the confirm request run one after the other, and both
                 // read the tracker again.
@@ -326,11 +326,13 @@ public class LuckyWheelActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String string = s.toString();
+                // Local form "09..." is read as "959..." so no real digit is lost below.
+                if (string.replaceAll("[^\\d]", "").matches("09\\d+")) string = "95" + string.replaceAll("[^\\d]", "").substring(1);
                 // making sure we are not in a recursive loop
                 if (!editedFlag) {
 
                     // With six or more digits, the first three digits are dropped and "+959" is
-                    // put in their place. For example "091234" becomes "+959234". A deletion is
+                    // put in their place. For example "091234" becomes "+9591234". A deletion is
                     // never reformatted.
                     if (string.replaceAll("[^\\d]", "").length() >= 6 && !backspacingFlag)
                     {
@@ -353,7 +355,7 @@ public class LuckyWheelActivity extends BaseActivity {
                     }
                     else  if ((string.replaceAll("[^\\d]", "").length() == 2) && (userInputDialogEditText.getText().toString().equals("+95")) && !backspacingFlag)
                     {
-                        editedFlag = true;
+                        // the text is kept as it is, so no change follows that would clear a flag
                     }
 
                     else  if ((string.replaceAll("[^\\d]", "").length() == 2) &&( userInputDialogEditText.getText().toString().equals("95")) && !backspacingFlag)
@@ -481,10 +483,15 @@ public class LuckyWheelActivity extends BaseActivity {
         pDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                if (i != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
+                if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                    return true;
+                }
                 pDialog.dismiss();
                 showPhoneNoPopup(LuckyWheelActivity.this, claimtoken);
-                finish();
-                return false;
+                return true;
             }
         });
 
@@ -646,15 +653,20 @@ public class LuckyWheelActivity extends BaseActivity {
                             UtilGeneral.showMsg(confirmResult.getMessage(), getApplicationContext());
 
                         }
+                    } else {
+                        UtilGeneral.showMsg("Please try again", getApplicationContext());
+                        findViewById(R.id.play).setEnabled(true);
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
             }
 
-            // A failed confirm request shows nothing, and the play button stays disabled.
+            // A failed confirm request shows the network message and enables play again.
             @Override
             public void onFailure(Call<confirmLuckyDraw> call, Throwable t) {
+                UtilGeneral.showMsg(getResources().getString(R.string.con_network), getApplicationContext());
+                findViewById(R.id.play).setEnabled(true);
             }
         });
     }
@@ -725,7 +737,8 @@ public class LuckyWheelActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PrizeList> call, Throwable t) {
-
+                UtilGeneral.showMsg(getResources().getString(R.string.con_network), getApplicationContext());
+                findViewById(R.id.play).setEnabled(false);
             }
         });
     }
