@@ -173,7 +173,7 @@ public class ProductInfoDetailActivity extends BaseActivity {
             expireLabel.setText("Expired Date");
             manufactureLabel.setText("Manufactured Date");
             starText.setText("+");
-            pointLabel.setText(scanResult.getPoint() == 0 ? "point" : "points");
+            pointLabel.setText(scanResult.getPoint() == 1 ? "point" : "points");
 
         }
         else{
@@ -363,6 +363,7 @@ public class ProductInfoDetailActivity extends BaseActivity {
 
 
                 }else{
+                    luckyButton.setEnabled(true);
                     UtilGeneral.showMsg("Invalid Location",getApplicationContext());
                 }
 
