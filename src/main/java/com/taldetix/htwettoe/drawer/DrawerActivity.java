@@ -35,6 +35,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -397,11 +398,14 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.app_name) : getResources().getString(R.string.myanappname), mainToolbarTitle, this);
 
         // The explicit changeTitle below is needed because setCurrentItem does not report a page
-        // selection when the target equals the current item, which is 0 at this point. Without it,
-        // a redirect to home would leave the title and menu history unset.
-        viewPager.setCurrentItem(BranchHandler.getObjInstance().RedirectPageForDrawer(getIntent().getStringExtra(REDIRECT)));
+        // selection when the target equals the current item. Without it, a redirect to the page
+        // already shown would leave the title and menu history unset.
+        int redirectPage = BranchHandler.getObjInstance().RedirectPageForDrawer(getIntent().getStringExtra(REDIRECT));
+        boolean samePage = viewPager.getCurrentItem() == redirectPage;
+        viewPager.setCurrentItem(redirectPage);
 
-        changeTitle(BranchHandler.getObjInstance().RedirectPageForDrawer(getIntent().getStringExtra(REDIRECT)));
+        if (samePage)
+            changeTitle(redirectPage);
 
         mDrawerToggle = new SmoothActionBarDrawerToggle(
                 this,           /* host Activity */
@@ -738,6 +742,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                                 public void open() {
 
                                     ChooseTownshipBottomSheet.getInstance(DrawerActivity.this, new ChooseTownshipBottomSheet.ChooseTownshipListener() {
+                                        private String stateEngName = plotLocation.getState_eng(), stateMmName = plotLocation.getState_mm();
                                         @Override
                                         public void selectedState(TownshipStateData state) {
                                             // updateLocation in selectedTownship reads state_pcode
@@ -745,6 +750,8 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                                             // selectedState having fired earlier in the same
                                             // sheet; otherwise the previous state code is sent.
                                             state_pcode = state.getPcode();
+                                            stateEngName = state.getEng_name();
+                                            stateMmName = state.getMm_name();
                                         }
 
                                         @Override
@@ -752,11 +759,11 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                                             SessionManager.getObjectInstance(DrawerActivity.this).setWeatherLoc(township.getLat_long());
                                             township_pcode = township.getPcode();
                                             generalPresenter.updateLocation(state_pcode, township_pcode);
-                                            SessionManager.getObjectInstance(DrawerActivity.this).setEngWeatherLocName(plotLocation.getState_eng() + ", " + township.getEng_name());
+                                            SessionManager.getObjectInstance(DrawerActivity.this).setEngWeatherLocName(stateEngName + ", " + township.getEng_name());
                                             // The Myanmar name is joined with a Myanmar separator
                                             // character in place of the ", " used in the English
                                             // name.
-                                            SessionManager.getObjectInstance(DrawerActivity.this).setMMWeatherLocName(plotLocation.getState_mm() + "\u104a " + township.getMm_name());
+                                            SessionManager.getObjectInstance(DrawerActivity.this).setMMWeatherLocName(stateMmName + "\u104a " + township.getMm_name());
                                         }
                                     }).show(getSupportFragmentManager(), "choosetownship");
 
@@ -1417,9 +1424,10 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         // repeats at 15 minutes, not 3.
         PeriodicWorkRequest myWork = new PeriodicWorkRequest.Builder(HtwetToeWork.class, 3, TimeUnit.MINUTES)
                 .setInputData(data)
+                .setConstraints(constraints)
                 .build();
 
-        WorkManager.getInstance().enqueue(myWork);
+        WorkManager.getInstance().enqueueUniquePeriodicWork("SYNC_WORK", ExistingPeriodicWorkPolicy.REPLACE, myWork);
     }
 
 
