@@ -121,6 +121,7 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
                     presenter.searchGroup(GroupSearchActivity.this.searchkey, pagePosition, GroupSearchActivity.this);
                 } else {
                     UtilGeneral.showMsg(getString(R.string.eng_nonetwork), getApplicationContext());
+                    pullToRefresh.setRefreshing(false);
                 }
             }
         });
@@ -136,7 +137,10 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
 
             } else {
                 UtilGeneral.showMsg(getString(R.string.eng_nonetwork), getApplicationContext());
+                pullToRefresh.setRefreshing(false);
             }
+        } else {
+            pullToRefresh.setRefreshing(false);
         }
         presenter.getGroupSearchResult().observe(this, new Observer<ArrayList<GroupResult>>() {
             @Override
