@@ -144,6 +144,10 @@ public class DrawerModel  extends HtwettoeBaseModel {
 
 
 
+                            }else{
+                                // An error response gives back its ten slots as well.
+                                endCount=endCount-10;
+                                error.setValue(new ErrorData("newsListLoadedError",""));
                             }
                         }
 
