@@ -23,6 +23,9 @@ public class DatePickerFragment extends DialogFragment implements
     public Context context;
     public onDateChanged onDateChanged;
 
+    public DatePickerFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public DatePickerFragment(Context context, DatePickerFragment.onDateChanged onDateChanged,int avilableDateCondition) {
         this.context=context;
@@ -57,7 +60,9 @@ public class DatePickerFragment extends DialogFragment implements
     public void onDateSet(DatePicker view, int year, int month, int day) {
         final Calendar c = Calendar.getInstance();
         c.set(year, month, day);
-        onDateChanged.loadDateData(c);
+        if (onDateChanged != null) {
+            onDateChanged.loadDateData(c);
+        }
     }
 
     public interface onDateChanged{
