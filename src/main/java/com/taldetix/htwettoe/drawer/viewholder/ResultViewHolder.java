@@ -30,6 +30,7 @@ public class ResultViewHolder extends BaseViewHolder<ResultData> {
     public long syskey;
     public String type;
     public String title;
+    private int descMaxLines = Integer.MIN_VALUE;
 
     public Context context;
     public SearchGoToDetailListener listener;
@@ -47,11 +48,18 @@ public class ResultViewHolder extends BaseViewHolder<ResultData> {
         this.title = data.getTitle();
         if (data.getTitle().equalsIgnoreCase("")){
             searchTitle.setVisibility(View.GONE);
+        } else {
+            searchTitle.setVisibility(View.VISIBLE);
         }
         UtilFont.setMMTextHTML(data.getTitle(), searchTitle, context);
         // Non-price posts show one segment of post_desc; price posts build a summary line from
         // their own fields instead.
+        if (descMaxLines == Integer.MIN_VALUE) {
+            descMaxLines = searchDesc.getMaxLines();
+        }
         if (!data.getPost_type().equalsIgnoreCase("price")){
+            searchDesc.setMaxLines(descMaxLines);
+            searchDesc.setText("");
             String all_desc = data.getPost_desc();
             // show the first segment between image/banner markers that has visible text
             String[] each_desc_line = all_desc.split("\\[#img]|\\[#banner]");
