@@ -33,11 +33,13 @@ public class SearchWithTypeViewHolder<W> extends BaseViewHolder<W> {
     public String type;
     public Context context;
     public SearchWithTypeOnClickListener listener;
+    private final int descMaxLines;
 
     public SearchWithTypeViewHolder(View itemView, Context context, SearchWithTypeOnClickListener listener) {
         super(itemView);
         this.context = context;
         this.listener = listener;
+        descMaxLines = searchDesc.getMaxLines();
     }
 
     @Override
@@ -61,6 +63,7 @@ public class SearchWithTypeViewHolder<W> extends BaseViewHolder<W> {
                     || resultData.getPost_type().equalsIgnoreCase("question") || resultData.getPost_type().equalsIgnoreCase("video")|| resultData.getPost_type().equalsIgnoreCase("weather")){
                 // Markers are stripped rather than split, so every text segment is shown, not just
                 // the first one with visible text.
+                searchDesc.setMaxLines(descMaxLines);
                 UtilFont.setMMTextHTML(resultData.getPost_desc().replace("[#img]","").replace("[#banner]",""), searchDesc, context);
                 UtilFont.setMMText(resultData.getPost_type(), searchType, context);
             }else{
