@@ -88,7 +88,9 @@ public class AcademicActivity extends BaseActivity {
             @Override
             public void run() {
 
-                academicAdapter.setNewData(crop.getAcademicData());
+                if (crop != null) {
+                    academicAdapter.setNewData(crop.getAcademicData());
+                }
                 crop_recycler.setScrollContainer(true);
                 crop_recycler.computeVerticalScrollExtent();
 
