@@ -364,7 +364,7 @@ public class EducationActivity extends BaseActivity implements
      */
     private void loadEducationLists() {
         educationPresenter.resetPager();
-        if (academicData.getCropsyskey() != null) {
+        if (academicData != null && academicData.getCropsyskey() != null) {
             educationPresenter.callEducationLists(academicData.getCropsyskey(), academicData.getSyskey());
         }
     }
