@@ -389,18 +389,16 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                             int totalItemCount = layoutManager.getItemCount();
                             int pastVisiblesItems = ((LinearLayoutManagerWrapper) layoutManager).findFirstVisibleItemPosition();
                             if ( loading ) {
-                                // Fires once the last item is visible. loading is cleared first,
-                                // so the remaining scroll events of this gesture do not request
-                                // the same page again.
-                                if ((visibleItemCount + pastVisiblesItems) >= totalItemCount ) {
+                                // Fires once the last item is visible while a network is available.
+                                // loading is cleared first, so the remaining scroll events of this
+                                // gesture do not request the same page again.
+                                if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && UtilHttp.isNetworkAvailable(EducationDetail.this)) {
                                     recyclerView.setScrollContainer(false);
                                     loading = false;
                                     // Adds a null placeholder row at the end. It is removed when
                                     // the page arrives or when loading fails.
                                     commentAdapter.addNewData(null);
-                                    if ( UtilHttp.isNetworkAvailable(EducationDetail.this)) {
-                                            getEducationPresenter().loadCommentList(SessionManager.getObjectInstance(EducationDetail.this).getUserDetails().getSyskey(), syskey + "" ,  "education");
-                                    }
+                                    getEducationPresenter().loadCommentList(SessionManager.getObjectInstance(EducationDetail.this).getUserDetails().getSyskey(), syskey + "" ,  "education");
                                 }
                             }
                             pullToRefresh.setRefreshing(false);
