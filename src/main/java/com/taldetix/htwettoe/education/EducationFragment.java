@@ -118,11 +118,14 @@ public class EducationFragment extends BaseFragment implements FanCallback, Frag
         eduCropList.setLayoutManager(gridLayoutManager);
         eduCropList.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
 
-        educationPresenter.getCropLists().observe(this, new Observer<List<CropsOffline>>() {
+        educationPresenter.getCropLists().observe(getViewLifecycleOwner(), new Observer<List<CropsOffline>>() {
             @Override
             public void onChanged(final @Nullable List<CropsOffline> crops) {
-                // A null or empty list is ignored. The grid and the refresh spinner keep their
-                // current state until real data or an error arrives.
+                // A null or empty list leaves the grid in its current state and only stops the
+                // refresh spinner.
+                if (crops == null || crops.size() == 0) {
+                    pullToRefresh.setRefreshing(false);
+                }
                 if (crops != null && crops.size() > 0) {
                     // Posting queues the update on the list view's message queue, so it runs after
                     // any pending layout pass.
@@ -139,7 +142,7 @@ public class EducationFragment extends BaseFragment implements FanCallback, Frag
             }
         });
 
-        educationPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        educationPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 // Any error stops the spinner right away. The adapter change is posted the same
