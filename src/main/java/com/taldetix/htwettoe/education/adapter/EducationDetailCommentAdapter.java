@@ -83,8 +83,8 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
         for(int i=0;i<new_data.size();i++){
             Comments _newComment = (Comments) new_data.get(i);
             for(int j=0;j<_oldComments.size();j++){
-                if(!_oldComments.get(j).equals(0)){
-                    notifyItemChanged(i);
+                if(j == i && !_oldComments.get(j).equals(_newComment)){
+                    notifyItemChanged(i + 1);
                     break;
                 }
             }
@@ -129,7 +129,7 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
         T holder;
 
         View view;
-        for (int i = 0; i < b.size(); i++) {
+        for (int i = deepLinkPreviews.size(); i < b.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
 
@@ -183,6 +183,9 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
         // Previews are keyed by index, so they are dropped whenever the list is replaced.
         this.deepLinkPreviews.clear();
         b = data;
+        for (int i = 0; i < b.size(); i++) {
+            deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
+        }
         notifyDataSetChanged();
     }
 
