@@ -61,7 +61,7 @@ public class AcademicViewHolder<T> extends BaseViewHolder<T> {
 
         // The image loads only for a non-empty URL with a dot after its first character: "a/b.png"
         // loads, ".png" does not. Otherwise the image view is left as it was.
-        if(!academicData.getUrl().equalsIgnoreCase("") && !academicData.getUrl().equalsIgnoreCase(null)
+        if(academicData.getUrl() != null && !academicData.getUrl().equalsIgnoreCase("")
                 && academicData.getUrl().lastIndexOf('.') > 0) {
             UtilFile.loadCircularImage(ac_image, academicData.getUrl(), context);
         }
