@@ -49,7 +49,7 @@ public class CropViewHolder<T> extends BaseViewHolder<T> {
 
         // Loads a rounded image only when the URL is non-empty and has a dot past its first
         // character. Otherwise the image view keeps what it had.
-        if(!cropsOffline.getCrops().url.equalsIgnoreCase("") && !cropsOffline.getCrops().getUrl().equalsIgnoreCase(null)
+        if(cropsOffline.getCrops().getUrl() != null && !cropsOffline.getCrops().getUrl().equalsIgnoreCase("")
                 && cropsOffline.getCrops().getUrl().lastIndexOf('.') > 0) {
             UtilFile.loadRoundedImage(eduGridImg, cropsOffline.getCrops().getUrl(), context);
         }
