@@ -2,7 +2,6 @@ package com.taldetix.htwettoe.education.model;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.AsyncTask;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.MutableLiveData;
@@ -56,11 +55,13 @@ public class EducationModel extends HtwettoeBaseModel {
     public int commentEndCount = 0;
     public long commentTotalCount = 0;
     /**
-     * One flag serves both pagers: getEducationLists clears it after wiping the cache, and
-     * loadCommentsByPager clears it after starting a fresh list, so whichever runs first consumes
-     * it.
+     * Set by resetPager; getEducationLists clears it when it queues the cache wipe.
      */
     public boolean reload = false;
+    /**
+     * Set by resetCommentPager; loadCommentsByPager clears it after starting a fresh list.
+     */
+    private boolean commentReload = false;
     /**
      * Holds the comment list last pushed to the comments LiveData; pages are appended to this same
      * instance.
@@ -162,25 +163,25 @@ public class EducationModel extends HtwettoeBaseModel {
                 endCount1 = endCount + 10;
             // This advances by the full 10 even when endCount1 was clipped to totalCount, and
             // before the request finishes. The overshoot is what lets the check above stop paging.
-            // A failed or empty page still moves the window.
+            // An empty page still moves the window; a failed one moves it back.
             endCount += 10;
-            // After resetPager, the cached education rows are cleared on a background thread,
+            // After resetPager, the cached education rows are cleared on the io thread,
             // along with their "education" banners, fan banners, photos and ads. reload is cleared
-            // there too. This runs alongside the request below, not before it.
-            if (reload) {
-                AsyncTask.execute(new Runnable() {
-                    @Override
-                    public void run() {
+            // here. The wipe runs before the request below and before its rows are stored.
+            final boolean wipe = reload;
+            reload = false;
+            Completable.fromAction(new Action() {
+                @Override
+                public void run() throws Exception {
+                    if (wipe) {
                         database.educationDao().deleteAll();
                         database.bannerDao().deleteBanner("education");
                         database.fanBannerDao().deleteFanBanner("education");
                         database.uploadedPhotoDao().deleteUploadPhoto("education");
                         database.adsDao().deleteAdByPageType("education");
-                        reload = false;
                     }
-                });
-            }
-            api.getEducationLists(userSysKey, language, category, startCount, endCount1)
+                }
+            }).andThen(api.getEducationLists(userSysKey, language, category, startCount, endCount1))
                     .subscribeOn(Schedulers.io())
                     .map(new Function<EducationDataSet, EducationDataSet>() {
                         @Override
@@ -242,6 +243,9 @@ public class EducationModel extends HtwettoeBaseModel {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            if (endCount == startCount + 9) {
+                                endCount = startCount - 1;
+                            }
                             errorData.setValue(new ErrorData(EducationPresenter.EDU_ERR, ""));
                         }
 
@@ -398,7 +402,7 @@ public class EducationModel extends HtwettoeBaseModel {
 
     /**
      * On success the local highlight status for commentSyskey is always set to 0, whatever hStatus
-     * was sent. HIGHLIGHTCOMMENTERROR is posted on success and on error alike.
+     * was sent. HIGHLIGHTCOMMENTERROR is posted on a refused change and on error.
      */
     public void UpdateHighlightStatus(long commentSyskey, long hStatus, long userId, MutableLiveData<ErrorData> errorData) {
 
@@ -423,7 +427,7 @@ public class EducationModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(Result hComment) {
-                        if (hComment.isState()) {
+                        if (!hComment.isState()) {
                             errorData.setValue(new ErrorData(EducationPresenter.HIGHLIGHTCOMMENTERROR, ""));
                         }
                     }
@@ -494,12 +498,12 @@ public class EducationModel extends HtwettoeBaseModel {
                             commentTotalCount = commentsDataSet.getTotal_count();
                             if (commentsDataSet.getData().size() > 0) {
                                 // The new page is appended to the list already in the LiveData.
-                                // When reload is set, a fresh list is started instead. The same
-                                // list is set again so that observers fire.
+                                // When commentReload is set, a fresh list is started instead. The
+                                // same list is set again so that observers fire.
                                 org = comments.getValue();
-                                if (reload) {
+                                if (commentReload) {
                                     org = new ArrayList<>();
-                                    reload = false;
+                                    commentReload = false;
                                 }
                                 if (org == null) {
                                     org = new ArrayList<>();
@@ -530,11 +534,11 @@ public class EducationModel extends HtwettoeBaseModel {
 
     /**
      * commentTotalCount is kept, so the stop check uses the previous total until the next response
-     * arrives. Setting reload here also affects getEducationLists, which reads the same flag.
+     * arrives. The flag set here is read only by loadCommentsByPager.
      */
     public void resetCommentPager() {
         commentEndCount = 0;
-        reload = true;
+        commentReload = true;
         org = null;
 
     }
@@ -603,8 +607,8 @@ public class EducationModel extends HtwettoeBaseModel {
     }
 
     /**
-     * Uses the same save endpoint as saveComment. The popup is dismissed on any response, but not
-     * on error.
+     * Uses the same save endpoint as saveComment. The popup is dismissed on any response and on
+     * error, and an error is shown as a message.
      */
     public void updateComment(boolean isBack, Comments comment, String syskey, String pageType, MutableLiveData<EducationOffline> education_offlineMLD, MutableLiveData<ArrayList<Comments>> comments, ProgressDialog dialog, PopupWindow popupWindow, int position, CommentLikeCallback commentLikeCallback) {
         api.saveComment(pageType, syskey, comment).subscribeOn(Schedulers.io()).map(new Function<CommentResponse, CommentResponse>() {
@@ -612,8 +616,10 @@ public class EducationModel extends HtwettoeBaseModel {
             public CommentResponse apply(CommentResponse commentResponse) throws Exception {
                 switch (pageType) {
                     case "education":
-                        database.educationDao().updateCommentCount(Long.parseLong(syskey), commentResponse.getComment_count());
-                        database.homeDao().updateComment(Long.parseLong(syskey), commentResponse.getComment_count());
+                        if (commentResponse.getComment_count() > 0) {
+                            database.educationDao().updateCommentCount(Long.parseLong(syskey), commentResponse.getComment_count());
+                            database.homeDao().updateComment(Long.parseLong(syskey), commentResponse.getComment_count());
+                        }
                         break;
                     default:
                         break;
@@ -651,7 +657,15 @@ public class EducationModel extends HtwettoeBaseModel {
 
             @Override
             public void onError(Throwable e) {
-
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss();
+                }
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+                MMToast.INSTANCE.showLongToast(context, e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
             }
 
             @Override
