@@ -78,6 +78,7 @@ public class EducationHeader extends LinearLayout {
     public EducationHeader(Context context) {
         super(context);
         inflate(context, R.layout.edu_content_header_layout, this);
+        ButterKnife.bind(this, this);
     }
 
     public EducationHeader(Context context, @Nullable AttributeSet attrs) {
@@ -95,7 +96,7 @@ public class EducationHeader extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // This fills the @BindView fields. It throws if the layout lacks a required id, and the
-        // fields are null until it runs.
+        // fields are null until it (or the single-argument constructor) runs.
         ButterKnife.bind(this, this);
     }
 
