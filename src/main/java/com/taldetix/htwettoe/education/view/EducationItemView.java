@@ -117,6 +117,9 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
 
     public List<HighlightComment> highlightComment;
 
+    private final Handler highlightHandler = new Handler();
+    private long bindToken;
+
 
     public EducationItemView(Context context) {
         super(context);
@@ -155,6 +158,8 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
         this.page = page;
         this.activity = activity;
         this.highlightComment=highlightComment;
+        highlightHandler.removeCallbacksAndMessages(null);
+        final long adBindToken = ++bindToken;
 
         String font = UtilFont.getFont(getContext());
 
@@ -210,10 +215,9 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                             comment_highlight_enabled);
 
                     // Reports the first highlight comment as viewed 5000 ms later, and only when
-                    // highlighting is enabled. new Handler() posts to the calling thread's looper.
+                    // highlighting is enabled. A rebind cancels the report still pending.
                     if (comment_highlight_enabled == 1L) {
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        highlightHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 commentHighlightListener.viewHighlightComment(news_syskey, highlightComment.get(0).getSyskey());
@@ -301,7 +305,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                             public void onAdReceived(Placement placement) {
                                 // adsLayout is null once the bindings are cleared, so an ad that
                                 // arrives after unbind is ignored.
-                                if (adsLayout != null) {
+                                if (adsLayout != null && adBindToken == bindToken) {
                                     adsLayout.setVisibility(VISIBLE);
                                     adsLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
