@@ -129,6 +129,7 @@ public class AddToCartActivity extends AppCompatActivity implements ShoppingCart
 
         if (shoppingCartItems.size() > 0) {
             data_layout.setVisibility(View.VISIBLE);
+            empty_layout.setVisibility(View.GONE);
             // Update Adapter Item List
             cartAdapter.setAddToCartData(shoppingCartItems);
             // Refresh the list again once the RecyclerView is laid out
