@@ -31,9 +31,9 @@ import me.myatminsoe.mdetect.MDetect;
 import me.myatminsoe.mdetect.Rabbit;
 
 /**
- * Bottom sheet for the buyer's name and phone. The result goes to listener, which is set only by
- * the three-argument show(). Showing the sheet any other way leaves listener null when Done is
- * pressed.
+ * Bottom sheet for the buyer's name and phone. The result goes to listener, which is set by the
+ * three-argument show(), or, when the sheet is re-created, taken from the activity that implements
+ * it.
  */
 public class BuyerContactForm extends BottomSheetDialogFragment {
     @BindView(R.id.clear_name)
@@ -79,6 +79,9 @@ public class BuyerContactForm extends BottomSheetDialogFragment {
         setCancelable(true);
 
         context = getContext();
+        if (listener == null && getActivity() instanceof BuyerConatctFormListener) {
+            listener = (BuyerConatctFormListener) getActivity();
+        }
         shippingAddress = (ShippingAddressData) getArguments().getSerializable(SHIPPING_ADDRESS);
 
         // Every label picks English or Myanmar text depending on whether the font setting is
