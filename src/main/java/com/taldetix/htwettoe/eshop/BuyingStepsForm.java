@@ -56,7 +56,7 @@ public class BuyingStepsForm extends BottomSheetDialogFragment {
     }
 
     /**
-     * Reuses one static instance for the life of the process. Each call replaces its arguments
+     * Reuses one static instance until that instance is destroyed. Each call replaces its arguments
      * with the new product, so callers share a single form.
      */
     public static BuyingStepsForm getInstance(EShopProduct new_zay_item) {
@@ -74,6 +74,14 @@ public class BuyingStepsForm extends BottomSheetDialogFragment {
         return objInstance;
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objInstance == this) {
+            objInstance = null;
+        }
+    }
 
     @OnClick(R.id.back)
     public void onBackClick() {
