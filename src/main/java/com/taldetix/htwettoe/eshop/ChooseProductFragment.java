@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ChooseProductFragment extends BottomSheetDialogFragment {
     /**
-     * getInstance keeps reusing this one instance and only replaces its arguments, so each open
-     * shows the product most recently passed in.
+     * getInstance reuses this one instance until it is destroyed and only replaces its arguments,
+     * so each open shows the product most recently passed in.
      */
     public static ChooseProductFragment objInstance = null;
     public static final String NEW_ESHOP_ITEM = "ESHOP_ITEM";
@@ -189,6 +189,12 @@ public class ChooseProductFragment extends BottomSheetDialogFragment {
         cost_box.setText(UtilFont.getFont(context).equals("eng") ? "1" : "\u1041");
         UtilFont.setMMText(UtilCalculate.getPriceSeparateDigit(netPrice, context), total_cost, context);
         super.onViewStateRestored(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (objInstance == this) objInstance = null;
+        super.onDestroy();
     }
 
     @OnClick(R.id.buy)
