@@ -332,6 +332,7 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 if ("PLOT_LOCATION_LOAD_ERROR".equalsIgnoreCase(errorData.getErrorType())) {
+                    NoInternetConnnection();
                 }
             }
         });
@@ -647,7 +648,8 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShoppingItemCountChangedEvent(ResultEvent.ChangedShoppingItemCount event) {
-        bindShoppingCart(event.getShoppingItemCount());
+        cartQuantity = event.getShoppingItemCount();
+        bindShoppingCart(cartQuantity);
     }
 
     @Override
