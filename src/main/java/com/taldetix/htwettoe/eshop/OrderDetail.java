@@ -73,8 +73,8 @@ public class OrderDetail extends BaseActivity implements ShoppingCartItemView.Sh
     public long orderID;
 
     /**
-     * Product groups handed to the adapter; each successful load with products appends the order's
-     * products as one more group.
+     * Product groups handed to the adapter; each successful load with products replaces them with
+     * the order's products as a single group.
      */
     public ArrayList<ArrayList<EShopProduct>> productGroups = new ArrayList<ArrayList<EShopProduct>>();
     public EShopPresenter eShopPresenter;
@@ -222,6 +222,7 @@ public class OrderDetail extends BaseActivity implements ShoppingCartItemView.Sh
     private void bindProducts(ArrayList<EShopProduct> eShopProducts){
         // An empty product list leaves the adapter and productGroups unchanged.
         if(eShopProducts.size() > 0){
+            productGroups.clear();
             productGroups.add(eShopProducts);
             addToCartAdapter.setAddToCartData(productGroups);
             // Sets the same data again after the pending layout pass, via post on the list.
