@@ -178,15 +178,21 @@ public class SaleForm extends BaseActivity implements BuyerContactForm.BuyerCona
         }else {
             productGroups.remove(products);
         }
-        EventBus.getDefault().post(new ResultEvent.ChangedShoppingItemCount(productGroups.size()<1?0:calculateShoppingItemCount(productGroups)));
+        if (!isDirectBuy) {
+            EventBus.getDefault().post(new ResultEvent.ChangedShoppingItemCount(productGroups.size()<1?0:calculateShoppingItemCount(productGroups)));
+        }
 
-        // Removing the last group ends the cart: the stored cart is cleared and the home screen is
-        // opened with CLEAR_TOP.
+        // Removing the last group ends the order: in cart mode the stored cart is cleared, and the
+        // home screen is opened with CLEAR_TOP.
         if (productGroups.size()<1){
-            SessionManager.getObjectInstance(SaleForm.this).removeShoppingSession();
+            if (!isDirectBuy) {
+                SessionManager.getObjectInstance(SaleForm.this).removeShoppingSession();
+            }
             HtwetToeZayActivity.open(SaleForm.this,"", Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }else {
-            SessionManager.getObjectInstance(SaleForm.this).setShoppingCartItems(productGroups);
+            if (!isDirectBuy) {
+                SessionManager.getObjectInstance(SaleForm.this).setShoppingCartItems(productGroups);
+            }
             addToCartAdapter.changedShoppingItem(parentpos, products);
             bindValues();
         }
