@@ -2,6 +2,7 @@ package com.taldetix.htwettoe.eshop.holder;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,6 +68,10 @@ public class ProductDetailVH<T> extends BaseViewHolder<T> {
 
     public RelatedItemClickListener relatedItemListener;
 
+    private Drawable discountPercentBg;
+
+    private int[] discountPercentPadding;
+
     public Context context;
 
     public ProductDetailVH(View itemView, RelatedItemClickListener listener) {
@@ -74,6 +79,8 @@ public class ProductDetailVH<T> extends BaseViewHolder<T> {
         ButterKnife.bind(this, itemView);
         relatedItemListener=listener;
         context=itemView.getContext();
+        discountPercentBg=discount_percent.getBackground();
+        discountPercentPadding=new int[]{discount_percent.getPaddingLeft(),discount_percent.getPaddingTop(),discount_percent.getPaddingRight(),discount_percent.getPaddingBottom()};
     }
 
     @Override public void bind(T t) {
@@ -111,6 +118,8 @@ public class ProductDetailVH<T> extends BaseViewHolder<T> {
             // shows delivery_fee_text after a fixed label, on a plain white background with no
             // padding.
             if(min_amount_text.contains("%")) {
+                discount_percent.setBackgroundDrawable(discountPercentBg);
+                discount_percent.setPadding(discountPercentPadding[0],discountPercentPadding[1],discountPercentPadding[2],discountPercentPadding[3]);
                 discount_percent.setText("-" + min_amount_text);
             }else{
                 discount_percent.setBackgroundResource(android.R.color.white);
