@@ -1,5 +1,6 @@
 package com.taldetix.htwettoe.eshop.holder;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,10 +28,19 @@ public class ZayCategoryFilterHolder<T> extends BaseViewHolder<T> {
     @BindView(R.id.image)
     public ImageView image;
 
+    private final int defaultTextColor;
+    private final float defaultTextSizePx;
+    private final int defaultImageWidth;
+    private final int defaultImageHeight;
+
 
     public ZayCategoryFilterHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultTextColor = title.getCurrentTextColor();
+        defaultTextSizePx = title.getTextSize();
+        defaultImageWidth = image.getLayoutParams().width;
+        defaultImageHeight = image.getLayoutParams().height;
 
     }
 
@@ -54,11 +64,19 @@ public class ZayCategoryFilterHolder<T> extends BaseViewHolder<T> {
                 image.getLayoutParams().width = width;
                 image.getLayoutParams().height = height;
                 image.requestLayout();
+            } else {
+                title.setTextColor(defaultTextColor);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx);
+                image.getLayoutParams().width = defaultImageWidth;
+                image.getLayoutParams().height = defaultImageHeight;
+                image.requestLayout();
             }
             // Only non-selected items with an id above zero are dimmed. Items with id zero or less
-            // keep their alpha.
+            // and the selected item are shown at full alpha.
             if (commonName.getId() > 0 && adapter_position != selectedPosition) {
                 image.setAlpha((float) 0.5);
+            } else {
+                image.setAlpha((float) 1.0);
             }
             UtilFont.setMMText(UtilFont.getFont(itemView.getContext()).equals("eng") ? commonName.getEng_name() : commonName.getMm_name(), title, itemView.getContext());
             UtilFile.loadCoverImage(image, commonName.getImage(), itemView.getContext());
