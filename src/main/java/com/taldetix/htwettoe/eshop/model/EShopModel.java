@@ -98,7 +98,7 @@ public class EShopModel extends HtwettoeBaseModel {
             end = (int) totalCount;
         }
 
-        // Advanced by ten as soon as the request is sent, whether or not it succeeds. After the 21
+        // Advanced by ten as soon as the request is sent, and stepped back if it fails. After the 21
         // to 25 example endCount is 30, so the next call hits the check above and reports
         // LOADING_PRODUCT_LIST_ERROR without making a request.
         endCount = endCount + 10;
@@ -146,6 +146,7 @@ public class EShopModel extends HtwettoeBaseModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (endCount == startCount + 9) endCount = startCount - 1;
                         errorLD.setValue(new ErrorData(EShopPresenter.LOADING_PRODUCT_LIST_ERROR, ""));
                     }
 
