@@ -52,9 +52,10 @@ public class OrderCodeView extends LinearLayout {
     public OrderCodeView(Context context) {
         super(context);
         this.context = context;
-        // The layout is inflated with this view as parent. Its fields are only assigned in
-        // onFinishInflate, so bind must not run before that.
+        // The layout is inflated with this view as parent. onFinishInflate does not run for a
+        // view created in code, so its fields are assigned here.
         inflate(context, R.layout.order_code_view_design,this);
+        ButterKnife.bind(this,this);
 
     }
 
