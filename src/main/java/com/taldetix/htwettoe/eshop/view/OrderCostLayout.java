@@ -56,6 +56,7 @@ public class OrderCostLayout extends LinearLayout {
         super(context);
         this.context = context;
         inflate(context, R.layout.order_cost_layout,this);
+        ButterKnife.bind(this,this);
     }
 
     public OrderCostLayout(Context context, @Nullable AttributeSet attrs) {
