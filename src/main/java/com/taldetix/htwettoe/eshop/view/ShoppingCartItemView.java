@@ -187,7 +187,7 @@ public class ShoppingCartItemView extends LinearLayout {
                 } else {
                     discount_percent.setBackgroundResource(android.R.color.white);
                     discount_percent.setPadding(0, 0, 0,0);
-                    UtilFont.setMMText("\u101c\u103b\u103e\u1031\u102c\u1037\u1008\u1031\u1038"+" -" + UtilCalculate.getPriceSeparateDigit(Long.valueOf(product.getDiscount()), context), discount_percent, context);
+                    UtilFont.setMMText("\u101c\u103b\u103e\u1031\u102c\u1037\u1008\u1031\u1038"+" -" + UtilCalculate.getPriceSeparateDigit(Long.valueOf(product.getDiscount_value()), context), discount_percent, context);
                 }
                 UtilFont.setMMText(UtilCalculate.getPriceSeparateDigit(remainCost, context), unit_price, context);
             }
