@@ -92,11 +92,13 @@ public class ZayItemView extends LinearLayout {
             UtilFont.setMMText(product.getProduct_name_eng(), productname, context);
         else
             UtilFont.setMMText(product.getProduct_name_mm(), productname, context);
-        if (!product.getSku().trim().isEmpty()) {
+        if (product.getSku() != null && !product.getSku().trim().isEmpty()) {
             if (product.getSku() != null && product.getSku().length() > 0) {
                 product_sku.setVisibility(VISIBLE);
             }
 
+        } else {
+            product_sku.setVisibility(GONE);
         }
 
         // getPrice must hold a plain integer string; Long.valueOf throws NumberFormatException for
@@ -144,6 +146,9 @@ public class ZayItemView extends LinearLayout {
 
             UtilFont.setMMText(dst, discountvalue, context);
             UtilFont.setMMText(UtilCalculate.getPriceSeparateDigit(totalprice, context), discountprice, context);
+        } else {
+            pricevalue.setPaintFlags(pricevalue.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            discountprice.setVisibility(GONE);
         }
 
         String[] arr = null;
