@@ -95,9 +95,7 @@ public class AdsHandler {
             for (int i = 0; i < banner.size(); i++) {
                 String banner_group_Name = banner.get(i).getBanner_group_name();
                 if (banner_group_Name.equalsIgnoreCase("popup")) {
-                    final LinearLayout rl = new LinearLayout(activity);
-
-                    popupWindow.showAtLocation(rl, Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
 
                     // popup_layout is passed as both the own and the other container. ads_viewType
