@@ -42,10 +42,19 @@ public class PhoneConfig {
             RegisterFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity)mContext).getSupportFragmentManager(), "update");
         } else {
-            // The callback is kept in action and is also captured by the positive button below.
+            // The callback is kept in action until the dialog is dismissed and is also captured by
+            // the positive button below.
             this.action = callBack;
             String phoneNumber = SessionManager.getObjectInstance(mContext).getCallCenterPhone();
             final AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(mContext);
+            mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (action == callBack) {
+                        action = null;
+                    }
+                }
+            });
             // An empty stored number leads to the not-available dialog in the else branch.
             if (!phoneNumber.equalsIgnoreCase("") && !phoneNumber.equalsIgnoreCase(null)) {
 
