@@ -29,6 +29,9 @@ public class Community implements Serializable {
     public Community(long community_id, String community_name, String community_option, String community_profile, long member_count) {
         this.community_id = community_id;
         this.community_name = community_name;
+        this.community_option = community_option;
+        this.community_profile = community_profile;
+        this.member_count = member_count;
     }
 
     public long getCommunity_id() {
