@@ -837,7 +837,7 @@ public class RegisterData extends BaseEntitiy implements Serializable
                 ", onboard_phone='" + onboard_phone + '\'' +
                 ", app_id='" + app_id + '\'' +
                 ", reg_type='" + reg_type + '\'' +
-                ", token_id='" + token_id + '\'' +
+                ", token_id='" + (token_id == null ? null : "****") + '\'' +
                 ", version='" + version + '\'' +
                 ", phone_type='" + phone_type + '\'' +
                 ", imei_code='" + imei_code + '\'' +
@@ -879,7 +879,7 @@ public class RegisterData extends BaseEntitiy implements Serializable
                 ", android_version='" + android_version + '\'' +
                 ", device_model='" + device_model + '\'' +
                 ", content_phone='" + content_phone + '\'' +
-                ", pin='" + pin + '\'' +
+                ", pin='" + (pin == null ? null : "****") + '\'' +
                 ", login_type='" + login_type + '\'' +
                 ", welcome_title='" + welcome_title + '\'' +
                 ", welcome_desc='" + welcome_desc + '\'' +
