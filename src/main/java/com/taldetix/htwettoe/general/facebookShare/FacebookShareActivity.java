@@ -85,7 +85,7 @@ public class FacebookShareActivity extends BaseActivity{
                         @Override
                         public void onSuccess(Sharer.Result result) {
                             result.getPostId();
-                            UtilCustomEvent.getInstance().ClickShareEvent(getApplicationContext(),getIntent().getStringExtra("content_name"),getIntent().getStringExtra("type"));
+                            UtilCustomEvent.getInstance().ClickShareEvent(getApplicationContext(),getIntent().getStringExtra("deeplink_name"),getIntent().getStringExtra("type"));
                             // Long.parseLong throws if postsys or usersys is missing or not a
                             // decimal number, so newIntent callers must pass numeric keys.
                             getModel(FacebookShareActivity.this).shareClick(
