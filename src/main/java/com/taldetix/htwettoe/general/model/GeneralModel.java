@@ -1329,7 +1329,7 @@ public class GeneralModel extends HtwettoeBaseModel {
                                 AdsData data = adsMLD.getValue();
                                 if (data != null) {
                                     data.setComment_count(commentResponse.getComment_count());
-                                    adsMLD.setValue(data);
+                                    adsMLD.postValue(data);
                                 }
                                 deleteCallback.onDeleteFinish(position, deleteComment);
                             }
@@ -1356,7 +1356,6 @@ public class GeneralModel extends HtwettoeBaseModel {
                                         NewsOffline data1 = newsOfflineMLD.getValue();
                                         data1.getNews().setComment_count(commentResponse.getComment_count());
                                         newsOfflineMLD.setValue(data1);
-                                        deleteCallback.onDeleteFinish(position, deleteComment);
                                     }
                                     break;
                                 case "ads":
@@ -1365,16 +1364,12 @@ public class GeneralModel extends HtwettoeBaseModel {
                                         database.educationDao().updateCommentCount(postSysKey, commentResponse.getComment_count());
                                         database.videoDao().updateCommentCount(postSysKey, commentResponse.getComment_count());
                                         database.homeDao().updateComment(postSysKey, commentResponse.getComment_count());
-                                        deleteCallback.onDeleteFinish(position, deleteComment);
                                     }
                                     break;
                                 case "education":
                                     EducationOffline cur_education = educationOfflineMLD.getValue();
                                     cur_education.getEducation().setComment_count(commentResponse.getComment_count());
                                     educationOfflineMLD.setValue(cur_education);
-                                    if (deleteComment.getSyskey() == commentSysKey) {
-                                        deleteCallback.onDeleteFinish(position, deleteComment);
-                                    }
                                     break;
                                 case "question":
                                     data = questionsMLD.getValue();
@@ -1402,7 +1397,6 @@ public class GeneralModel extends HtwettoeBaseModel {
                                         data.setComment_count(commentResponse.getComment_count());
                                         adsMLD.setValue(data);
                                     }
-                                    deleteCallback.onDeleteFinish(position, deleteComment);
                                     break;
 
                             }
@@ -1461,7 +1455,7 @@ public class GeneralModel extends HtwettoeBaseModel {
                             }
                         }
                     }
-                    commentsMLD.setValue(commentsMLD.getValue());
+                    commentsMLD.postValue(commentsMLD.getValue());
                     return likeResponse;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
