@@ -97,7 +97,7 @@ public class CatalogItemsView extends LinearLayout {
                 || product.getCategory_eng().equalsIgnoreCase("") || product.getCategory_eng().equalsIgnoreCase("null")) {
             producttype.setVisibility(View.GONE);
         } else {
-            producttype.setVisibility(View.GONE);
+            producttype.setVisibility(View.VISIBLE);
 
             String name = SessionManager.getObjectInstance(getContext()).getFont().equalsIgnoreCase("eng")
                     ? product.getCategory_eng() : product.getCategory_myan();
