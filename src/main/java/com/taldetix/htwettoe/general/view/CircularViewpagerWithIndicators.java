@@ -88,6 +88,7 @@ public class CircularViewpagerWithIndicators extends RelativeLayout {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
+        indicatorDots.removeAllViews();
         for (int i = 0; i < count; i++) {
             dots[i] = new ImageView(context);
             dots[i].setImageDrawable(ContextCompat.getDrawable(context, (i == 0) ? R.drawable.active_dot : R.drawable.non_active_dot));
