@@ -99,8 +99,9 @@ public class CommentFeedbackView extends LinearLayout {
 
     public CommentFeedbackView(Context context) {
         super(context);
-        userPhoto.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
         LinearLayout.inflate(context, R.layout.comment_feedback_view, this);
+        ButterKnife.bind(this, this);
+        userPhoto.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
     }
 
     public CommentFeedbackView(Context context, @Nullable AttributeSet attrs) {
@@ -276,9 +277,11 @@ public class CommentFeedbackView extends LinearLayout {
                 timestamp.setTextSize(10);
                 String[] timeStampExp = comment.getTime_stamp().split(" ");
                 // The timestamp must split into exactly two space-separated parts, a time and an
-                // AM/PM token. Any other shape ends bind here, before the timestamp views'
-                // visibility is set.
+                // AM/PM token. Any other shape hides the timestamp views and ends bind here.
                 if(timeStampExp.length != 2){
+                    timestamp.setVisibility(GONE);
+                    timeunit.setVisibility(GONE);
+                    istimestamp.setVisibility(GONE);
                     return;
                 }
                 UtilFont.setMMText(UtilFont.convertUniNumber(timeStampExp[0]), timestamp, getContext());
@@ -320,9 +323,9 @@ public class CommentFeedbackView extends LinearLayout {
     }
 
     /**
-     * true shows the full description. false cuts it to the first 120 characters of the HTML
-     * source and appends " ... " plus a coloured see-more label. For example, a 300-character
-     * comment shows 120 characters followed by the label.
+     * true shows the full description. false cuts it to at most the first 120 characters of the
+     * HTML source, never inside a tag or entity, and appends " ... " plus a coloured see-more
+     * label. For example, a 300-character comment shows up to 120 characters followed by the label.
      */
     private void showCommentDesc(boolean isSeemore) {
 
@@ -330,7 +333,7 @@ public class CommentFeedbackView extends LinearLayout {
             userAnswerText.setHtml(getContext(), commentDesc, new HtmlHttpImageGetter(userAnswerText));
         } else {
             if (commentDesc.length() > 120) {
-                userAnswerText.setHtml(getContext(), commentDesc.substring(0, 120) + " ... <font color='#3F51B5'>"
+                userAnswerText.setHtml(getContext(), commentDesc.substring(0, cutIndex(commentDesc, 120)) + " ... <font color='#3F51B5'>"
                         + (UtilFont.getFont(getContext()).equalsIgnoreCase("eng")
                         ? getContext().getResources().getString(R.string.eng_seeMore)
                         : getContext().getResources().getString(R.string.mm_seeMore)) + "</font>",
@@ -340,6 +343,18 @@ public class CommentFeedbackView extends LinearLayout {
             }
 
         }
+    }
+
+    private static int cutIndex(String html, int end) {
+        int lt = html.lastIndexOf('<', end - 1);
+        if (lt > html.lastIndexOf('>', end - 1)) {
+            end = lt;
+        }
+        int amp = html.lastIndexOf('&', end - 1);
+        if (amp > html.lastIndexOf(';', end - 1) && html.substring(amp, end).indexOf(' ') < 0) {
+            end = amp;
+        }
+        return end;
     }
 
     @OnClick(R.id.commented_photo)
