@@ -102,7 +102,7 @@ public class DetailDescriptionView extends LinearLayout {
             bodyViews.setLineSpacing(1.2f, 1.0f);
             mainBody.addView(bodyViews);
 
-            if (imageTypeArrays.length > 1 && i != imageTypeArrays.length) {
+            if (imageTypeArrays.length > 1 && i != imageTypeArrays.length - 1) {
                 // With fewer photos than text blocks, the later slots get no image view.
                 if(photos.size() > i) {
                     // img view
