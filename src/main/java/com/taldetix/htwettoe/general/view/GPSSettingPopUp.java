@@ -34,16 +34,16 @@ public class GPSSettingPopUp extends DialogFragment {
     public TextView open_setting;
 
     /**
-     * Held statically, so each getInstance call replaces it for every instance.
+     * Held by this instance only, so a popup recreated by the system has none.
      */
-    public static GPSSettingClickListener gpsSettingClickListener;
+    public GPSSettingClickListener gpsSettingClickListener;
 
     /**
-     * Sets an empty arguments bundle; the listener travels through the static field.
+     * Sets an empty arguments bundle; the listener is kept in the instance.
      */
     public static GPSSettingPopUp getInstance(GPSSettingClickListener gpsSettingClickListener) {
         GPSSettingPopUp gpsSettingPopUp = new GPSSettingPopUp();
-        GPSSettingPopUp.gpsSettingClickListener = gpsSettingClickListener;
+        gpsSettingPopUp.gpsSettingClickListener = gpsSettingClickListener;
         Bundle bundle = new Bundle();
         gpsSettingPopUp.setArguments(bundle);
         return gpsSettingPopUp;
@@ -112,12 +112,14 @@ public class GPSSettingPopUp extends DialogFragment {
     }
 
     /**
-     * The listener must have been set through getInstance before a tap.
+     * A recreated popup has no listener, and then only closes.
      */
     @OnClick({R.id.cancel})
     public void pressedCancel() {
         GPSSettingPopUp.this.dismiss();
-        gpsSettingClickListener.onCancel();
+        if (gpsSettingClickListener != null) {
+            gpsSettingClickListener.onCancel();
+        }
     }
 
 
