@@ -67,10 +67,10 @@ public class GenericPopUp extends DialogFragment {
     public String image_icon;
     public String button_text;
     /**
-     * Static, so each getInstance call replaces the listener for every instance, and it is not
-     * restored from the arguments.
+     * Held by this instance only and not restored from the arguments, so a recreated popup has
+     * none.
      */
-    public static LocationDialog locationDialog;
+    public LocationDialog locationDialog;
 
     @BindView(R.id.top_layout_title)
     public TextView top_layout_title;
@@ -121,7 +121,7 @@ public class GenericPopUp extends DialogFragment {
      */
     public static GenericPopUp getInstance(String source, long my_points, long point_value, String popup_type, String title, String description, String background_image, String image_icon, String button_text, LocationDialog locationDialoglistner){
         GenericPopUp generic_popup = new GenericPopUp();
-        locationDialog = locationDialoglistner;
+        generic_popup.locationDialog = locationDialoglistner;
 
         Bundle data = new Bundle();
         data.putString(SOURCE, source);
@@ -269,13 +269,17 @@ public class GenericPopUp extends DialogFragment {
     @OnClick(R.id.no)
     public void onNoClick() {
         dismiss();
-        // locationDialog must be set before this button is tapped.
-        locationDialog.open();
+        // Nothing is called when no locationDialog is set.
+        if (locationDialog != null) {
+            locationDialog.open();
+        }
     }
 
     @OnClick(R.id.yes)
     public void yesClick() {
         dismiss();
-        locationDialog.saveLoc();
+        if (locationDialog != null) {
+            locationDialog.saveLoc();
+        }
     }
 }
