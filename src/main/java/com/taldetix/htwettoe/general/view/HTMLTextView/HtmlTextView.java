@@ -21,6 +21,7 @@ import com.taldetix.htwettoe.general.ads.WebClientActivity;
 import com.taldetix.htwettoe.splash.SplashActivity;
 import com.sample.shared.utils.mmfont.MMFontUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
@@ -72,7 +73,11 @@ public class HtmlTextView extends JellyBeanSpanFixTextView {
      * @param imageGetter See {@link android.text.Html}
      */
     public void setHtml(@RawRes int resId, @Nullable Html.ImageGetter imageGetter) {
-        getContext().getResources().openRawResource(resId);
+        InputStream is = getContext().getResources().openRawResource(resId);
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -116,6 +121,9 @@ public class HtmlTextView extends JellyBeanSpanFixTextView {
         // The processed HTML is parsed again into an editable builder so that each URLSpan can be
         // swapped for a ClickableSpan with custom routing.
         CharSequence sequence = Html.fromHtml(MMFontUtils.processText(renderHtml, 1, true, true), imageGetter, tagHandler);
+        if (removeTrailingWhiteSpace) {
+            sequence = removeHtmlBottomPadding(sequence);
+        }
         SpannableStringBuilder strBuilder = new SpannableStringBuilder(sequence);
         URLSpan[] urls = strBuilder.getSpans(0, sequence.length(), URLSpan.class);
         for (URLSpan span : urls) {
