@@ -60,6 +60,7 @@ public class SaveView extends LinearLayout {
     public SaveView(Context context) {
         super(context);
         inflate(getContext(), R.layout.save_view, this);
+        ButterKnife.bind(this, this);
     }
 
     public SaveView(Context context, @Nullable AttributeSet attrs) {
@@ -210,8 +211,8 @@ public class SaveView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Wires the @BindView fields and the butsave click handler. Nothing bound is usable before
-        // this runs.
+        // Wires the @BindView fields and the butsave click handler. For a view inflated from XML,
+        // nothing bound is usable before this runs.
         ButterKnife.bind(this, this);
     }
 
