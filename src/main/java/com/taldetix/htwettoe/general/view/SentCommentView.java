@@ -94,7 +94,7 @@ public class SentCommentView extends LinearLayout {
                 final int action = ev.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
-                        // Press colour; only ACTION_UP restores white.
+                        // Press colour; ACTION_UP or ACTION_CANCEL restores white.
                         btnSend.setBackgroundColor(getResources().getColor(R.color.green_temp));
                         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
                             DialogFragment dialog = new RegisterFragment();
@@ -117,6 +117,7 @@ public class SentCommentView extends LinearLayout {
                         }
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         btnSend.setBackgroundColor(getResources().getColor(R.color.white));
                         break;
