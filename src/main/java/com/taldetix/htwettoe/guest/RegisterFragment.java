@@ -62,8 +62,8 @@ public class RegisterFragment extends BottomSheetDialogFragment {
     public Context context;
 
     /**
-     * Every call returns the same static instance and replaces its arguments, so the latest menu
-     * value wins.
+     * Calls return the same static instance until it is destroyed and replace its arguments, so
+     * the latest menu value wins.
      */
     public static RegisterFragment getInstance(String menu) {
         if(objInstance == null){
@@ -127,6 +127,14 @@ public class RegisterFragment extends BottomSheetDialogFragment {
         // Forwards activity results to the Facebook callback manager; without this the Facebook
         // login callbacks never fire.
         callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objInstance == this) {
+            objInstance = null;
+        }
     }
 
     @Override
