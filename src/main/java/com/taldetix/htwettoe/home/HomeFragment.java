@@ -285,6 +285,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
 
         //for shopping item count
         shoppingCartItems = SessionManager.getObjectInstance(getContext()).getShoppingCartItems();
+        shoppingCartCount = 0;
         for (int i = 0; i < shoppingCartItems.size(); i++) {
             for (int j = 0; j < shoppingCartItems.get(i).size(); j++) {
                 shoppingCartCount += shoppingCartItems.get(i).get(j).getQuantity();
@@ -345,7 +346,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     private void listenObservers() {
-        drawerPresenter.getNotiCount().observe(this, new Observer<long[]>() {
+        drawerPresenter.getNotiCount().observe(getViewLifecycleOwner(), new Observer<long[]>() {
             @Override
             public void onChanged(@Nullable long[] possts) {
                 if (possts.length > 0) {
@@ -354,7 +355,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        questPostPresenter.getUserNameUpdateResult().observe(this, new Observer<Result>() {
+        questPostPresenter.getUserNameUpdateResult().observe(getViewLifecycleOwner(), new Observer<Result>() {
             @Override
             public void onChanged(@Nullable Result result) {
                 PromptBox.getObjInstance().callPromptBox(getContext(), getActivity(), result.getMsgDesc());
@@ -362,7 +363,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        weatherPresenter.getForecastWeatherData().observe(this, new Observer<Forecasts>() {
+        weatherPresenter.getForecastWeatherData().observe(getViewLifecycleOwner(), new Observer<Forecasts>() {
             @Override
             public void onChanged(@Nullable Forecasts forecasts) {
                 if (forecasts != null) {
@@ -373,7 +374,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        weatherPresenter.forecastOfflineData().observe(this, new Observer<Forecasts>() {
+        weatherPresenter.forecastOfflineData().observe(getViewLifecycleOwner(), new Observer<Forecasts>() {
             @Override
             public void onChanged(@Nullable Forecasts forecasts) {
                 if (forecasts != null) {
@@ -382,13 +383,13 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        weatherPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        weatherPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
             }
         });
 
-        homePresenter.getHomeListData().observe(this, new Observer<List<HomeOffline>>() {
+        homePresenter.getHomeListData().observe(getViewLifecycleOwner(), new Observer<List<HomeOffline>>() {
             @Override
             public void onChanged(@Nullable final List<HomeOffline> homeList) {
                 if (homeList != null) {
@@ -419,7 +420,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        homePresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        homePresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 if (HomePresenter.HOME_LIST_ERROR.equalsIgnoreCase(errorData.getErrorType())) {
@@ -440,7 +441,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        homePresenter.getGroupNotiCount().observe(this, new Observer<Integer>() {
+        homePresenter.getGroupNotiCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer count) {
                 SessionManager.getObjectInstance(getContext()).setGroupNotiCount(count);
@@ -450,14 +451,14 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        homePresenter.getOtherGroupNotiCount().observe(this, new Observer<Integer>() {
+        homePresenter.getOtherGroupNotiCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer count) {
                 SessionManager.getObjectInstance(getContext()).setOtherGroupNotiCount(count);
             }
         });
 
-        drawerPresenter.getAiuserstatus().observe(this, new Observer<Result>() {
+        drawerPresenter.getAiuserstatus().observe(getViewLifecycleOwner(), new Observer<Result>() {
             @Override
             public void onChanged(@Nullable Result result) {
                 if (result != null) {
@@ -468,7 +469,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        cropDiaryPresenter.getPloatLocation().observe(this, new Observer<PlotLocation>() {
+        cropDiaryPresenter.getPloatLocation().observe(getViewLifecycleOwner(), new Observer<PlotLocation>() {
             @Override
             public void onChanged(@Nullable PlotLocation plotLocation) {
                 if (plotLocation != null) {
@@ -478,7 +479,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        eShopPresenter.getProductPrice().observe(this, new Observer<ArrayList<ArrayList<EShopProduct>>>() {
+        eShopPresenter.getProductPrice().observe(getViewLifecycleOwner(), new Observer<ArrayList<ArrayList<EShopProduct>>>() {
             @Override
             public void onChanged(@Nullable ArrayList<ArrayList<EShopProduct>> arrayArrayListProduct) {
                 if (arrayArrayListProduct != null && arrayArrayListProduct.size() > 0) {
@@ -489,7 +490,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
 
 
         //for callcenter phone
-        generalPresenter.getCallCenterPhoneLiveData().observe(this, new Observer<String>() {
+        generalPresenter.getCallCenterPhoneLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String phone) {
                 if (phone != null) {
@@ -498,7 +499,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
                 }
             }
         });
-        generalPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        generalPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 if (errorData != null) {
@@ -510,7 +511,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         });
         //for callcenter phone
 
-        homePresenter.getShortcutMenuData().observe(this, new Observer<List<ShortcutMenu>>() {
+        homePresenter.getShortcutMenuData().observe(getViewLifecycleOwner(), new Observer<List<ShortcutMenu>>() {
             @Override
             public void onChanged(@Nullable List<ShortcutMenu> shortcutMenus) {
                 if (shortcutMenus != null && shortcutMenus.size() > 0) {
@@ -520,7 +521,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         });
 
         //for login response
-        generalPresenter.getLoginResponse().observe(this, new Observer<List<LoginResponse>>() {
+        generalPresenter.getLoginResponse().observe(getViewLifecycleOwner(), new Observer<List<LoginResponse>>() {
             @Override
             public void onChanged(@Nullable List<LoginResponse> responses) {
                 if (responses != null && responses.size() > 0) {
@@ -534,7 +535,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         //for login response
 
         //for quiz answer response
-        quizPresenter.getQuizResult().observe(this, new Observer<QuizResponseDataSet>() {
+        quizPresenter.getQuizResult().observe(getViewLifecycleOwner(), new Observer<QuizResponseDataSet>() {
             @Override
             public void onChanged(@Nullable QuizResponseDataSet responses) {
                 GenericPopUp.getInstance("", responses.getMy_points(), responses.getPoint_value(), responses.getPopup_type(), UtilFont.getFont(getContext()).equals("eng") ? responses.getTitle() : responses.getTitle_mm(), UtilFont.getFont(getContext()).equals("eng") ? responses.getDescription() : responses.getDescription_mm(), responses.getBackground_image(), responses.getImage_icon(), UtilFont.getFont(getContext()).equals("eng") ? responses.getButton_text() : responses.getButton_text_mm(), null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "popup");
@@ -542,7 +543,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         });
         //for quiz answer response
 
-        generalPresenter.getCurrentLoc().observe(this, new Observer<PlotLocation>() {
+        generalPresenter.getCurrentLoc().observe(getViewLifecycleOwner(), new Observer<PlotLocation>() {
             @Override
             public void onChanged(PlotLocation plotLocation) {
                 if (plotLocation != null) {
@@ -551,9 +552,12 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
                         @Override
                         public void open() {
                             ChooseTownshipBottomSheet.getInstance(getContext(), new ChooseTownshipBottomSheet.ChooseTownshipListener() {
+                                private String stateEngName = plotLocation.getState_eng(), stateMmName = plotLocation.getState_mm();
                                 @Override
                                 public void selectedState(TownshipStateData stateData) {
                                     state_pcode = stateData.getPcode();
+                                    stateEngName = stateData.getEng_name();
+                                    stateMmName = stateData.getMm_name();
                                 }
 
                                 @Override
@@ -562,8 +566,8 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
                                     township_pcode = townshipData.getPcode();
 
                                     generalPresenter.updateLocation(state_pcode, township_pcode);
-                                    SessionManager.getObjectInstance(getContext()).setEngWeatherLocName(plotLocation.getState_eng() + ", " + townshipData.getEng_name());
-                                    SessionManager.getObjectInstance(getContext()).setMMWeatherLocName(plotLocation.getState_mm() + "၊ " + townshipData.getMm_name());
+                                    SessionManager.getObjectInstance(getContext()).setEngWeatherLocName(stateEngName + ", " + townshipData.getEng_name());
+                                    SessionManager.getObjectInstance(getContext()).setMMWeatherLocName(stateMmName + "၊ " + townshipData.getMm_name());
                                 }
                             }).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "choosetownship");
                         }
@@ -580,7 +584,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             }
         });
 
-        generalPresenter.getResultMutableLiveData().observe(this, new Observer<Result>() {
+        generalPresenter.getResultMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Result>() {
             @Override
             public void onChanged(Result result) {
                 if (result != null) {
