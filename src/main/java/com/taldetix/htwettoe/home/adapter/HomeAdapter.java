@@ -122,8 +122,8 @@ public class HomeAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapte
     }
 
     /**
-     * Replaces the list and redraws everything. Then, for each new entry, it also flags row i as
-     * soon as any old entry fails isEquals against it.
+     * Replaces the list and redraws everything. Then, for each new entry i, it also flags row i + 1
+     * as soon as any old entry fails isEquals against it.
      */
     public void compareAndNotify(List<W> data) {
         // The old list must be an ArrayList at runtime, and both lists must hold HomeOffline
@@ -140,7 +140,7 @@ public class HomeAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapte
             for (int j = 0; j < list.size(); j++) {
                 HomeOffline offline = (HomeOffline) list.get(j);
                 if (!offline.isEquals(homeOffline.getHomeData())) {
-                    notifyItemChanged(i);
+                    notifyItemChanged(i + 1);
                     break;
                 }
             }
