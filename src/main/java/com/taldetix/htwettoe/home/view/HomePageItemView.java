@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -122,6 +123,9 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
 
     public Context context;
 
+    private final Handler highlightHandler = new Handler();
+    private Runnable highlightRunnable;
+
 
     public HomePageItemView(Context context) {
         super(context);
@@ -152,6 +156,10 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
         this.post_type =postType;
         this.page=page;
         this.highlightComment = highlightComment;
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightRunnable = null;
+        }
 
         // Only the font value "eng" selects English strings. Any other value selects the Myanmar
         // strings, both here and in the date and label blocks below.
@@ -181,7 +189,7 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
         } else{
             bottomLayout.setWeightSum(2);
             commentView.setVisibility(GONE);
-            likeView.setGravity(RelativeLayout.CENTER_HORIZONTAL);
+            likeView.setGravity(Gravity.CENTER_HORIZONTAL);
             likeView.setPadding(25,0,0,0);
             shareView.setPadding(25,0,0,0);
         }
@@ -223,8 +231,8 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
                     @Override
                     public void onAdReceived(final Placement placement) {
                         // The ad arrives later through a callback, so drawing is skipped if
-                        // adsView has been cleared by then.
-                        if(adsView!=null){
+                        // adsView has been cleared or bound to another post by then.
+                        if(adsView!=null && syskey == postSyskey){
                         adsView.setVisibility(View.VISIBLE);
                         adsView.setOnClickListener(new OnClickListener() {
                             @Override
@@ -326,16 +334,19 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
                 bottomLine.setVisibility(VISIBLE);
                 singleComment.setVisibility(VISIBLE);
                 singleComment.bind(postSyskey,postTitle, this.page, this.highlightComment.get(0),postType, feedbackClickListener,highlightFlag);
-                // After 5000 ms the listener is told this comment was viewed. new Handler() needs
-                // a looper thread, and commentHighlightListener must be non-null when the delay
-                // ends.
-                if(highlightFlag == 1)
-                    new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        commentHighlightListener.viewHighlightComment(postSyskey,highlightComment.get(0).getSyskey());
-                    }
-                },5000);
+                // After 5000 ms on screen the listener is told this comment was viewed; a rebind
+                // or a detach cancels the wait. commentHighlightListener must be non-null when the
+                // delay ends.
+                if(highlightFlag == 1) {
+                    highlightRunnable = new Runnable() {
+                        @Override
+                        public void run() {
+                            highlightRunnable = null;
+                            commentHighlightListener.viewHighlightComment(postSyskey,highlightComment.get(0).getSyskey());
+                        }
+                    };
+                    highlightHandler.postDelayed(highlightRunnable,5000);
+                }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -388,6 +399,23 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
                 default:break;
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightHandler.postDelayed(highlightRunnable, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
