@@ -25,7 +25,7 @@ import java.util.Locale;
 
 /**
  * One day's forecast card. Every constructor inflates main_page_weather into this view, and the
- * fields are filled later in onFinishInflate.
+ * fields are filled later in onFinishInflate, or in the constructor when built in code.
  */
 public class WeatherView extends LinearLayout {
     public Context context;
@@ -45,7 +45,7 @@ public class WeatherView extends LinearLayout {
         super(context);
         this.context = context;
         inflate(context, R.layout.main_page_weather, this);
-
+        ButterKnife.bind(this, this);
     }
 
     public WeatherView(Context context, @Nullable AttributeSet attrs) {
