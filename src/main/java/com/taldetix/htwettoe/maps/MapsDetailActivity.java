@@ -317,8 +317,8 @@ public class MapsDetailActivity extends AppCompatActivity implements GoogleMap.O
         if (mMap != null) {
             outState.putParcelable(KEY_CAMERA_POSITION, mMap.getCameraPosition());
             outState.putParcelable(KEY_LOCATION, mLastKnownLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
 
@@ -447,8 +447,8 @@ public class MapsDetailActivity extends AppCompatActivity implements GoogleMap.O
             // already having its layout size.
             int width = getResources().getDisplayMetrics().widthPixels;
             int height = getResources().getDisplayMetrics().heightPixels;
-            // For example, a width of 1080 px gives 324 px of padding on each edge.
-            int padding = (int) (width * 0.30); // offset from edges of the map in pixels
+            // For example, a smaller side of 1080 px gives 324 px of padding on each edge.
+            int padding = (int) (Math.min(width, height) * 0.30); // offset from edges of the map in pixels
             return CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
         }
     }
