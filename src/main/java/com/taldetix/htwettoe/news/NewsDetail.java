@@ -184,6 +184,9 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
 
     public NewsDetailCommentAdapter ncAdapter;
 
+    private LiveData<HomeOffline> homeLiveData;
+    private LiveData<NewsOffline> newsLiveData;
+
     private void initPresenters() {
         generalPresenter = ViewModelProviders.of(this).get(GeneralPresenter.class);
         generalPresenter.initPresenter(this);
@@ -238,6 +241,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                 // loadCommentList starts again from the first page.
                 ncAdapter.setNewData(new ArrayList<Comments>());
                 newsPresenter.resetCommentPager();
+                received_comment_count = 0;
                 if (UtilHttp.isNetworkAvailable(NewsDetail.this))
                     if (aLong > 0)
                         newsPresenter.loadCommentList(SessionManager.getObjectInstance(NewsDetail.this).getUserDetails().getSyskey(), "" + syskey, "news");
@@ -374,7 +378,10 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
      * keyboard state and comment count.
      */
     private void loadForHomePage() {
+        if (homeLiveData != null)
+            homeLiveData.removeObservers(this);
         LiveData<HomeOffline> observer = homePresenter.getHomeDataBySyskey(getApplicationContext(), syskey, postOnlineDataStatus);
+        homeLiveData = observer;
         observer.observe(this, new androidx.lifecycle.Observer<HomeOffline>() {
             @Override
             public void onChanged(@Nullable HomeOffline homeOffline) {
@@ -425,7 +432,10 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
      * Same flow as loadForHomePage but from the news data source, with a not-found branch.
      */
     private void loadForNewsPage() {
+        if (newsLiveData != null)
+            newsLiveData.removeObservers(this);
         LiveData<NewsOffline> observer = newsPresenter.getNewsBySyskey(NewsDetail.this, syskey, postOnlineDataStatus);
+        newsLiveData = observer;
         observer.observe(NewsDetail.this, new androidx.lifecycle.Observer<NewsOffline>() {
             @Override
             public void onChanged(@Nullable NewsOffline newsOffline) {
@@ -589,7 +599,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                     int visibleItemCount = NewsDetail.this.layoutManager.getChildCount();
                     int totalItemCount = NewsDetail.this.layoutManager.getItemCount();
                     int pastVisiblesItems = ((LinearLayoutManagerWrapper) NewsDetail.this.layoutManager).findFirstVisibleItemPosition();
-                    if (loading) {
+                    if (loading && UtilHttp.isNetworkAvailable(NewsDetail.this)) {
                         // Fires when the last visible item reaches the end of the adapter. For
                         // example, 4 visible children starting at position 6 with 10 items gives 4
                         // + 6 >= 10.
@@ -601,8 +611,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                             // A trailing null item is appended while the next page loads. The
                             // result and error observers remove it with removeData(null).
                             ncAdapter.addNewData(null);
-                            if (UtilHttp.isNetworkAvailable(NewsDetail.this))
-                                newsPresenter.loadCommentList(SessionManager.getObjectInstance(NewsDetail.this).getUserDetails().getSyskey(), "" + syskey, "news");
+                            newsPresenter.loadCommentList(SessionManager.getObjectInstance(NewsDetail.this).getUserDetails().getSyskey(), "" + syskey, "news");
                         }
                     }
                     pullToRefresh.setRefreshing(false);
