@@ -158,8 +158,8 @@ public class NewsFragment extends BaseFragment implements FanCallback,
                 this, this, this, this, this);
         newsList.setAdapter(newsAdapter);
 
-        // The observer is tied to the activity's lifecycle, not the fragment's view.
-        newsPresenter.getNewsList().observe(getActivity(), new Observer<List<NewsOffline>>() {
+        // The observer is tied to the fragment view's lifecycle.
+        newsPresenter.getNewsList().observe(getViewLifecycleOwner(), new Observer<List<NewsOffline>>() {
             @Override
             public void onChanged(@Nullable final List<NewsOffline> newsOfflineList) {
                 // The adapter may hold one trailing null as a loading footer, which is not counted
@@ -208,7 +208,7 @@ public class NewsFragment extends BaseFragment implements FanCallback,
             }
         });
 
-        newsPresenter.getErrorLD().observe(getActivity(), new Observer<ErrorData>() {
+        newsPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 // Only list-load errors are handled; other error types are ignored here.
