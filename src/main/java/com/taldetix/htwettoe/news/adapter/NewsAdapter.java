@@ -73,6 +73,9 @@ public class NewsAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapte
         // Refresh each new item that differs from any of the old items
         for (int i = 0; i < list.size(); i++) {
             NewsOffline news = (NewsOffline) list.get(i);
+            if (news == null) {
+                continue;
+            }
             for (int j = 0; j < oldList.size(); j++) {
                 NewsOffline oldNews = (NewsOffline) oldList.get(j);
                 if (!oldNews.isEquals (news.getNews())) {
