@@ -93,9 +93,11 @@ public class NewsDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
             Comments comments = (Comments) data.get(i);
             for (int j = 0; j < oldList.size(); j++) {
                 Comments oldNews = (Comments) oldList.get(j);
-                if (!oldNews.equals(0)) {
-                    notifyItemChanged(i);
+                if (oldNews.equals(comments)) {
                     break;
+                }
+                if (j == oldList.size() - 1) {
+                    notifyItemChanged(i + 1);
                 }
             }
         }
