@@ -64,7 +64,8 @@ public class NewsModel extends HtwettoeTestBaseModel {
      */
     public int commentEndCount = 0;
     public long commentTotalCount = 0;
-    public boolean reload = false;
+    public volatile boolean reload = false;
+    private boolean commentReload = false;
     public ArrayList<Comments> org = new ArrayList<>();
     public Context context;
 
@@ -294,8 +295,7 @@ public class NewsModel extends HtwettoeTestBaseModel {
                 // An empty page leaves the database as it is and keeps reload set, so the wipe
                 // waits for the first page that has items.
                 if (data.getData().size() > 0) {
-                    // reload is set by resetPager and resetCommentPager and is shared with
-                    // loadCommentsByPaging, so whichever of the two consumes it first clears it.
+                    // reload is set by resetPager and cleared here once consumed.
                     // Here it makes the first non-empty page after a reset wipe every "news" row
                     // before inserting. Later pages only append.
                     if (reload) {
@@ -434,7 +434,7 @@ public class NewsModel extends HtwettoeTestBaseModel {
      */
     public void resetCommentPager() {
         commentEndCount = 0;
-        reload = true;
+        commentReload = true;
         org = null;
     }
 
@@ -481,9 +481,9 @@ public class NewsModel extends HtwettoeTestBaseModel {
 
                                 // The first page after a reset starts a fresh list, dropping what
                                 // was shown before.
-                                if (reload) {
+                                if (commentReload) {
                                     org = new ArrayList<>();
-                                    reload = false;
+                                    commentReload = false;
                                 }
 
                                 // The LiveData may not hold a value yet.
@@ -586,8 +586,8 @@ public class NewsModel extends HtwettoeTestBaseModel {
     }
 
     /**
-     * This sends the same service call and makes the same count update as saveComment. It then
-     * edits the comment at commentPosition in place.
+     * This sends the same service call as saveComment and writes the count only when positive. It
+     * then edits the comment at commentPosition in place.
      */
     public void updateComment(boolean showDialog, Comments comment, final int commentPosition, final String mainID, final String flag, final MutableLiveData<NewsOffline> newsLiveData, final MutableLiveData<ArrayList<Comments>> commentsLiveData, final ProgressDialog progressDialog, final PopupWindow pwLoading, final CommentLikeCallback commentListener) {
 
@@ -598,8 +598,10 @@ public class NewsModel extends HtwettoeTestBaseModel {
                     public CommentResponse apply(CommentResponse commentResponse) throws Exception {
                         switch (flag) {
                             case "news":
-                                database.newsDao().updateCommentCount(Long.parseLong(mainID), commentResponse.getComment_count());
-                                database.homeDao().updateComment(Long.parseLong(mainID), commentResponse.getComment_count());
+                                if (commentResponse.getComment_count() > 0) {
+                                    database.newsDao().updateCommentCount(Long.parseLong(mainID), commentResponse.getComment_count());
+                                    database.homeDao().updateComment(Long.parseLong(mainID), commentResponse.getComment_count());
+                                }
                                 break;
                         }
                         return commentResponse;
@@ -644,6 +646,9 @@ public class NewsModel extends HtwettoeTestBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pwLoading.isShowing()) {
+                            pwLoading.dismiss();
+                        }
                     }
 
                     @Override
@@ -729,7 +734,7 @@ public class NewsModel extends HtwettoeTestBaseModel {
 
                     @Override
                     public void onNext(Result data) {
-                        if (data.isState()) {
+                        if (!data.isState()) {
                             errorData.setValue(new ErrorData(NewsPresenter.HIGHLIGHTCOMMENTERROR, ""));
 
                         }
