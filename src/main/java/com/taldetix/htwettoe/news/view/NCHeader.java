@@ -74,6 +74,7 @@ public class NCHeader extends LinearLayout {
     public NCHeader(Context context) {
         super(context);
         LinearLayout.inflate(context, R.layout.news_content_header_layout, this);
+        ButterKnife.bind(this, this);
     }
 
     public NCHeader(Context context, @Nullable AttributeSet attrs) {
