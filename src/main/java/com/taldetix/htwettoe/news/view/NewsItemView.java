@@ -109,6 +109,9 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
     public long syskey;
     public String title;
 
+    private final Handler highlightHandler = new Handler();
+    private Runnable highlightRunnable;
+
     public NewsItemView(Context context) {
         super(context);
     }
@@ -152,6 +155,10 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
         this.title = title;
         this.page = page;
         this.highlightComment=highlightComments;
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightRunnable = null;
+        }
         if (UtilFont.getFont(getContext()).equals("eng") ) {
             UtilFont.setMMText(getResources().getString(R.string.app_name), tMainTitle, getContext());
         } else {
@@ -206,14 +213,16 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
                 singleComment.setVisibility(VISIBLE);
                 singleComment.bind(syskey, title,this.page, highlightComment.get(0), filepath, listener, isHighlight);
                 if (isHighlight == 1) {
-                    // After 5000 ms the listener gets this post's syskey and the first comment's
-                    // syskey. It still fires if the row has since been rebound.
-                    new Handler().postDelayed(new Runnable() {
+                    // After 5000 ms on screen the listener gets this post's syskey and the first
+                    // comment's syskey; a rebind or a detach cancels the wait.
+                    highlightRunnable = new Runnable() {
                         @Override
                         public void run() {
+                            highlightRunnable = null;
                             highlightListener.viewHighlightComment(syskey,highlightComments.get(0).getSyskey());
                         }
-                    }, 5000);
+                    };
+                    highlightHandler.postDelayed(highlightRunnable, 5000);
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
@@ -289,7 +298,7 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
                             public void onAdReceived(final Placement placement) {
                                 // The ad arrives in a callback. adsLayout is null once the
                                 // bindings are cleared, and then the ad is dropped.
-                                if (adsLayout != null) {
+                                if (adsLayout != null && NewsItemView.this.syskey == syskey) {
                                     adsLayout.setVisibility(VISIBLE);
                                     adsLayout.setOnClickListener(new OnClickListener() {
                                         @Override
@@ -337,6 +346,23 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
     @OnClick(R.id.continuereading)
     public void onContinueReadingClick() {
         goToDetail(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightHandler.postDelayed(highlightRunnable, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
