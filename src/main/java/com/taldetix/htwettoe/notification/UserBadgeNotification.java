@@ -220,7 +220,7 @@ public class UserBadgeNotification extends AppCompatActivity {
         txtUnderstand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (notiType.equals("badge")) {
+                if (notiType.equalsIgnoreCase("badge")) {
                     // Calls the platform back directly, skipping this class's onBackPressed
                     // override.
                     UserBadgeNotification.super.onBackPressed();
