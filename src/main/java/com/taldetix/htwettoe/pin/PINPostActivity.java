@@ -90,7 +90,7 @@ public class PINPostActivity extends BaseActivity {
     public ProgressDialog progressDialog;
     /**
      * checkedUserSyskey stays 0 until the check-user response arrives in "forget" mode. The forget
-     * reset request sends whatever value it holds at that moment.
+     * reset request uses it when set, and otherwise falls back to userSyskey.
      */
     public long userSyskey, checkedUserSyskey = 0;
     public WelcomePresenter welcomePresenter;
@@ -466,9 +466,9 @@ public class PINPostActivity extends BaseActivity {
 
                         userLoginData.setPin(firstPin);
                         userLoginData.setPhone_no(phone);
-                        // Uses the syskey from the check-user response. It stays 0 if that
-                        // response has not arrived yet.
-                        userLoginData.setUser_syskey(checkedUserSyskey);
+                        // Uses the syskey from the check-user response, or the one from the login
+                        // reset response when the check-user value is still 0.
+                        userLoginData.setUser_syskey(checkedUserSyskey != 0 ? checkedUserSyskey : userSyskey);
 
                         userLoginData.setReset_pw(true);
                         userLoginData.setImei_code(UtilGeneral.getDeviceID(this));
