@@ -226,7 +226,7 @@ public class GroupListActivity extends BaseActivity implements GroupOptionListen
                     int firstVisibleItem = ((LinearLayoutManagerWrapper) layoutManager).findFirstVisibleItemPosition();
                     // loading is true only after a non-empty page was appended, so the list has a
                     // last item to inspect below.
-                    if (loading) {
+                    if (loading && UtilHttp.isNetworkAvailable(GroupListActivity.this)) {
                         // Fires when the last item is on screen. For example, 5 visible rows
                         // starting at position 15 of 20 gives 15 + 5 = 20 >= 20.
                         if ((visibleItemCount + firstVisibleItem) >= totalItemCount) {
