@@ -310,8 +310,9 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
                     } else {
                         // Adds a placeholder with no bitmap so the slot for upload i is taken
                         // straight away. Every upload adds exactly one entry, so index i equals
-                        // the list size here and the Glide callback can replace it by position.
-                        dataImage.add(i, new ImageData("bind", null, privateBind.getUpload().get(i).getImage_name(), privateBind.getUpload().get(i).getDate(), "image", i));
+                        // the list size here. The Glide callback later replaces this same entry.
+                        final ImageData placeholderItem = new ImageData("bind", null, privateBind.getUpload().get(i).getImage_name(), privateBind.getUpload().get(i).getDate(), "image", i);
+                        dataImage.add(i, placeholderItem);
                         final int index = i;
                         Glide.with(this).asBitmap()
                                 .load(privateBind.getUpload().get(i).getImage_name())
@@ -319,11 +320,16 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
                                     @Override
                                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> _transition) {
-                                        // Swaps the placeholder at the same index for an entry
-                                        // that holds the loaded bitmap. Remove followed by add
-                                        // keeps the list order matching the upload order.
-                                        dataImage.remove(index);
-                                        dataImage.add(index, new ImageData("bind", resource, privateBind.getUpload().get(index).getImage_name(), privateBind.getUpload().get(index).getDate(), "image", index, null));
+                                        // Swaps the placeholder, wherever it now sits, for an
+                                        // entry that holds the loaded bitmap. A deleted
+                                        // placeholder is not added back. Remove followed by add
+                                        // keeps the list order.
+                                        int pos = indexOfSame(placeholderItem);
+                                        if (pos < 0) {
+                                            return;
+                                        }
+                                        dataImage.remove(pos);
+                                        dataImage.add(pos, new ImageData("bind", resource, privateBind.getUpload().get(index).getImage_name(), privateBind.getUpload().get(index).getDate(), "image", index, null));
 
                                         addToList();
                                     }
@@ -355,7 +361,8 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
                             audio_one_record = true;
                             new DownloadAudioFile().execute(item);
                         } else {
-                            dataImage.add(i, new ImageData("bind", null, privateQuestion.getUpload().get(i).getImage_name(), privateQuestion.getUpload().get(i).getDate(), "image", i));
+                            final ImageData placeholderItem = new ImageData("bind", null, privateQuestion.getUpload().get(i).getImage_name(), privateQuestion.getUpload().get(i).getDate(), "image", i);
+                            dataImage.add(i, placeholderItem);
                             final int index = i;
                             Glide.with(this).asBitmap()
                                     .load(privateQuestion.getUpload().get(i).getImage_name())
@@ -363,8 +370,12 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
                                         @Override
                                         public void onResourceReady(@NonNull final Bitmap resource, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> _transition) {
-                                            dataImage.remove(index);
-                                            dataImage.add(index, new ImageData("bind", resource, privateQuestion.getUpload().get(index).getImage_name(), privateQuestion.getUpload().get(index).getDate(), "image", index, null));
+                                            int pos = indexOfSame(placeholderItem);
+                                            if (pos < 0) {
+                                                return;
+                                            }
+                                            dataImage.remove(pos);
+                                            dataImage.add(pos, new ImageData("bind", resource, privateQuestion.getUpload().get(index).getImage_name(), privateQuestion.getUpload().get(index).getDate(), "image", index, null));
 
                                             addToList();
                                         }
@@ -654,7 +665,8 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
         if (communityPost.getMedia().size() > 0) {
             for (int i = 0; i < communityPost.getMedia().size(); i++) {
                 if (!(communityPost.getMedia().get(i).getImage_url() != null && (UtilFile.getInstance().getFileExtension(communityPost.getMedia().get(i).getImage_url()).equalsIgnoreCase("mp3")))) {
-                    dataImage.add(i, new ImageData("bind", null, communityPost.getMedia().get(i).getImage_url(), communityPost.getCreateddate(), "image", i));
+                    final ImageData placeholderItem = new ImageData("bind", null, communityPost.getMedia().get(i).getImage_url(), communityPost.getCreateddate(), "image", i);
+                    dataImage.add(placeholderItem);
                     final int index = i;
                     Glide.with(this).asBitmap()
                             .load(communityPost.getMedia().get(i).getImage_url())
@@ -662,8 +674,12 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
                                 @Override
                                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> _transition) {
-                                    dataImage.remove(index);
-                                    dataImage.add(index, new ImageData("bind", resource, communityPost.getMedia().get(index).getImage_url(), communityPost.getCreateddate(), "image", index, null));
+                                    int pos = indexOfSame(placeholderItem);
+                                    if (pos < 0) {
+                                        return;
+                                    }
+                                    dataImage.remove(pos);
+                                    dataImage.add(pos, new ImageData("bind", resource, communityPost.getMedia().get(index).getImage_url(), communityPost.getCreateddate(), "image", index, null));
 
                                     addToList();
                                 }
@@ -810,6 +826,15 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
         adapter.setNewData(dataImage);
 
         invalidateOptionsMenu();
+    }
+
+    private int indexOfSame(ImageData target) {
+        for (int i = 0; i < dataImage.size(); i++) {
+            if (dataImage.get(i) == target) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
@@ -1179,6 +1204,10 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             // that case playback must start from the file; otherwise the paused player is resumed.
             if (!recorded_voice_control) {
                 startPlaying(_path);
+                if (mPlayer == null) {
+                    iscPlaying = false;
+                    return;
+                }
                 recorded_voice_control = true;
             } else {
                 resumePlaying();
@@ -1273,6 +1302,12 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             play_chrometer.start();
 
         } catch (IOException e) {
+            e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
+            play_chrometer.setVisibility(View.GONE);
+            UtilGeneral.showMsg("Please Try Again", getApplicationContext());
+            return;
         } finally {
             if (fis != null) {
                 try {
@@ -1397,6 +1432,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             roundCornerProgressBar.setProgress(0);
             mPlayer.stop();
             mPlayer.reset();
+            mPlayer.release();
             play_chrometer.stop();
             play_chrometer.setBase(SystemClock.elapsedRealtime());
             play_chrometer.setVisibility(View.GONE);
@@ -1428,14 +1464,16 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
         @Override
         public ImageData doInBackground(ImageData... param) {
 
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 param_data = param[0];
                 URL url = new URL(param[0].getImg_url());
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 filePath = UtilFile.getOutputAudioFile(getApplicationContext()).getAbsolutePath();
-                OutputStream output = new FileOutputStream(filePath);
+                output = new FileOutputStream(filePath);
 
                 // Copies the stream in 1024-byte chunks until read returns -1.
                 byte data[] = new byte[1024];
@@ -1458,6 +1496,15 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
                 // On any failure the input item is returned unchanged and still points at the
                 // remote URL.
                 return param_data;
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException e) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException e) {
+                }
             }
             // Keeps the original position, label and time so onPostExecute can put the local copy
             // in the same slot.
@@ -1476,11 +1523,12 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             // The upload count comes from privateQuestion when "from" is "question" and from
             // privateBind otherwise. Downloads are only started from those two edit modes.
             int sType = getIntent().getStringExtra("from").equalsIgnoreCase("question") ? privateQuestion.getUpload().size() : privateBind.getUpload().size();
-            // Replaces the slot only when the position lies within the original upload list, so a
-            // stale position cannot index past the bound items.
-            if (result.getPosition() < sType) {
-                dataImage.remove(result.getPosition());
-                dataImage.add(result.getPosition(), result);
+            // Replaces the entry the download was started for, wherever it now sits. An entry
+            // deleted meanwhile is not added back.
+            int pos = indexOfSame(param_data);
+            if (result.getPosition() < sType && pos >= 0) {
+                dataImage.remove(pos);
+                dataImage.add(pos, result);
                 addToList();
             }
 
