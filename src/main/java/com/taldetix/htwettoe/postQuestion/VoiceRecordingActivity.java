@@ -149,8 +149,10 @@ public class VoiceRecordingActivity extends BaseActivity {
             play_chrometer.setBase(SystemClock.elapsedRealtime());
             play_chrometer.start();
 
-        } catch (IOException e) {
-            // TODO: Handle IO Error.
+        } catch (Exception e) {
+            e.printStackTrace();
+            stopPlaying();
+            return;
         } finally {
             if (fis != null) {
                 try {
@@ -250,6 +252,11 @@ public class VoiceRecordingActivity extends BaseActivity {
         linearTimer.pauseTimer();
         try {
             mRecorder.stop();
+        }catch (Exception e){
+            e.printStackTrace();
+            fileName = null;
+        }
+        try {
             mRecorder.release();
         }catch (Exception e){
             e.printStackTrace();
@@ -280,8 +287,8 @@ public class VoiceRecordingActivity extends BaseActivity {
     }
 
     /**
-     * Returns voice_label, time_label and file_path to the caller. file_path is null if nothing
-     * was recorded.
+     * Returns voice_label, time_label and file_path to the caller. Without a usable recording
+     * (fileName null) the result is RESULT_CANCELED, so the caller attaches nothing.
      */
     public void BackIntent(){
         Intent resultIntent = new Intent();
@@ -290,7 +297,7 @@ public class VoiceRecordingActivity extends BaseActivity {
         resultIntent.putExtra("time_label",time_string);
         resultIntent.putExtra("file_path",fileName);
 
-        setResult(Activity.RESULT_OK,resultIntent);
+        setResult(fileName != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED,resultIntent);
         finish();
     }
 
@@ -454,6 +461,7 @@ public class VoiceRecordingActivity extends BaseActivity {
                 // a new fileName.
                 init();
                 stopPlaying();
+                paused = false;
 
             }
         });
@@ -473,12 +481,12 @@ public class VoiceRecordingActivity extends BaseActivity {
                     // playing -> change icon to pause
                     playing = true;
                     if (!playStarted) {
-                        startPlaying();
                         playStarted = true;
+                        startPlaying();
                     } else {
                         resumePlaying();
                     }
-                    play_record.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_pause_circle_filled_black_24dp,getApplicationContext()));
+                    play_record.setImageDrawable(UtilFile.setVectorForPreLollipop(mPlayer != null ? R.drawable.ic_pause_circle_filled_black_24dp : R.drawable.ic_play_circle_filled_black_24dp,getApplicationContext()));
                 }
             }
         });
@@ -514,6 +522,12 @@ public class VoiceRecordingActivity extends BaseActivity {
                 play_chrometer.stop();
             }
         } }
+    @Override
+    public void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
