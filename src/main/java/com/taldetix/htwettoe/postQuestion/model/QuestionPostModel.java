@@ -322,7 +322,7 @@ public class QuestionPostModel extends HtwettoeBaseModel {
 
     /**
      * Uploads one image with the user's details and the current time. A parsed response with a
-     * state of false calls neither callback. Network failures go to errorDataMutableLiveData, not
+     * state of false goes to callback.onError. Network failures go to errorDataMutableLiveData, not
      * to the callback.
      */
     public void postImage(String photo, ImageData imageData, User user, MutableLiveData<ErrorData> errorDataMutableLiveData, Callback callback) {
@@ -369,6 +369,8 @@ public class QuestionPostModel extends HtwettoeBaseModel {
                                 boolean isState = jsonObject.getBoolean("state");
                                 if (isState) {
                                     callback.onSuccess(POSTFINISHED);
+                                } else {
+                                    callback.onError("Post Fail");
                                 }
                             } catch (JSONException e) {
                                 callback.onError("Error 1");
