@@ -148,9 +148,10 @@ public class SingleCommentFeedbackView extends LinearLayout {
     public SingleCommentFeedbackView(Context context) {
         super(context);
 
-        this.userPhoto.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
-
         inflate(context, R.layout.comment_feedback_view, this);
+        ButterKnife.bind(this, this);
+
+        this.userPhoto.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
     }
 
     public SingleCommentFeedbackView(Context context, @Nullable AttributeSet attrs) {
@@ -169,7 +170,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // Fills the @BindView fields and wires the @OnClick handlers. Every field is null until
-        // this runs, so no bind method may be called before inflation finishes.
+        // the view is bound, so no bind method may be called before that.
         ButterKnife.bind(this, this);
     }
 
@@ -347,9 +348,12 @@ public class SingleCommentFeedbackView extends LinearLayout {
                 // The Myanmar path expects exactly two space-separated parts, a time and an AM/PM
                 // token, such as "10:30 AM".
                 String[] split = comment.getTime_stamp().split(" ");
-                // Any other shape returns before the visibility updates below, so the three
-                // timestamp views keep whatever visibility they had from an earlier bind.
+                // Any other shape hides the three timestamp views and returns before the
+                // visibility updates below.
                 if (split.length!=2) {
+                    timestamp.setVisibility(GONE);
+                    timeunit.setVisibility(GONE);
+                    istimestamp.setVisibility(GONE);
                     return;
                 }
                 UtilFont.setMMText(UtilFont.convertUniNumber(split[0]), timestamp, getContext());
@@ -513,6 +517,9 @@ public class SingleCommentFeedbackView extends LinearLayout {
                 timestamp.setTextSize(10);
                 String[] split = comment.getTime_stamp().split(" ");
                 if (split.length!=2) {
+                    timestamp.setVisibility(GONE);
+                    timeunit.setVisibility(GONE);
+                    istimestamp.setVisibility(GONE);
                     return;
                 }
                 UtilFont.setMMText(UtilFont.convertUniNumber(split[0]), timestamp, getContext());
@@ -672,6 +679,9 @@ public class SingleCommentFeedbackView extends LinearLayout {
                 timestamp.setTextSize(10);
                 String[] split = comment.getTime_stamp().split(" ");
                 if (split.length!=2) {
+                    timestamp.setVisibility(GONE);
+                    timeunit.setVisibility(GONE);
+                    istimestamp.setVisibility(GONE);
                     return;
                 }
                 UtilFont.setMMText(UtilFont.convertUniNumber(split[0]), timestamp, getContext());
