@@ -208,7 +208,7 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
      */
     private void fetchPriceData() {
 
-        if (SessionManager.getObjectInstance(getContext()).getPriceState() != "" && SessionManager.getObjectInstance(getContext()).getPriceState() != null) {
+        if (!"".equals(SessionManager.getObjectInstance(getContext()).getPriceState()) && SessionManager.getObjectInstance(getContext()).getPriceState() != null) {
             StateChecked = SessionManager.getObjectInstance(getContext()).getPriceState();
         } else {
             if (!SessionManager.getObjectInstance(getContext()).getUserDetails().getMstate().equals(" ") &&
@@ -309,7 +309,6 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
         if (!firstTime) {
             refreshData();
         }
-        refreshData();
     }
 
     /**
@@ -360,9 +359,9 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
         });
 
 
-        // The owner is the activity, so this observer stays registered for the activity's lifetime
-        // rather than the fragment's.
-        pricePresenter.getPriceListResponse().observe(getActivity(), new Observer<PriceListDataSet>() {
+        // The owner is the fragment's view, so this observer stays registered only for the view's
+        // lifetime.
+        pricePresenter.getPriceListResponse().observe(getViewLifecycleOwner(), new Observer<PriceListDataSet>() {
             @Override
             public void onChanged(@Nullable PriceListDataSet priceList) {
                 try {
