@@ -6,12 +6,13 @@ import android.content.Context;
 import com.taldetix.htwettoe.general.entity.ComboDataSet;
 import com.taldetix.htwettoe.general.entity.cropprice.PriceListDataSet;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.Writer;
 
 /**
@@ -27,16 +28,17 @@ public class PriceOfflineDataFile {
     public static PriceListDataSet readPriceFromFile(Activity context) {
         File file = new File(context.getExternalFilesDir(filepath), priceDatafilename + ".json");
         try {
-            // If nothing has been saved yet, or Gson throws IllegalStateException, the method
+            // If nothing has been saved yet, or reading or parsing the file throws, the method
             // returns the empty PriceListDataSet below.
             if (file.exists()) {
-                FileReader fileReader = new FileReader(file);
-                Gson gson = new Gson();
-                return gson.fromJson(fileReader, PriceListDataSet.class);
+                try (FileReader fileReader = new FileReader(file)) {
+                    Gson gson = new Gson();
+                    return gson.fromJson(fileReader, PriceListDataSet.class);
+                }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonParseException e) {
             e.printStackTrace();
         }
         return new PriceListDataSet();
@@ -49,14 +51,14 @@ public class PriceOfflineDataFile {
             // The same fallback as readPriceFromFile applies: a missing file gives an empty
             // ComboDataSet.
             if (file.exists()) {
-                FileReader fileReader = new FileReader(file);
-                Gson gson = new Gson();
-                return gson.fromJson(fileReader, ComboDataSet.class);
-
+                try (FileReader fileReader = new FileReader(file)) {
+                    Gson gson = new Gson();
+                    return gson.fromJson(fileReader, ComboDataSet.class);
+                }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonParseException e) {
             e.printStackTrace();
         }
         return new ComboDataSet();
@@ -68,10 +70,10 @@ public class PriceOfflineDataFile {
         try {
             // FileWriter truncates the file, so each save replaces the last one completely.
             // Failures are only printed, so callers cannot tell that a save failed.
-            Writer wrt = new BufferedWriter(new FileWriter(file));
-            Gson gson = new Gson();
-            wrt.write(gson.toJson(data));
-            wrt.close();
+            try (Writer wrt = new BufferedWriter(new FileWriter(file))) {
+                Gson gson = new Gson();
+                wrt.write(gson.toJson(data));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,11 +82,9 @@ public class PriceOfflineDataFile {
     public static void writeStateToFile(Context context, ComboDataSet data) {
         File file = new File(context.getExternalFilesDir(filepath), stateDatafilename + ".json");
 
-        try {
-            Writer wrt = new BufferedWriter(new FileWriter(file));
+        try (Writer wrt = new BufferedWriter(new FileWriter(file))) {
             Gson gson = new Gson();
             wrt.write(gson.toJson(data));
-            wrt.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
