@@ -133,24 +133,21 @@ public class PrivateQuestionFragment extends BaseFragment implements PrivateQues
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     // End reached when visible plus first visible reaches the total. Example: 5
                     // visible, first at 15, total 20 gives 20 >= 20, which triggers a load.
-                    if (loading && (visibleItemCount + firstVisibleItem) >= totalItemCount ) {
+                    if (loading && (visibleItemCount + firstVisibleItem) >= totalItemCount && UtilHttp.isNetworkAvailable(getContext())) {
                         recyclerView.setScrollContainer(false);
                         loading = false;
                         // At most one footer placeholder is added, even if this fires repeatedly.
                         if(!privateQuesAdapter.getItems().contains(null)){
                             privateQuesAdapter.addNewData(null);
                         }
-                        // The page request is only sent when a network is available.
-                        if (UtilHttp.isNetworkAvailable(getContext())) {
-                            privateQuestPrsenter.loatPrivateQuestList(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), getContext());
-                        }
+                        privateQuestPrsenter.loatPrivateQuestList(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), getContext());
                     }
                 }
             }
         });
 
         // Any error stops the spinner, re-enables paging and removes the footer placeholder.
-        privateQuestPrsenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        privateQuestPrsenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 pullToRefresh.setRefreshing(false);
@@ -187,8 +184,8 @@ public class PrivateQuestionFragment extends BaseFragment implements PrivateQues
         });
 
 
-        // Observed with the activity as lifecycle owner, not the fragment.
-        privateQuestPrsenter.getPrivteData().observe(getActivity(), new Observer<List<PrivateQuestionOffline>>() {
+        // Observed with the fragment's view lifecycle as owner.
+        privateQuestPrsenter.getPrivteData().observe(getViewLifecycleOwner(), new Observer<List<PrivateQuestionOffline>>() {
             @Override
             public void onChanged(@Nullable List<PrivateQuestionOffline> commentsToShows) {
 
