@@ -94,13 +94,17 @@ public class PrivateQuestionAdapter<T extends BaseViewHolder, W> extends BaseRec
         for (int k = 0; k < originalList.size(); k++) {
             PrivateQuestionOffline tmpP = (PrivateQuestionOffline) originalList.get(k);
 
-            // A position k is notified as soon as any old entry fails isEquals against its
-            // question. The break keeps it to one notify per position.
+            // A position k is notified only when no old entry passes isEquals against its
+            // question. The break stops the search at the first match.
+            boolean found = false;
             for (int j = 0; j < tmpL.size(); j++) {
-                if (!tmpL.get(j).isEquals(tmpP.getPrivateQuestion())) {
-                    notifyItemChanged(k);
+                if (tmpL.get(j).isEquals(tmpP.getPrivateQuestion())) {
+                    found = true;
                     break;
                 }
+            }
+            if (!found) {
+                notifyItemChanged(k);
             }
         }
     }
