@@ -131,6 +131,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    userPostEndCount = userPostEndCount - 10;
                     errorData.setValue(new ErrorData(PrivateQuestionPresenter.PRIVATEGUESTERROR, "ownquestion error" + e.getMessage()));
                 }
 
@@ -205,6 +206,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    userPostEndCount = userPostEndCount - 10;
                     errorData.setValue(new ErrorData(PrivateQuestionPresenter.CONNECTIONERROR, ""));
 
                 }
@@ -277,6 +279,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    endCount = endCount - 10;
                     errorData.setValue(new ErrorData(PrivateQuestionPresenter.PRIVATELISTERROR, ""));
                 }
 
@@ -377,7 +380,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
                     public Result apply(Result answer) {
                         // The database is touched only after the server reports success.
                         if (answer.isState()) {
-                            appDatabase.privateQuestionDao().updateHighlightStatus(newsSyskey, 0);
+                            appDatabase.privateQuestionDao().updateHighlightStatus(0, newsSyskey);
                         }
                         return answer;
                     }
@@ -388,7 +391,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
 
             @Override
             public void onNext(Result generalResponse) {
-                if (generalResponse.isState()) {
+                if (!generalResponse.isState()) {
                     responseData.setValue(new ErrorData(PrivateQuestionPresenter.HIGHLIGHTCOMMENTERROR, ""));
                 }
             }
