@@ -112,6 +112,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
 
     public Context context;
     public MediaPlayer mediaPlayer;
+    private final Handler highlightHandler = new Handler();
 
     /**
      * The click handlers read position and syskey at click time, so rebinding a reused view
@@ -172,12 +173,14 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                       CommentHighlightListener commentHighlightListener, ProfileClickListener profileClickListener) {
         this.highlightComment = highlightComment;
         this.commentPosition = commentPosition;
+        highlightHandler.removeCallbacksAndMessages(null);
         // Offline state. goToDetail passes mode 7 for it instead of 2.
         this.postOnlineStatus = false;
         this.position = position;
         // This must be set before the highlight comment is bound, because singleComment.bind and
         // the delayed callback read this field.
         this.syskey = privateQuestionOffline.getPrivateQuestion().getSyskey();
+        this.title = privateQuestionOffline.getPrivateQuestion().getTitle();
         likeView.bind(privateQuestionOffline.getPrivateQuestion().getLike_status(), privateQuestionOffline.getPrivateQuestion().getLike_count(),
                 privateQuestionOffline.getPrivateQuestion().getSyskey(), "questions", privateQuestionOffline.getPrivateQuestion().getTitle(),
                 privateQuestionOffline.getPrivateQuestion().getPost_type(), null);
@@ -197,11 +200,11 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                     singleComment.bind(syskey, title, commentPosition, highlightComment.get(0), privateQuestionOffline.getPrivateQuestion().getPost_type(),
                             commentGoodFeedbackListener, isFromNoti);
                     if(isFromNoti == 1) {
-                        // Fires once, 5000 ms later, on the handler of the thread that called
-                        // bind. The post key is read from the view when the timer fires, so a view
-                        // rebound in the meantime reports its new post. The comment key always
+                        // Fires once, 5000 ms later, on this view's handler. A rebind cancels a
+                        // pending callback, so the post key read when the timer fires still belongs
+                        // to this call's post. The comment key always
                         // comes from this call's list.
-                        new Handler().postDelayed(new Runnable() {
+                        highlightHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 commentHighlightListener.viewHighlightComment(getSyskey4(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
@@ -365,11 +368,13 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                               CommentHighlightListener commentHighlightListener, LikeView.LikeActionListenerfromProfile likeActionListener, SaveView.TimeLineSaveActionListener saveFromProfileListener) {
         this.highlightComment = highlightComment;
         this.commentPosition = commentPosition;
+        highlightHandler.removeCallbacksAndMessages(null);
         // Online state. goToDetail passes mode 2, and fromProfile becomes true.
         this.postOnlineStatus = true;
         this.position = position;
         this.fromProfile = true;
         this.syskey = post.getSyskey();
+        this.title = post.getTitle();
         likeView.bindFromProfile(position, post.getLike_status(), post.getLike_count(), post.getSyskey(),
                 "questions", post.getTitle(), post.getPost_type(), null);
         saveView.bindFromProfile(position, post.getSave_status(), post.getSyskey(),
@@ -387,7 +392,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                 if (isFromNoti == 1) {
                     // As in bind, the post key is read when the timer fires and the comment key
                     // comes from this call's list.
-                    new Handler().postDelayed(new Runnable() {
+                    highlightHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             commentHighlightListener.viewHighlightComment(getSyskey4(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
@@ -577,8 +582,8 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
     }
 
     /**
-     * Returns the key the view holds at call time. The delayed highlight callbacks use it, so they
-     * see any rebind.
+     * Returns the key the view holds at call time. The delayed highlight callbacks use it; a
+     * rebind cancels any pending one.
      */
     public static long getSyskey4(PrivateQuestionItemView privateQuestionItemView) {
         return privateQuestionItemView.syskey;
