@@ -235,8 +235,8 @@ public class PrizeActivity extends BaseActivity {
 
     /**
      * Submits the exchange with userId and userName fixed to "admin" and the position read at call
-     * time. There is no progress dialog. Failures and being offline are only logged or silently
-     * skipped.
+     * time. There is no progress dialog. Failures are logged and shown as a short message; being
+     * offline is silently skipped.
      */
     public void changePrize(final ExchangeItem item, final View view) {
         UserexchangeItem userexchangeItem = new UserexchangeItem();
@@ -273,9 +273,12 @@ public class PrizeActivity extends BaseActivity {
                                 MMToast.INSTANCE.showLongToast(getApplicationContext(), response.body().getMessage());
                             }
 
+                        } else {
+                            Toast.makeText(getApplicationContext(),"Exchange failed. Please try again.",Toast.LENGTH_LONG).show();
                         }
 
                     }catch (Exception e) {
+                        Toast.makeText(getApplicationContext(),"Exchange failed. Please try again.",Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
 
@@ -283,6 +286,7 @@ public class PrizeActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<ExchangeMessage> call, Throwable t) {
+                    Toast.makeText(getApplicationContext(),"Exchange failed. Please try again.",Toast.LENGTH_LONG).show();
                     t.printStackTrace();
                 }
 
@@ -398,7 +402,7 @@ public class PrizeActivity extends BaseActivity {
                         // Sends the current position to the server as "lat,lng" before the
                         // exchange request goes out.
                         generalPresenter.locationRefresh(SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getPhone(), GPSTracker.getObjectInstance().getLatitude(PrizeActivity.this) + "," + GPSTracker.getObjectInstance().getLongitude(PrizeActivity.this));
-                        changePrize(changeItem, view);
+                        changePrize(changeItem, butgetprize);
                     } else {
                         UtilGeneral.showMsg("Invalid Location",getApplicationContext());
                     }
@@ -476,6 +480,8 @@ public class PrizeActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String string = s.toString();
                 String phone = string.replaceAll("[^\\d]", "");
+                // Local form "09..." is read as "959..." so no real digit is lost below.
+                if (phone.length() > 2 && phone.startsWith("09")) phone = "95" + phone.substring(1);
 
                 // Rewrites the typed digits into the +959 prefixed form; editedFlag skips the change caused by setText
                 if (!editedFlag) {
