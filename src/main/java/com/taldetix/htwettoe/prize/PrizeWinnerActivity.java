@@ -185,21 +185,22 @@ public class PrizeWinnerActivity extends BaseActivity implements View.OnClickLis
                             // A non-zero balance shows the change-prize link and formats the
                             // number: 120 becomes "120 points" in English. Otherwise it gets the
                             // Myanmar suffix, with digits converted by FontConverter. Zero shows
-                            // nomark and leaves the link's visibility unchanged.
+                            // nomark and hides the link.
                             if (point.getPoint() != 0) {
                                 gochangeprize.setVisibility(View.VISIBLE);
                                 text = UtilFont.getFont(getApplicationContext()).equals("eng") ? String.valueOf(point.getPoint()) + " points" : FontConverter.convertUniNumber(String.valueOf(point.getPoint()) + " မှတ်");
                                 textView = txt_totalpoint;
                                 context = getApplicationContext();
                             } else {
+                                gochangeprize.setVisibility(View.GONE);
                                 text = getResources().getString(R.string.nomark);
                                 textView = txt_totalpoint;
                                 context = getApplicationContext();
                             }
 
                             UtilFont.setMMText(text, textView, context);
-                            pullToRefresh.setRefreshing(false);
                         }
+                        pullToRefresh.setRefreshing(false);
 
                     } catch (Exception e) {
                         // A null body makes point.getPoint() throw inside the try; it lands here
@@ -250,8 +251,8 @@ public class PrizeWinnerActivity extends BaseActivity implements View.OnClickLis
 
                             }
 
-                            pullToRefresh.setRefreshing(false);
                         }
+                        pullToRefresh.setRefreshing(false);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -306,8 +307,8 @@ public class PrizeWinnerActivity extends BaseActivity implements View.OnClickLis
                                 adapter.setUnclaimData(winnerPrizes);
                             }
 
-                            pullToRefresh.setRefreshing(false);
                         }
+                        pullToRefresh.setRefreshing(false);
 
                     } catch (Exception e) {
                         e.printStackTrace();
