@@ -165,9 +165,9 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
                             // The location refresh is started before the exchange request. The two
                             // calls are not chained, so the exchange does not wait for it.
                             GeneralModel.getInstance(mContext).locationRefresh(updateLocationData);
-                            // The confirm button, not the grid cell, becomes the anchor for the
-                            // success popup.
-                            changePrize(item, view);
+                            // The grid cell's change button, not the dismissed confirm button,
+                            // becomes the anchor for the success popup.
+                            changePrize(item, anchorView);
                         } else {
                             UtilGeneral.showMsg("Invalid Location", mContext);
 
@@ -245,8 +245,11 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
                             }else{
                                 MMToast.INSTANCE.showLongToast(mContext, response.body().getMessage());
                             }
+                        } else {
+                            UtilGeneral.showMsg("Exchange failed. Please try again.", mContext);
                         }
                     } catch (Exception e) {
+                        UtilGeneral.showMsg("Exchange failed. Please try again.", mContext);
                         e.printStackTrace();
                     }
 
@@ -254,7 +257,7 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
 
                 @Override
                 public void onFailure(Call<ExchangeMessage> call, Throwable t) {
-                    // Failures are only logged. No message is shown to the user.
+                    UtilGeneral.showMsg("Exchange failed. Please try again.", mContext);
                     t.printStackTrace();
                 }
             });
@@ -357,6 +360,7 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
             ButterKnife.bind(this, itemView);
             change_txt.setClickable(true);
             change_txt.setOnClickListener(this);
+            mCardView.setOnClickListener(this);
             token_image.setOnClickListener(this);
             brand_text.setOnClickListener(this);
             discount_txt.setOnClickListener(this);
