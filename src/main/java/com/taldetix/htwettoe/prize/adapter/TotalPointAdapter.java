@@ -48,6 +48,7 @@ public class TotalPointAdapter extends RecyclerView.Adapter<TotalPointAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+        ButterKnife.bind(this, myViewHolder.itemView);
 
         UtilFont.setMMText(mStringList.get(i).getCname(), tv_name, mContext);
         // With the "eng" font setting, points read like "120 points"; otherwise the number and the
