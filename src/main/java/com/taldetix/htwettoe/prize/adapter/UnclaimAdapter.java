@@ -110,6 +110,8 @@ public class UnclaimAdapter extends RecyclerView.Adapter<UnclaimAdapter.MyViewHo
                 // Non-digits are stripped, so the "+" does not count toward the lengths tested
                 // below.
                 String phone = string.replaceAll("[^\\d]", "");
+                // Local form "09..." is read as "959..." so no real digit is lost below.
+                if (phone.length() > 2 && phone.startsWith("09")) phone = "95" + phone.substring(1);
                 if (!editedFlag) {
                     if (phone.length() >= 6 && !backspacingFlag) {
                         editedFlag = true;
@@ -214,6 +216,8 @@ public class UnclaimAdapter extends RecyclerView.Adapter<UnclaimAdapter.MyViewHo
             @Override
             public void onClick(View button) {
                 if (phoneEditText.getText().length() > 0) {
+                    // Every claim outcome closes this dialog, so one request per dialog is enough.
+                    button.setEnabled(false);
                     // Shown before the request and closed by the claim callback.
                     dialog = ProgressDialog.show(view.getRootView().getContext(), "",
                             "Loading ...", true);
@@ -336,6 +340,7 @@ public class UnclaimAdapter extends RecyclerView.Adapter<UnclaimAdapter.MyViewHo
         UtilFont.setMMText(prizes.get(position).getPrize(), holder.prizeNameText, context);
         // The claim text is made visible only for prize type 0 with type "1", or prize type 1 with
         // type "0".
+        holder.goClaimText.setVisibility(View.GONE);
         if (prizes.get(position).getPrizeType()==0){
             if (prizes.get(position).getType().equalsIgnoreCase("1")) {
                 holder.goClaimText.setVisibility(View.VISIBLE);
