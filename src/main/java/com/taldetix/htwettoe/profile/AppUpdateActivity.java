@@ -55,7 +55,9 @@ public class AppUpdateActivity extends AppCompatActivity implements UpdateButton
          // Read with the same key that open() writes.
          appUpdateDataSet= (AppUpdateDataSet) getIntent().getSerializableExtra(APP_UPDATE_DATA_SET);
         back.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_arrow_back_black_24dp,this));
-        UtilFile.loadCoverImage(background_image_view,appUpdateDataSet.getCover_image(),this);
+        if(appUpdateDataSet!=null){
+            UtilFile.loadCoverImage(background_image_view,appUpdateDataSet.getCover_image(),this);
+        }
 
         adapter = new UpdateButtonListAdapter(this, this);
         update_source_recycler.setAdapter(adapter);
