@@ -134,7 +134,7 @@ public class PointHistoryActivity extends BaseActivity implements PointHistoryIt
 					int pastVisibleItems = ((LinearLayoutManagerWrapper) layoutManager).findFirstVisibleItemPosition();
 					// This triggers once the last item is on screen. For example, 10 visible rows
 					// starting at position 40 of 50 items give 50 >= 50.
-					if (isLoading() && (visibleItemCount + pastVisibleItems) >= totalItemCount) {
+					if (isLoading() && (visibleItemCount + pastVisibleItems) >= totalItemCount && UtilHttp.isNetworkAvailable(PointHistoryActivity.this)) {
 						recyclerView.setScrollContainer(false);
 						// Cleared before the request so later scroll events cannot start a second
 						// one. The observers set it back.
@@ -142,8 +142,7 @@ public class PointHistoryActivity extends BaseActivity implements PointHistoryIt
 						// A null item is appended as a loading row. The observers remove it when a
 						// page or an error arrives.
 						adapter.addNewData(null);
-						if (UtilHttp.isNetworkAvailable(PointHistoryActivity.this))
-							pointHistoryPresenter.loadPointHsitory(SessionManager.getObjectInstance(PointHistoryActivity.this).getUserDetails().getSyskey());
+						pointHistoryPresenter.loadPointHsitory(SessionManager.getObjectInstance(PointHistoryActivity.this).getUserDetails().getSyskey());
 					}
 
 					pullToRefresh.setRefreshing(false);
@@ -210,6 +209,9 @@ public class PointHistoryActivity extends BaseActivity implements PointHistoryIt
 					if (adapter.getItems().size() >= 1 && adapter.getItems().get(adapter.getItems().size() - 1) == null) {
 						adapter.removeData(null);
 					}
+					shimmerFrameLayout.setVisibility(View.GONE);
+					shimmerFrameLayout.stopShimmer();
+					point_history_recyclerview.setVisibility(View.VISIBLE);
 				}
 
 				pullToRefresh.setRefreshing(false);
