@@ -328,7 +328,7 @@ public class ProfileDataUpdateForm extends BaseActivity implements ShowMessageVi
                     if (SessionManager.getObjectInstance(ProfileDataUpdateForm.this).getFont().equalsIgnoreCase("uni")) {
                         if (!UtilCalculate.isBlank(profileData.getPosition_mm())) {
                             for (int i = 0; i < occupyAdapter.getDatas().size(); i++) {
-                                if (user.getMyanoccupation().equalsIgnoreCase(occupyAdapter.getDatas().get(i).getName_mm())) {
+                                if (profileData.getPosition_mm().equalsIgnoreCase(occupyAdapter.getDatas().get(i).getName_mm())) {
                                     spinner.setSelection(i);
                                     break;
                                 }
