@@ -316,7 +316,9 @@ public class ProfileSettingActivity extends BaseActivity implements CompoundButt
                     // A failed privacy change resets the switch to the stored flag, which was
                     // never flipped for that request.
                     if (errorData.getErrorType().equalsIgnoreCase("PRIVACYCHANGEERROR")) {
+                        private_switch.setOnCheckedChangeListener(null);
                         private_switch.setChecked(SessionManager.getObjectInstance(ProfileSettingActivity.this).getPrivacyStatus());
+                        private_switch.setOnCheckedChangeListener(ProfileSettingActivity.this);
                     }
                 }
                 // On any error the header is still rebound from the session already stored, so
