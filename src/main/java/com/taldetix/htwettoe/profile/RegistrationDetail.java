@@ -572,6 +572,10 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 extension_worker_radio.clearCheck();
                 extension_yes_editText.setVisibility(View.GONE);
                 extension_yes_editText.setText(" ");
+                if (mode.equalsIgnoreCase("View") || mode.equalsIgnoreCase("Edit")) {
+                    extension_worker_radio.check(user.getExt_y_n().equalsIgnoreCase("1") ? R.id.extension_yes : R.id.extension_no);
+                    extension_yes_editText.setText(user.getExt_text());
+                }
                 crop_radio.setVisibility(View.GONE);
                 crop_radio.clearCheck();
                 sell.setVisibility(View.GONE);
@@ -828,6 +832,10 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                         scrop_title.setVisibility(View.VISIBLE);
                         lbl_agrochemical.setVisibility(View.VISIBLE);
                         lbl_fertilizer.setVisibility(View.VISIBLE);
+                        extension_worker_radio.setVisibility(View.VISIBLE);
+                        if (extension_yes.isChecked()) {
+                            extension_yes_editText.setVisibility(View.VISIBLE);
+                        }
                         if (mode.equalsIgnoreCase("View") || mode.equalsIgnoreCase("Edit")) {
                                 moonacres.setText(user.getMacres());
                                 winacres.setText(user.getSacres());
@@ -1247,7 +1255,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
         });
         // Error types are handled by name. "shared_error" only closes the search dialog.
         // "update_error" closes the save dialog and shows the message. "load_error" reloads user
-        // from the session and rebuilds the form.
+        // from the session and refills the form from it.
         profilePresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
@@ -1262,7 +1270,9 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 }
                 if (errorData.getErrorType().equalsIgnoreCase("load_error")) {
                     user = session.getUserDetails();
-                    bind();
+                    if (mode.equalsIgnoreCase("View") || mode.equalsIgnoreCase("Edit")) {
+                        bindDataToForm(mode);
+                    }
                 }
             }
         });
@@ -1995,8 +2005,9 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
             stateCode = combo.getCode();
             myanstate = combo.getMyan_name();
             engstate = combo.getEng_name();
-            // Choosing a state clears both township names and puts the township prompt back, so a
-            // township from the previous state is not shown or sent by name.
+            // Choosing a state clears the township code and names and puts the township prompt
+            // back, so a township from the previous state is not shown or sent.
+            townshipCode = "0";
             myantownship = " ";
             engtownship =" ";
             if (session.getFont().equalsIgnoreCase("eng")) {
