@@ -122,7 +122,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 if (errorData != null && errorData.getErrorType().equalsIgnoreCase("PRIVACYCHANGEERROR")) {
+                    private_switch.setOnCheckedChangeListener(null);
                     private_switch.setChecked(SessionManager.getObjectInstance(SettingActivity.this).getPrivacyStatus());
+                    private_switch.setOnCheckedChangeListener(SettingActivity.this);
+                    loadPrivacyDesc();
                 }
             }
         });
