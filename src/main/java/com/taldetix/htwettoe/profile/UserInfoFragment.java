@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -52,12 +53,14 @@ public class UserInfoFragment extends BottomSheetDialogFragment {
     @BindView(R.id.now_register)
     public Button now_register;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.userinfo_dialog, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // getInstance always sets arguments, so fillprofile appears only for instances created
         // another way.
@@ -81,6 +84,12 @@ public class UserInfoFragment extends BottomSheetDialogFragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
