@@ -510,7 +510,11 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
         if (event.getComments() != null) {
             //change like status in fixed parent recycler view
 
-            PrivateQuestion fixedQuestion = (PrivateQuestion) profilePostAdapter.getItemAt(event.getPostPosition());
+            Object item = profilePostAdapter.getItemAt(event.getPostPosition());
+            if (!(item instanceof PrivateQuestion)) {
+                return;
+            }
+            PrivateQuestion fixedQuestion = (PrivateQuestion) item;
             if (fixedQuestion.getComment() != null && fixedQuestion.getComment().size() > 0) {
                 if (fixedQuestion.getComment().get(0).getSyskey() == event.getComments().getSyskey()) {
                     fixedQuestion.getComment().get(0).setLike_count(event.getComments().getLike_count());
@@ -602,7 +606,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
             // change post status from user timeline feed
             for (int i = 0; i < profilePostAdapter.getItemCount(); i++) {
                 PrivateQuestion privateQuestion = (PrivateQuestion) profilePostAdapter.getItemAt(i);
-                if (privateQuestion.getSyskey() == postStatus.getPostsysKey()) {
+                if (privateQuestion != null && privateQuestion.getSyskey() == postStatus.getPostsysKey()) {
                     if (postStatus.getType().equalsIgnoreCase("like")) {
                         privateQuestion.setLike_status(postStatus.getStatus());
                         privateQuestion.setLike_count(postStatus.getCount());
@@ -673,10 +677,14 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 120) {
-            // A pending QR request opens the scanner. Otherwise the result is taken as the
-            // image-picker request and the picker opens only if the first permission was granted.
+            // A pending QR request opens the scanner only if the camera permission was granted.
+            // Otherwise the result is taken as the image-picker request and the picker opens only
+            // if the first permission was granted.
             if (cameraPermissionPending) {
-                QrScannerActivity.open(this);
+                cameraPermissionPending = false;
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    QrScannerActivity.open(this);
+                }
             } else {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     FileUtil.showImagePickerOptions(this, this, getSupportFragmentManager(), userImage);
