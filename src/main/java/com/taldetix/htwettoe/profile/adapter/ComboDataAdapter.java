@@ -61,10 +61,11 @@ public class ComboDataAdapter extends BaseArrayAdapter<ComboData>
         // Checks the row whose code, as text, equals index, ignoring case; e.g. index "3" matches
         // code 3. index must not be null.
         button.setChecked(index.equalsIgnoreCase(String.valueOf(datas.get(position).getCode())));
+        final RadioButton rowButton = button;
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                button.setChecked(true);
+                rowButton.setChecked(true);
                 // Passes back the type given to the constructor unchanged, with this row's item.
                 clickListener.getComboSelected(type,datas.get(position));
             }
