@@ -91,6 +91,9 @@ public class UpdateButtonListAdapter<T extends BaseViewHolder, W> extends BaseRe
                 // The colour is applied only when the drawable is a GradientDrawable.
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
                 Drawable unwrappedDrawable = ContextCompat.getDrawable(context, R.drawable.bg_rounded_coner_blue);
+                if (unwrappedDrawable != null) {
+                    unwrappedDrawable = unwrappedDrawable.mutate();
+                }
                 if (unwrappedDrawable instanceof GradientDrawable) {
                     ((GradientDrawable) unwrappedDrawable).setColor(Color.parseColor(appUpdateSource.getColor()));
                 }
