@@ -58,8 +58,9 @@ public class PointHeaderViewHolder<T> extends BaseViewHolder<T> {
                 // reformatted date has its digits converted by FontConverter.
                 UtilFont.setMMText(UtilFont.getFont(itemView.getContext()).equals("eng") ? UtilDateTime.changeDDMMYYYY(pointHistory.getDate()) : FontConverter.convertUniNumber(UtilDateTime.changeDDMMYYYY(pointHistory.getDate())), point_date, itemView.getContext());
             } catch (ParseException e) {
-                // A date that fails to parse leaves point_date's old text, but the point list
+                // A date that fails to parse clears point_date's text, but the point list
                 // below is still bound.
+                point_date.setText("");
                 e.printStackTrace();
             }
             // A new adapter on every bind keeps a recycled header from showing the items of an
