@@ -304,6 +304,9 @@ public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
         // loc_desc_mm alone decides which branch runs. In English mode loc_desc_eng is shown
         // without its own null check.
         if(loc_desc_mm != null){
+            loc_refresh.setVisibility(View.VISIBLE);
+            loc_title.setVisibility(View.VISIBLE);
+            loc_desc.setVisibility(View.VISIBLE);
             loc_refresh.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_autorenew_black_24dp , context));
             UtilFont.setMMText((UtilFont.getFont(context).equalsIgnoreCase("eng") ? context.getResources().getString(R.string.eng_current_location) : context.getResources().getString(R.string.mm_current_location)) , loc_title , context);
             UtilFont.setMMText((UtilFont.getFont(context).equalsIgnoreCase("eng") ? loc_desc_eng : loc_desc_mm) , loc_desc , context);
