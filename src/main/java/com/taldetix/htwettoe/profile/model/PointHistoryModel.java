@@ -51,8 +51,8 @@ public class PointHistoryModel extends HtwettoeBaseModel {
                 lastCount = (int) totalCount;
             }
 
-            // endCount always advances by 15, whatever range was requested.
-            endCount = endCount + 15;
+            // endCount advances to the last item of the range that was requested.
+            endCount = lastCount;
 
             api.getPointHistory(syskey, startCount, lastCount)
                     .subscribeOn(Schedulers.io())
