@@ -123,6 +123,9 @@ public class CropItemView extends LinearLayout {
                 season_end_view.setVisibility(GONE);
 
             } else {
+                regular_view.setVisibility(GONE);
+                season_end_view.setVisibility(VISIBLE);
+                season_action.setVisibility(VISIBLE);
                 if (cropData.getSeason_status() == 2) {
                     // Only the literal "plotDetail", in any case, selects the end-season layout;
                     // null or other values fall back to the regular view.
@@ -166,7 +169,7 @@ public class CropItemView extends LinearLayout {
 
         // Status 3 opens no detail screen; its only action is the start-season button.
         cropItemLayout.setOnClickListener(v -> {
-            if (cropData.getSeason_status() != 3) {
+            if (cropData != null && cropData.getSeason_status() != 3) {
                 CropDiaryDetailActivity.open(context, cropData.getCrop_plot_id(), cropDiaryDetail, plotId, cropData.getCrop().getCrop_id(), cropData.getSeason_status());
 
             }
