@@ -165,7 +165,10 @@ public class CropPlotItemView extends LinearLayout {
 
         UtilFile.setVectorForPreLollipop(view_season, R.drawable.ic_schedule_black_24dp, context, "LEFT");
 
-        UtilFont.setMMText(plotInfo.getTownship() + "၊ " + plotInfo.getState(), crop_header_label_desc, context);
+        String township = plotInfo.getTownship();
+        String state = plotInfo.getState();
+        String location = UtilFile.isBlank(township) ? (UtilFile.isBlank(state) ? "" : state) : (UtilFile.isBlank(state) ? township : township + "၊ " + state);
+        UtilFont.setMMText(location, crop_header_label_desc, context);
 
         // The location line stays visible if either township or state is not blank.
         crop_header_label_desc.setVisibility(UtilFile.isBlank(plotInfo.getTownship()) && UtilFile.isBlank(plotInfo.getState()) ? View.GONE : View.VISIBLE);
