@@ -200,9 +200,9 @@ public class ProductDetailActivity extends BaseActivity {
         // Adds one "#name" tag per category, each in its own RelativeLayout, so the FlowLayout
         // wraps tags across lines. An empty category list adds no tags.
         for (int i = 0; i < dataSet.getData().get(0).getCategory().size(); i++) {
-            category_syskey = dataSet.getData().get(0).getCategory().get(0).getSyskey();
-            cat_EngName = dataSet.getData().get(0).getCategory().get(0).getEng_name();
-            cat_MyanName = dataSet.getData().get(0).getCategory().get(0).getMyan_name();
+            category_syskey = dataSet.getData().get(0).getCategory().get(i).getSyskey();
+            cat_EngName = dataSet.getData().get(0).getCategory().get(i).getEng_name();
+            cat_MyanName = dataSet.getData().get(0).getCategory().get(i).getMyan_name();
             //Initiate Layout
             RelativeLayout relativeLayout = new RelativeLayout(this);
             RelativeLayout.LayoutParams relativeParam = new RelativeLayout.LayoutParams(
