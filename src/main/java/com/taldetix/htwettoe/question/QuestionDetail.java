@@ -219,7 +219,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                     if (loading) {
                         // End of list reached. For example, 4 visible rows starting at position 6
                         // of 10 gives 4 + 6 >= 10, which triggers a load.
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && UtilHttp.isNetworkAvailable(QuestionDetail.this)) {
                             recyclerView.setScrollContainer(false);
                             // Cleared before the request so later scroll events do not fire it
                             // again. The comment-list observer sets it back once a full page
@@ -228,8 +228,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                             // The null entry added here is removed again by removeData(null) in
                             // both the comment-list observer and the error observer.
                             questionDetailAdapter.addNewData(null);
-                            if (UtilHttp.isNetworkAvailable(QuestionDetail.this))
-                                questionPresenter.loadCommentsListByPagging(postsyskey, getApplicationContext());
+                            questionPresenter.loadCommentsListByPagging(postsyskey, getApplicationContext());
 
                         }
                     }
@@ -471,6 +470,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
             public void onChanged(@Nullable final Long count) {
                 if (count != null && count > 0)
                     loading = false;
+                received_comment_count = 0;
                 questionDetailAdapter.setNewData(new ArrayList<Comments>());
                 questionPresenter.resetCommentPager();
                 if (UtilHttp.isNetworkAvailable(QuestionDetail.this) && count > 0)
@@ -526,7 +526,8 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
         });
         // Second step of sending a comment with a photo. The upload response is JSON with "state"
         // and "image_name". Only on success are the local image files deleted and the comment
-        // saved with the returned name. Read or parse failures are only logged.
+        // saved with the returned name. A refused upload or a read or parse failure closes the
+        // progress dialog.
         questionPresenter.getCommentImgSavedResponse().observe(this, new Observer<ResponseBody>() {
             @Override
             public void onChanged(ResponseBody responseBody) {
@@ -538,17 +539,21 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                             UtilFile.deleteDirectory(getApplicationContext());
                             uploadedImageName = reader.getString("image_name");
                             goSave(uploadedImageName);
+                        } else {
+                            dismissProgressDialog();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
                     }
                 }
             }
         });
-        // Only comment-list load errors are handled. Paging stops, and the null paging entry is
-        // removed so the list can scroll again.
+        // A comment-list load error stops paging and removes the null paging entry so the list
+        // can scroll again. A failed comment-photo upload closes the progress dialog.
         questionPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
             @Override
             public void onChanged(ErrorData errorData) {
@@ -565,9 +570,16 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                                     QDRecyclerLayout.computeVerticalScrollExtent();
                                 }
                             });
+                } else if (errorType.equalsIgnoreCase(questionPresenter.CommentsImageERROR)) {
+                    dismissProgressDialog();
                 }
             }
         });
+    }
+
+    private void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
     }
 
     private void initPresenters() {
