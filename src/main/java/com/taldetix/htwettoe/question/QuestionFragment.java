@@ -172,9 +172,9 @@ public class QuestionFragment extends BaseFragment implements FanCallback, Quest
 
     UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? "Ask" : "\u1019\u1031\u1038\u1019\u100a\u103a", fabtext, getContext());
 
-    // Both observers use the activity as lifecycle owner, so they stay active for the activity's
-    // lifetime, not the fragment view's.
-    questionsPresenter.getQuestionsList().observe(getActivity(), new Observer<List<QuestionOfflineData>>() {
+    // Both observers use the fragment view's lifecycle as owner, so they are removed when the
+    // view is destroyed.
+    questionsPresenter.getQuestionsList().observe(getViewLifecycleOwner(), new Observer<List<QuestionOfflineData>>() {
       @Override
       public void onChanged(@Nullable final List<QuestionOfflineData> questionOfflineData) {
         if (questionOfflineData == null) {
@@ -211,7 +211,7 @@ public class QuestionFragment extends BaseFragment implements FanCallback, Quest
       }
     });
 
-    questionsPresenter.getErrorLD().observe(getActivity(), new Observer<ErrorData>() {
+    questionsPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
       @Override
       public void onChanged(@Nullable ErrorData errorData) {
         // Only the list-load error stops the spinner, re-arms paging and drops the placeholder;
