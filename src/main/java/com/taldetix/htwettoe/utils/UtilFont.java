@@ -17,6 +17,7 @@ import com.sample.shared.utils.mmfont.MMFontUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.regex.Pattern;
 
@@ -209,9 +210,9 @@ public class UtilFont {
         String[] arr = new String[2];
         String uniformat;
         Date date = new Date(arg);
-        // Uses the default time zone and locale, so the same millis can give a different day on
-        // another device.
-        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+        // Uses the default time zone, so the same millis can give a different day on another
+        // device. The locale is fixed so the digits are ASCII.
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         String engFormat =format.format(date);
         StringTokenizer t = new StringTokenizer(engFormat,"-");
         String date_ = t.nextToken();
@@ -241,7 +242,7 @@ public class UtilFont {
             engFormat="July";
         }else if(month_.equals("08")){
             uniformat = convertUniMonths("aug");
-            engFormat="Augest";
+            engFormat="August";
         }else if(month_.equals("09")){
             uniformat = convertUniMonths("sep");
             engFormat="September";
@@ -250,7 +251,7 @@ public class UtilFont {
             engFormat="October";
         }else if(month_.equals("11")){
             uniformat = convertUniMonths("nov");
-            engFormat="Novenber";
+            engFormat="November";
         }else{
             uniformat = convertUniMonths("dec");
             engFormat="December";
