@@ -84,7 +84,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
             RequestBody postOrder = RequestBody.create(MediaType.parse("text/plain"), order+"");
             RequestBody phototype = RequestBody.create(MediaType.parse("text/plain"), profilestate);
             // OkHttp reads the file contents when the request is sent, not at this point.
-            RequestBody type = RequestBody.create(MediaType.parse("image"), f);
+            RequestBody type = RequestBody.create(MediaType.parse("image/*"), f);
             // Form field "upload" carries the file under the same ASCII-converted name that
             // fileNameBody sends.
             MultipartBody.Part uploadFile =
@@ -171,7 +171,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
             RequestBody time = RequestBody.create(MediaType.parse("text/plain"), now);
             RequestBody postOrder = RequestBody.create(MediaType.parse("text/plain"), order+"");
             RequestBody phototype = RequestBody.create(MediaType.parse("text/plain"), profilestate);
-            RequestBody type = RequestBody.create(MediaType.parse("image"), f);
+            RequestBody type = RequestBody.create(MediaType.parse("image/*"), f);
             MultipartBody.Part uploadFile =
                     MultipartBody.Part.createFormData("upload", UtilFile.toHumanReadableAscii(f.getName()), type);
 
