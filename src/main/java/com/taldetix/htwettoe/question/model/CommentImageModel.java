@@ -69,7 +69,7 @@ public class CommentImageModel extends HtwettoeApiBaseModel {
         RequestBody commentdescreq = RequestBody.create(MediaType.parse("text/plain"),commentdesc);
         RequestBody txttimesyskeyms = RequestBody.create(MediaType.parse("text/plain"),cuurentTime);
         RequestBody txtname1 = RequestBody.create(MediaType.parse("text/plain"),"questioncomment");
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image"),file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"),file);
         // The file travels under the form field "upload" and keeps its own file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("upload",file.getName(),requestFile) ;
 
