@@ -280,7 +280,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                     // allowed more, and only once the last visible row reaches the end. With 4
                     // rows visible, the first at position 8, and 12 items, 4 + 8 >= 12 triggers
                     // the fetch.
-                    if (loading && (visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                    if (loading && (visibleItemCount + pastVisibleItems) >= totalItemCount && UtilHttp.isNetworkAvailable(VideoDetail.this)) {
                         // Scroll container is turned off while a page is loading. Both the
                         // response path and the error path turn it back on.
                         recyclerView.setScrollContainer(false);
