@@ -182,7 +182,7 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
                     // Fires when the last item comes into view, for example 6 visible + first
                     // visible at 14 >= 20 items. Clearing loading first blocks repeat requests
                     // until a batch or a load error arrives.
-                    if (loading && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
+                    if (loading && UtilHttp.isNetworkAvailable(QuizDetailActivity.this) && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
                         // Scroll container is turned off while a page loads. It is turned back on
                         // in both the success and error paths.
                         recyclerView.setScrollContainer(false);
