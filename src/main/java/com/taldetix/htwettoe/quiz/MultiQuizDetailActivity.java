@@ -172,7 +172,7 @@ public class MultiQuizDetailActivity extends BaseActivity implements LikeView.Li
                     // gives 20 >= 20, so the next page is requested.
                     if (loading)
                     {
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount)
+                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && UtilHttp.isNetworkAvailable(MultiQuizDetailActivity.this))
                         {
                             recyclerView.setScrollContainer(false);
                             loading = false;
