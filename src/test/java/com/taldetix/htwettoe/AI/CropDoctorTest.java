@@ -2,12 +2,15 @@ package com.taldetix.htwettoe.AI;
 
 import static com.taldetix.htwettoe.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
@@ -67,6 +70,17 @@ public class CropDoctorTest {
         SearchWithAIResultActivity guides = Farmer.shown(SearchWithAIResultActivity.class);
         waitUntil(() -> guides.adapter.getItemCount() == 2);
         assertEquals("Stopping rice blast early", ((ResultData) guides.adapter.getItems().get(0)).getTitle());
+    }
+
+    @Test
+    public void pullingTheGuidesWithoutNetworkStopsTheSpinner() {
+        Farmer.signIn();
+        SearchWithAIResultActivity guides = Robolectric.buildActivity(SearchWithAIResultActivity.class).setup().get();
+        shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // a pull shows the spinner and asks for a refresh
+        guides.pullToRefresh.setRefreshing(true);
+        SearchWithAIResultActivity.refreshData(guides);
+        assertFalse(guides.pullToRefresh.isRefreshing());
     }
 
     @Test
