@@ -161,6 +161,8 @@ public class DirectoryTest {
         TestSupport.waitUntil(() -> b.branchAdapter.getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mya Seed Centre|No. 4, Bazaar Street, Monywa|", texts(b.branchRecycler));
+        // the keyword search drops the chosen filter chips
+        assertEquals(0, b.branchChooseRecycler.getChildCount());
     }
 
     @Test
