@@ -154,16 +154,23 @@ public class CommunityTest {
         TestSupport.waitUntil(() -> !member(7402));
     }
 
-    @Test
-    public void memberOpensAPostAndCommentsOnIt() {
+    private static final String SEEDLINGS = "My seedlings turned yellow a week after transplanting. Has anyone seen this?";
+
+    /** A member opens the group post on seedlings from the community feed. */
+    private Activity openSeedlingsPost() {
         signIn();
         joinOnServer(7401);
         Activity feed = start(DigitalCommunityActivity.class, null);
-        String desc = "My seedlings turned yellow a week after transplanting. Has anyone seen this?";
-        waitText(feed, desc);
-        click(text(feed.findViewById(R.id.mainCommunityRecyclerLayout), desc));
+        waitText(feed, SEEDLINGS);
+        click(text(feed.findViewById(R.id.mainCommunityRecyclerLayout), SEEDLINGS));
         Activity a = follow(CommunityPostDetail.class);
-        waitText(a, desc);
+        waitText(a, SEEDLINGS);
+        return a;
+    }
+
+    @Test
+    public void memberOpensAPostAndCommentsOnIt() {
+        Activity a = openSeedlingsPost();
         press(a.findViewById(R.id.sendbtn_layout));
         assertEquals("Please enter answer", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.useranswer)).setText("Add some urea");
@@ -172,6 +179,14 @@ public class CommunityTest {
         JsonObject saved = store.findBy("comments", "comment_desc", "Add some urea");
         assertEquals(7552, Store.longOf(saved, "post_syskey"));
         assertEquals(user, Store.longOf(saved, "user_syskey"));
+    }
+
+    @Test
+    public void memberLikesAPostOnItsDetailPage() {
+        Activity a = openSeedlingsPost();
+        click(a.findViewById(R.id.dc_container).findViewById(R.id.btn_like));
+        long id = Store.idOf(store.findBy("community_posts", "description", SEEDLINGS));
+        TestSupport.waitUntil(() -> String.valueOf(store.find("community_posts", id).get("likers")).contains("" + user));
     }
 
     @Test
