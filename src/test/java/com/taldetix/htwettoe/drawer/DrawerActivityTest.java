@@ -43,6 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.InboxRoutes;
+import standin.ShellRoutes;
 import standin.StandInServer;
 import standin.Store;
 
@@ -249,5 +250,22 @@ public class DrawerActivityTest {
         } while (page.getStringExtra(DrawerActivity.REDIRECT) == null);
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
         assertEquals(3, drawer.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aRedirectToATabLogsItsPageOnce() {
+        long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
+        Intent page = new Intent(app(), DrawerActivity.class).putExtra(DrawerActivity.REDIRECT, "3");
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
+        assertEquals(3, drawer.viewPager.getCurrentItem());
+        // a later tab's visit is logged after the redirect's
+        drawer.viewPager.setCurrentItem(1);
+        String price = UtilCustomEvent.getInstance().getPage()[3].getMenuKey();
+        String weather = UtilCustomEvent.getInstance().getPage()[4].getMenuKey();
+        Store store = StandInServer.start().store();
+        waitUntil(() -> store.findAll(ShellRoutes.PAGE_HISTORY, "login_type", weather).stream()
+                .anyMatch(r -> Store.longOf(r, "user_syskey") == user));
+        assertEquals(1, store.findAll(ShellRoutes.PAGE_HISTORY, "login_type", price).stream()
+                .filter(r -> Store.longOf(r, "user_syskey") == user).count());
     }
 }
