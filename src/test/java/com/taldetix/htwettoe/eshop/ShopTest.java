@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.ShopRoutes;
@@ -165,6 +166,29 @@ public class ShopTest {
         assertEquals(3, Store.longOf(orders.get(0).getAsJsonArray("products").get(1).getAsJsonObject(), "quantity"));
         assertEquals(0, session.getShoppingCartItems().size());
         assertEquals("Daw Mya", session.getOrderedContactName());
+    }
+
+    @Test
+    public void contactFormOpenWhenTheSaleScreenIsRebuiltStillSetsTheBuyer() {
+        ArrayList<EShopProduct> shop = new ArrayList<>();
+        shop.add(new Gson().fromJson(TestSupport.fresh().store().find(ShopRoutes.PRODUCTS, 9602), EShopProduct.class));
+        ArrayList<ArrayList<EShopProduct>> cart = new ArrayList<>();
+        cart.add(shop);
+        session.setShoppingCartItems(cart);
+        ActivityController<SaleForm> screen = Robolectric.buildActivity(SaleForm.class).setup();
+        TestSupport.waitUntil(() -> screen.get().main.getVisibility() == View.VISIBLE);
+        screen.get().edit_shipping.performClick();
+        idle();
+
+        // e.g. the phone turned while the form is open
+        SaleForm sale = screen.recreate().get();
+        idle();
+        BuyerContactForm form = (BuyerContactForm) sale.getSupportFragmentManager().findFragmentByTag("showBuyerContactForm");
+        form.txt_name.setText("Daw Mya");
+        form.txt_phone.setText("09451234567");
+        form.continue_confirm.performClick();
+        idle();
+        assertEquals("Daw Mya", sale.shipping_name.getText().toString());
     }
 
     @Test
