@@ -39,6 +39,9 @@ public class ProductDetailActivityTest {
         RecyclerView products = list.findViewById(R.id.product_cataloglist);
         products.measure(0, 0);
         products.layout(0, 0, 1080, 400);
+        TextView category = products.getChildAt(0).findViewById(R.id.product_type);
+        assertEquals(View.VISIBLE, category.getVisibility());
+        assertEquals("Fertilizer", category.getText().toString().trim());
         products.getChildAt(0).findViewById(R.id.catalog_section).performClick();
 
         Intent page = shadowOf(detail).getNextStartedActivity();
