@@ -153,6 +153,8 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
     public List<HighlightComment> highlightComment;
     public Context context;
 
+    private final Handler highlightHandler = new Handler();
+    private Runnable highlightRunnable;
 
     public QuestionsItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -169,6 +171,23 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
         super(context);
         profileImage.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
         inflate(context, R.layout.questions_item_view, this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightHandler.postDelayed(highlightRunnable, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -201,6 +220,10 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
 
         this.page = page;
         this.highlightComment = highlightComment;
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightRunnable = null;
+        }
 
         likeView.bind(myReact, like, postSyskey, "questions", title, posted_date, null);
 
@@ -221,14 +244,16 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
                 singleComment.setVisibility(VISIBLE);
                 singleComment.bind(postSyskey, title, page, highlightComment.get(0), posted_date, listener, isHighlight);
                 if (isHighlight == 1) {
-                    // Reports the highlighted comment as viewed 5000 ms after binding, on the
-                    // looper of the thread that called bind.
-                    new Handler().postDelayed(new Runnable() {
+                    // Reports the highlighted comment as viewed after 5000 ms on screen; a rebind
+                    // or a detach cancels the wait.
+                    highlightRunnable = new Runnable() {
                         @Override
                         public void run() {
+                            highlightRunnable = null;
                             commentHighlightListener.viewHighlightComment(postSyskey, highlightComment.get(0).getSyskey());
                         }
-                    }, 5000);
+                    };
+                    highlightHandler.postDelayed(highlightRunnable, 5000);
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
