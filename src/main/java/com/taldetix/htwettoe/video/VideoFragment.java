@@ -198,8 +198,8 @@ public class VideoFragment extends BaseFragment implements FanCallback, Carousel
         });
 
 
-        // Observed with the activity as lifecycle owner, not the fragment.
-        videoPresenter.getErrorLD().observe(getActivity(), new Observer<ErrorData>() {
+        // Observed with the fragment view's lifecycle.
+        videoPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable final ErrorData errorData) {
 
