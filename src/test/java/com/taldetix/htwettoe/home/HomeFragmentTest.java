@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.cropDiary.ChooseTownshipBottomSheet;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
 import static com.taldetix.htwettoe.drawer.DrawerActivityTest.started;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.click;
+import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.row;
 import com.taldetix.htwettoe.general.entity.cropDiary.PlotLocation;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.news.NewsDetail;
@@ -172,6 +175,28 @@ public class HomeFragmentTest {
         // The server took the township: the shell then reloads the home feed for the new place.
         waitUntil(() -> drawer.generalPresenter.getResultMutableLiveData().getValue() != null);
         assertTrue(drawer.generalPresenter.getResultMutableLiveData().getValue().isState());
+    }
+
+    @Test
+    public void weatherPromptNamesTheStateAndTownshipChosenInstead() {
+        SessionManager session = TestSupport.signIn("phone");
+        openHome();
+        PlotLocation found = new PlotLocation();
+        found.setState_eng("Bago");
+        found.setState_mm("ပဲခူး");
+        found.setTownship_eng("Taungoo");
+        found.setTownship_mm("တောင်ငူ");
+        found.setLat_long("18.94,96.43");
+        // The home tab's own prompt, as its GeneralPresenter hands on the township found.
+        home.generalPresenter.currentLocationLD.setValue(found);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(popup().findViewById(R.id.no));
+        ChooseTownshipBottomSheet sheet = (ChooseTownshipBottomSheet) drawer.getSupportFragmentManager().findFragmentByTag("choosetownship");
+        click(row(sheet.township_list_container, 1).findViewById(R.id.item));
+        waitUntil(() -> sheet.stateSelected && sheet.townshipAdapter.getItemCount() == 2);
+        click(row(sheet.township_list_container, 0).findViewById(R.id.item));
+        assertEquals("21.9000,96.0500", session.getWeatherLoc());
+        assertEquals("Mandalay, Amarapura", session.getEngWeatherLocName());
     }
 
     View tile(String type) {
