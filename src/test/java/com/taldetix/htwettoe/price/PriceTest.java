@@ -16,7 +16,12 @@ import com.taldetix.htwettoe.general.entity.cropprice.PriceListData;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
+
+import io.reactivex.Single;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -85,5 +90,20 @@ public class PriceTest {
         shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         PriceFragment offline = openPrices();
         waitUntil(() -> "58800".equals(firstPrice(offline)));
+    }
+
+    @Test
+    public void anOfflineCopyCutShortWhileSavingShowsNoPricesInsteadOfClosingTheApp() throws Exception {
+        signedIn();
+        PriceFragment online = openPrices();
+        waitUntil(() -> "58800".equals(firstPrice(online)));
+        shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Single.fromCallable(() -> 0).subscribeOn(Schedulers.single()).blockingGet(); // every save queued is done
+        File copy = new File(online.getActivity().getExternalFilesDir(PriceOfflineDataFile.filepath), PriceOfflineDataFile.priceDatafilename + ".json");
+        byte[] saved = Files.readAllBytes(copy.toPath());
+        Files.write(copy.toPath(), Arrays.copyOf(saved, saved.length / 2));
+
+        PriceFragment offline = openPrices();
+        assertEquals(0, offline.priceadapter.getItemCount());
     }
 }
