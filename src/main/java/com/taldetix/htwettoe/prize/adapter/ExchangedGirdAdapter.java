@@ -173,6 +173,8 @@ public class ExchangedGirdAdapter extends RecyclerView.Adapter<ExchangedGirdAdap
                 // Only digits count; for "+9591" this gives "9591", and substring(3) then yields
                 // "1", rebuilding "+9591".
                 String phone = string.replaceAll("[^\\d]", "");
+                // Local form "09..." is read as "959..." so no real digit is lost below.
+                if (phone.length() > 2 && phone.startsWith("09")) phone = "95" + phone.substring(1);
 
                 if (!editedFlag) {
 
