@@ -121,6 +121,26 @@ public class ProfileTest {
     }
 
     @Test
+    public void pointHistoryNextPageFollowsTheFirstWithoutAGap() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        long me = session.getUserDetails().getSyskey();
+        for (int day = 1; day <= 12; day++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("user_syskey", me);
+            entry.addProperty("date", String.format("202512%02d", day));
+            entry.addProperty("point_value", "5");
+            server.store().insert("points", entry);
+        }
+        PointHistoryActivity history = open(PointHistoryActivity.class, new Intent(TestSupport.app(), PointHistoryActivity.class));
+        TestSupport.waitUntil(() -> history.adapter.getItems().size() == 10);
+        // the next page, as scrolling to the end asks for it, brings the oldest day
+        history.pointHistoryPresenter.loadPointHsitory(me);
+        TestSupport.waitUntil(() -> history.adapter.getItems().stream()
+                .anyMatch(day -> day != null && "20251201".equals(((PointHistory) day).getDate())));
+    }
+
+    @Test
     public void settingsMakeTheAccountPrivate() {
         SessionManager session = signIn("phone");
         StandInServer server = TestSupport.fresh();
@@ -190,6 +210,23 @@ public class ProfileTest {
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         TestSupport.waitUntil(() -> "U Tun".equals(Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "name")));
         assertEquals("MMR013016", Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "township_code"));
+    }
+
+    @Test
+    public void registrationProfileKeepsTheExtensionWorkerAnswer() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        TestSupport.app().getSharedPreferences("FarmerPref", 0).edit()
+                .putString("exten_yes_no", "1").putString("exten_text", "Village adviser").commit();
+        UserInfoFragment sheet = PhoneSignUpTest.show(UserInfoFragment.getInstance("fromFHI"));
+        PhoneSignUpTest.tap(sheet.now_register);
+        RegistrationDetail form = PhoneSignUpTest.next(RegistrationDetail.class);
+        form.txt_name.setText("U Tun");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        TestSupport.waitUntil(() -> "U Tun".equals(Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "name")));
+        JsonObject user = server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey());
+        assertEquals("1", Store.stringOf(user, "extension_status"));
+        assertEquals("Village adviser", Store.stringOf(user, "verify_status"));
     }
 
     /** The codes a list of the registration form offers, or null while it has none. */
