@@ -273,7 +273,7 @@ public class JoinedGroupListActivity extends BaseActivity implements ShowMessage
                     // Here "loading" means another page may be requested. It becomes true only
                     // after a non-empty page arrives. It is set false before each request, so
                     // repeated scroll events send one request at a time.
-                    if (isLoading(JoinedGroupListActivity.this)) {
+                    if (isLoading(JoinedGroupListActivity.this) && UtilHttp.isNetworkAvailable(JoinedGroupListActivity.this)) {
                         // This fires once the last adapter position is on screen. For example, 5
                         // visible items starting at position 15 with 20 items in total gives 20 >=
                         // 20.
@@ -285,11 +285,7 @@ public class JoinedGroupListActivity extends BaseActivity implements ShowMessage
                             if (joinedGroupListAdapter.getItems().get(joinedGroupListAdapter.getItems().size() - 1) != null) {
                                 joinedGroupListAdapter.addNewData(null);
                             }
-                            // With no network, no request is sent. The footer stays and the flag
-                            // stays false.
-                            if (UtilHttp.isNetworkAvailable(JoinedGroupListActivity.this)) {
-                                presenter.getJoinedCommunityList(JoinedGroupListActivity.this, SessionManager.getObjectInstance(JoinedGroupListActivity.this).getUserDetails().getSyskey());
-                            }
+                            presenter.getJoinedCommunityList(JoinedGroupListActivity.this, SessionManager.getObjectInstance(JoinedGroupListActivity.this).getUserDetails().getSyskey());
                         }
                     }
                 }
