@@ -206,7 +206,7 @@ public class DirectoryServiceActivity extends BaseActivity implements CustomMode
                     totalItemCount = layoutManager.getItemCount();
                     pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-                    if (loading) {
+                    if (loading && UtilHttp.isNetworkAvailable(DirectoryServiceActivity.this)) {
                         // Fires when the last item is on screen. For example, 9 items with the
                         // first visible at 3 and 6 visible gives 9 >= 9.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
@@ -214,10 +214,7 @@ public class DirectoryServiceActivity extends BaseActivity implements CustomMode
                             loading = false;
                             categoryAdapter.setWithFooter(true);
                             categoryAdapter.notifyDataSetChanged();
-                            // With no network the gate stays closed and the footer stays shown
-                            // until a pull-to-refresh.
-                            if (UtilHttp.isNetworkAvailable(DirectoryServiceActivity.this))
-                                departmentPresenter.loadDepartmentList(DirectoryServiceActivity.this);
+                            departmentPresenter.loadDepartmentList(DirectoryServiceActivity.this);
                         }
                     }
                 }
