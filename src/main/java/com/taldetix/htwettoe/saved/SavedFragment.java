@@ -130,7 +130,7 @@ public class SavedFragment extends BaseFragment implements SavedView.SavedClickL
                     int totalItemCount = layoutManager.getItemCount();
                     int pastVisibleItems = ((LinearLayoutManagerWrapper) layoutManager).findFirstVisibleItemPosition();
 
-                    if (loading) {
+                    if (loading && UtilHttp.isNetworkAvailable(getContext())) {
                         // Bottom check, e.g. 8 children shown from position 12 of 20 items: 8 + 12
                         // >= 20, so the next page is requested.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
@@ -144,14 +144,7 @@ public class SavedFragment extends BaseFragment implements SavedView.SavedClickL
                             if (!savedAdapter.getItems().contains(null)) {
                                 savedAdapter.addNewData(null);
                             }
-                            // Offline, the footer stays and loading stays false, so scrolling
-                            // requests nothing more until a refresh or presenter result sets it
-                            // back.
-                            if (UtilHttp.isNetworkAvailable(getContext())) {
-                                savedPresenter.loadSavedLists(getContext());
-
-
-                            }
+                            savedPresenter.loadSavedLists(getContext());
 
                         }
                     }
