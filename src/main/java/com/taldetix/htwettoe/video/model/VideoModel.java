@@ -368,8 +368,10 @@ public class VideoModel extends HtwettoeBaseModel {
                     public CommentResponse apply(CommentResponse commentResponse) throws Exception {
                         switch (pageType){
                             case "video":
-                                appDatabase.videoDao().updateCommentCount(Long.parseLong(newsID),commentResponse.getComment_count());
-                                appDatabase.homeDao().updateComment(Long.parseLong(newsID),commentResponse.getComment_count());
+                                if(commentResponse.getComment_count() > 0){
+                                    appDatabase.videoDao().updateCommentCount(Long.parseLong(newsID),commentResponse.getComment_count());
+                                    appDatabase.homeDao().updateComment(Long.parseLong(newsID),commentResponse.getComment_count());
+                                }
                                 break;
                             default:
                                 break;
@@ -580,9 +582,8 @@ public class VideoModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(Result response) {
-                        if(response.isState()) {
-                            // As with error, a successful change posts HIGHLIGHTCOMMENTERROR.
-                            // Observers receive this code for both outcomes.
+                        if(!response.isState()) {
+                            // As with error, a refused change posts HIGHLIGHTCOMMENTERROR.
                             onErrorMessage.setValue(new ErrorData(VideoPresenter.HIGHLIGHTCOMMENTERROR,""));
                         }
                     }
