@@ -206,11 +206,12 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                         switch (type) {
                             case "survey":
                             case "quiz":
-                                // Unlike saveComment, the count is written even when it is zero.
-                                appDatabase.homeDao().updateComment(Long.parseLong(id), commentResponse.getComment_count());
-                                appDatabase.newsDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
-                                appDatabase.educationDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
-                                appDatabase.videoDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
+                                if (commentResponse.getComment_count() > 0) {
+                                    appDatabase.homeDao().updateComment(Long.parseLong(id), commentResponse.getComment_count());
+                                    appDatabase.newsDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
+                                    appDatabase.educationDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
+                                    appDatabase.videoDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
+                                }
                                 break;
                             default:
                                 break;
