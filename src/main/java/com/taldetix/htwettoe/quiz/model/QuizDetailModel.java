@@ -299,7 +299,9 @@ public class QuizDetailModel extends HtwettoeBaseModel {
                             }
 
                             if (appDatabase!=null) {
-                                appDatabase.homeDao().updateComment(Long.parseLong(id), commentResponse.getComment_count());
+                                if (commentResponse.getComment_count() > 0) {
+                                    appDatabase.homeDao().updateComment(Long.parseLong(id), commentResponse.getComment_count());
+                                }
                             } else {
                                 return commentResponse;
                             }
