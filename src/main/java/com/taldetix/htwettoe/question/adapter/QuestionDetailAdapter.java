@@ -84,8 +84,8 @@ public class QuestionDetailAdapter<T extends BaseViewHolder, W> extends BaseRecy
             for (int j = 0; j < originalList.size(); j++) {
                 // Uses Comments.equals, unlike the question feed, which calls isEquals.
                 isEquals = originalList.get(j).equals(question);
-                if (!isEquals) {
-                    notifyItemChanged(i);
+                if (j == i && !isEquals) {
+                    notifyItemChanged(i + 1);
                     break;
                 }
             }
