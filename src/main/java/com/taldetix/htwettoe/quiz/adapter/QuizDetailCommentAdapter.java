@@ -79,8 +79,8 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
             Comments m = (Comments) items.get(i);
             for (int j = 0; j < dataSet.size(); j++) {
                 Comments comments = (Comments) dataSet.get(j);
-                if (!comments.equals(m)) {
-                    notifyItemChanged(i);
+                if (j == i && !comments.equals(m)) {
+                    notifyItemChanged(i + 1);
                     break;
                 }
             }
