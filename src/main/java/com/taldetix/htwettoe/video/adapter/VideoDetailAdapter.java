@@ -110,8 +110,8 @@ public class VideoDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycle
                     .get(i);
 
             for (int j = 0; j < rtnIt1.size(); j++) {
-                if (!((Comments) rtnIt1.get(j)).equals(0)) {
-                    notifyItemChanged(i);
+                if (j == i && !((Comments) rtnIt1.get(j)).equals(newComment)) {
+                    notifyItemChanged(i + 2);
                     break;
                 }
             }
