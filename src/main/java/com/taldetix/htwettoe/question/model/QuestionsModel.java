@@ -379,10 +379,8 @@ public class QuestionsModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(Result result) {
-                        // A successful result is reported through the error LiveData under
-                        // HIGHLIGHTCOMMENTERROR, the same code used for failure. A false state
-                        // posts nothing.
-                        if(result.isState()){
+                        // A refused change is reported like an error, under HIGHLIGHTCOMMENTERROR.
+                        if(!result.isState()){
                             error.setValue((new ErrorData(QuestionsPresenter.HIGHLIGHTCOMMENTERROR,"")));
                         }
                     }
@@ -431,8 +429,8 @@ public class QuestionsModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(LikeResponse likeResponse) {
-                        // As with highlights, a successful like is signalled to the presenter with
-                        // SINGLECOMMENTERROR, and a false state posts nothing.
+                        // A successful like is signalled to the presenter with SINGLECOMMENTERROR,
+                        // and a false state posts nothing.
                         if(likeResponse.isState()){
                             error.setValue((new ErrorData(QuestionsPresenter.SINGLECOMMENTERROR,"")));
                         }
