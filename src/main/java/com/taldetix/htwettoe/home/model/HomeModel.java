@@ -303,7 +303,7 @@ public class HomeModel extends HtwettoeBaseModel {
 
             @Override
             public void onNext(Result result) {
-                if (result.isState()) {
+                if (!result.isState()) {
                     data.setValue(new ErrorData(HomePresenter.HOME_LIST_ERROR, ""));
                 }
             }
