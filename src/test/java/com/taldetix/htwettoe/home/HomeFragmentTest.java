@@ -26,6 +26,7 @@ import static com.taldetix.htwettoe.drawer.DrawerActivityTest.started;
 import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.click;
 import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.row;
 import com.taldetix.htwettoe.general.entity.cropDiary.PlotLocation;
+import com.taldetix.htwettoe.general.presenter.GeneralPresenter;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.profile.PointHistoryActivity;
@@ -181,22 +182,36 @@ public class HomeFragmentTest {
     public void weatherPromptNamesTheStateAndTownshipChosenInstead() {
         SessionManager session = TestSupport.signIn("phone");
         openHome();
+        // The home tab's own prompt, as its GeneralPresenter hands on the township found.
+        chooseAnotherTownship(home.generalPresenter);
+        assertEquals("21.9000,96.0500", session.getWeatherLoc());
+        assertEquals("Mandalay, Amarapura", session.getEngWeatherLocName());
+    }
+
+    @Test
+    public void drawerWeatherPromptNamesTheStateChosenInTheSheet() {
+        SessionManager session = TestSupport.signIn("phone");
+        openHome();
+        // The shell's own prompt this time.
+        chooseAnotherTownship(drawer.generalPresenter);
+        assertEquals("Mandalay, Amarapura", session.getEngWeatherLocName());
+    }
+
+    /** Bago is found; the user says no and picks the first township of Mandalay in the sheet. */
+    private void chooseAnotherTownship(GeneralPresenter presenter) {
         PlotLocation found = new PlotLocation();
         found.setState_eng("Bago");
         found.setState_mm("ပဲခူး");
         found.setTownship_eng("Taungoo");
         found.setTownship_mm("တောင်ငူ");
         found.setLat_long("18.94,96.43");
-        // The home tab's own prompt, as its GeneralPresenter hands on the township found.
-        home.generalPresenter.currentLocationLD.setValue(found);
+        presenter.currentLocationLD.setValue(found);
         shadowOf(Looper.getMainLooper()).idle();
         click(popup().findViewById(R.id.no));
         ChooseTownshipBottomSheet sheet = (ChooseTownshipBottomSheet) drawer.getSupportFragmentManager().findFragmentByTag("choosetownship");
         click(row(sheet.township_list_container, 1).findViewById(R.id.item));
         waitUntil(() -> sheet.stateSelected && sheet.townshipAdapter.getItemCount() == 2);
         click(row(sheet.township_list_container, 0).findViewById(R.id.item));
-        assertEquals("21.9000,96.0500", session.getWeatherLoc());
-        assertEquals("Mandalay, Amarapura", session.getEngWeatherLocName());
     }
 
     View tile(String type) {
