@@ -324,7 +324,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
                                         // entry that holds the loaded bitmap. A deleted
                                         // placeholder is not added back. Remove followed by add
                                         // keeps the list order.
-                                        int pos = indexOfSame(placeholderItem);
+                                        int pos = dataImage.indexOf(placeholderItem);
                                         if (pos < 0) {
                                             return;
                                         }
@@ -370,7 +370,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
                                         @Override
                                         public void onResourceReady(@NonNull final Bitmap resource, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> _transition) {
-                                            int pos = indexOfSame(placeholderItem);
+                                            int pos = dataImage.indexOf(placeholderItem);
                                             if (pos < 0) {
                                                 return;
                                             }
@@ -674,7 +674,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
                                 @Override
                                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> _transition) {
-                                    int pos = indexOfSame(placeholderItem);
+                                    int pos = dataImage.indexOf(placeholderItem);
                                     if (pos < 0) {
                                         return;
                                     }
@@ -826,15 +826,6 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
         adapter.setNewData(dataImage);
 
         invalidateOptionsMenu();
-    }
-
-    private int indexOfSame(ImageData target) {
-        for (int i = 0; i < dataImage.size(); i++) {
-            if (dataImage.get(i) == target) {
-                return i;
-            }
-        }
-        return -1;
     }
 
 
@@ -1525,7 +1516,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             int sType = getIntent().getStringExtra("from").equalsIgnoreCase("question") ? privateQuestion.getUpload().size() : privateBind.getUpload().size();
             // Replaces the entry the download was started for, wherever it now sits. An entry
             // deleted meanwhile is not added back.
-            int pos = indexOfSame(param_data);
+            int pos = dataImage.indexOf(param_data);
             if (result.getPosition() < sType && pos >= 0) {
                 dataImage.remove(pos);
                 dataImage.add(pos, result);
