@@ -399,7 +399,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
                 }
                 if (isShowKeyboard(QuestionsDetailActivity.this))
                     commentSection.showKeyboardInComment();
-                else
+                else if (isclear)
                     commentSection.removeCommentText();
 
                 // The keyboard request from the intent is one-shot. Clearing it stops later list
@@ -804,9 +804,9 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
         // the marker check trims spaces first.
         islocation.setVisibility(((!location_eng.trim().equalsIgnoreCase("")) && !location_myan.trim().equalsIgnoreCase("")) ? View.VISIBLE : View.GONE);
         location.setVisibility((!location_eng.equalsIgnoreCase("") && !location_myan.equalsIgnoreCase("")) ? View.VISIBLE : View.GONE);
-        istimestamp.setVisibility(((timeStamp != null && timeStamp.trim().equalsIgnoreCase(""))) ? View.GONE : View.VISIBLE);
-        time_stamp.setVisibility(((timeStamp != null && timeStamp.trim().equalsIgnoreCase(""))) ? View.GONE : View.VISIBLE);
-        timeunit.setVisibility(((timeStamp != null && timeStamp.trim().equalsIgnoreCase(""))) ? View.GONE : View.VISIBLE);
+        istimestamp.setVisibility(((timeStamp == null || timeStamp.trim().equalsIgnoreCase(""))) ? View.GONE : View.VISIBLE);
+        time_stamp.setVisibility(((timeStamp == null || timeStamp.trim().equalsIgnoreCase(""))) ? View.GONE : View.VISIBLE);
+        timeunit.setVisibility(((timeStamp == null || timeStamp.trim().equalsIgnoreCase(""))) ? View.GONE : View.VISIBLE);
         if(((eng_bageTitle==null || !eng_bageTitle.trim().equalsIgnoreCase("")) && (myan_badgeTitle==null || !myan_badgeTitle.trim().equalsIgnoreCase(""))) )
         {
             badge_type.setVisibility(View.VISIBLE);
