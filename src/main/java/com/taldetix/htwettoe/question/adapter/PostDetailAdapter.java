@@ -45,8 +45,8 @@ public class PostDetailAdapter extends ArrayAdapter {
         this.photos = photos;
         postOnItemClickListener = listener;
 
-        // One slot per photo, sized once from the list length. A slot is filled only when its row
-        // is first drawn, so slots for rows not yet shown stay null.
+        // One slot per photo, sized once from the list length. A slot is filled when its row is
+        // drawn, and every slot is filled when an image is tapped.
         uri_new = new String[this.photos.size()];
     }
 
@@ -89,7 +89,7 @@ public class PostDetailAdapter extends ArrayAdapter {
 
     @Override
     public int getPosition(Object item) {
-        return photos.size();
+        return photos.indexOf(item);
     }
 
 
@@ -181,6 +181,9 @@ public class PostDetailAdapter extends ArrayAdapter {
                 Bundle b = new Bundle();
                 // Sends every name and the tapped index so the zoom screen can page through the
                 // photos. userprofile goes as the string "false", not a boolean.
+                for (int i = 0; i < uri_new.length; i++) {
+                    addUri(i);
+                }
                 b.putStringArray("UploadUrl", getUriNew(PostDetailAdapter.this));
                 b.putInt("selectPhotoIndex", position);
                 b.putString("userprofile", "false");
