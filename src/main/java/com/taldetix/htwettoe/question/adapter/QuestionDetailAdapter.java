@@ -135,9 +135,9 @@ public class QuestionDetailAdapter<T extends BaseViewHolder, W> extends BaseRecy
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // This is the only place previews are created. It runs on every holder creation and
-        // appends one per current comment without clearing; setNewData empties the list.
-        for (int i = 0; i < items.size(); i++) {
+        // Previews are created here and in setNewData, one for each comment that lacks one;
+        // setNewData empties the list first.
+        for (int i = deepLinkPreviews.size(); i < items.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
 
@@ -176,6 +176,9 @@ public class QuestionDetailAdapter<T extends BaseViewHolder, W> extends BaseRecy
         // Cleared so previews from the old comments never appear beside the new ones.
         deepLinkPreviews.clear();
         super.setNewData(qaCommentList);
+        for (int i = deepLinkPreviews.size(); i < items.size(); i++) {
+            deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
+        }
     }
 
     public void setQuestionData(W updatedData, int currentPage) {
