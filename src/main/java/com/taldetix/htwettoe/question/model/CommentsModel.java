@@ -148,6 +148,9 @@ public class CommentsModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            // Moves the window back so the next call asks for the same range
+                            // again.
+                            commentEndCount = commentEndCount - 5;
                             if(readMode.equalsIgnoreCase("question"))
                                 error.setValue(new ErrorData(QuestionsPresenter.CommentsLISTLOADEDERROR, ""));
                             String errorMessage = "onError: " + e.toString();
@@ -235,6 +238,7 @@ public class CommentsModel extends HtwettoeBaseModel {
                         if (progressDialog != null && progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }
+                        MMToast.INSTANCE.showLongToast(context, e.toString());
                     }
 
                     @Override
@@ -288,6 +292,7 @@ public class CommentsModel extends HtwettoeBaseModel {
                     public void onError(Throwable e) {
                         if (popupWindow.isShowing())
                             popupWindow.dismiss();
+                        MMToast.INSTANCE.showLongToast(context, e.toString());
                     }
 
                     @Override
