@@ -227,6 +227,7 @@ public class QuestionsModel extends HtwettoeBaseModel {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            endCount = Math.min(endCount, currentEnd);
                             error.setValue(new ErrorData(QuestionsPresenter.QuestionLISTLOADEDERROR,""));
                         }
 
