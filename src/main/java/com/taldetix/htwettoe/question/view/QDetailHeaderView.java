@@ -122,6 +122,7 @@ public class QDetailHeaderView<T> extends LinearLayout implements MediaViewHolde
     public QDetailHeaderView(Context context) {
         super(context);
         inflate(context, R.layout.question_detail_header_item, this);
+        ButterKnife.bind(this, this);
     }
 
     public QDetailHeaderView(Context context, @Nullable AttributeSet attrs) {
@@ -388,11 +389,10 @@ public class QDetailHeaderView<T> extends LinearLayout implements MediaViewHolde
         isofficial.setVisibility(questionOfficial == 0 ? GONE : VISIBLE);
         islocation.setVisibility(!locationEng.trim().equalsIgnoreCase("") && !locationMyan.trim().equalsIgnoreCase("") ? VISIBLE : GONE);
         location.setVisibility(!locationEng.equalsIgnoreCase("") && !locationMyan.equalsIgnoreCase("") ? VISIBLE : GONE);
-        // Only a blank, non-null timestamp hides these three views. A null timestamp leaves them
-        // visible.
-        istimestamp.setVisibility(timeStamp != null && timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
-        time_stamp.setVisibility(timeStamp != null && timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
-        timeunit.setVisibility(timeStamp != null && timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        // A blank or null timestamp hides these three views.
+        istimestamp.setVisibility(timeStamp == null || timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        time_stamp.setVisibility(timeStamp == null || timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        timeunit.setVisibility(timeStamp == null || timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
 
         // The badge label is hidden if either the English or the Myanmar title is blank, even when
         // the other one has text.
@@ -485,8 +485,9 @@ public class QDetailHeaderView<T> extends LinearLayout implements MediaViewHolde
     }
 
     /**
-     * Tapping a different audio row stores the previous index, redraws the tapped row and stops
-     * the current player before playback starts. Tapping the same row goes straight to playAudio.
+     * MediaViewHolder passes the stored index as pos and the tapped row as last_index. Tapping a
+     * different audio row stores the tapped index, redraws the row played before and stops the
+     * current player before playback starts. Tapping the same row goes straight to playAudio.
      */
     @Override
     public void onItemClick(ImageView icon, String url, SeekBar seekBar, ProgressBar progressBar, TextView totalDuration, int pos, int last_index) {
