@@ -169,8 +169,9 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
 
     public QuestionsItemView(Context context) {
         super(context);
-        profileImage.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
         inflate(context, R.layout.questions_item_view, this);
+        ButterKnife.bind(this, this);
+        profileImage.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
     }
 
     @Override
@@ -193,8 +194,8 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // The fields are injected here, so every bound view stays null until this view's
-        // onFinishInflate has run.
+        // When this view is inflated from XML, the fields are injected here, so every bound view
+        // stays null until this view's onFinishInflate has run.
         ButterKnife.bind(this, this);
     }
 
@@ -358,7 +359,7 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
 
         }
 
-        if (timeStamp != null && timeStamp.trim().equalsIgnoreCase("")) {
+        if (timeStamp == null || timeStamp.trim().equalsIgnoreCase("")) {
             istimestamp.setVisibility(GONE);
         } else {
             istimestamp.setVisibility(VISIBLE);
@@ -367,8 +368,8 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
 
         // The location is hidden if either the English or the Myanmar location is empty.
         location.setVisibility(location_en.equalsIgnoreCase("") || location_my.equalsIgnoreCase("") ? GONE : VISIBLE);
-        time_stamp.setVisibility(timeStamp != null && timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
-        timeunit.setVisibility(timeStamp != null && timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        time_stamp.setVisibility(timeStamp == null || timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
+        timeunit.setVisibility(timeStamp == null || timeStamp.trim().equalsIgnoreCase("") ? GONE : VISIBLE);
         badge_type.setVisibility((badge_name != null && badge_name.trim().equalsIgnoreCase("")) || (badge_name_my != null && badge_name_my.trim().equalsIgnoreCase("")) ? GONE : VISIBLE);
         // setPadding takes pixels, so this is 10 px, not 10 dp.
         likeView.setPadding(10, 0, 0, 0);
@@ -378,6 +379,8 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
             profileImage.setBorderWidth(getContext().getResources().getDimensionPixelSize(R.dimen.common_circle_width));
             profileImage.setBorderColor(getContext().getResources().getColor(R.color.colorPrimary));
 
+        } else {
+            profileImage.setBorderWidth(0);
         }
 
         // Only the first upload decides the layout. A file extension of "mp3", in any case, shows
