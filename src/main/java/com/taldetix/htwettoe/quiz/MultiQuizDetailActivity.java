@@ -481,6 +481,8 @@ public class MultiQuizDetailActivity extends BaseActivity implements LikeView.Li
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 commentSection.showKeyboardInComment();
                 showKeyboard=false;
+            } else {
+                showKeyboard=false;
             }
         }
         commentSection.setVisibility(comment_status==1?View.VISIBLE:View.GONE);
