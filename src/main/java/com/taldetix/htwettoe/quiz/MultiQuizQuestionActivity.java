@@ -117,10 +117,10 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
         // The navigation buttons stay hidden until a non-empty quiz list arrives.
         btnLayout.setVisibility(View.GONE);
 
-        // ViewModelProviders keeps the presenter across configuration changes, so initPresenter
-        // runs again on every create.
+        // ViewModelProviders keeps the presenter across configuration changes. It is initialised
+        // only once, so a re-created screen keeps its questions, page and result.
         quizPresenter = ViewModelProviders.of(this).get(MultiQuizPresenter.class);
-        quizPresenter.initPresenter(this);
+        if (quizPresenter.getCurrentPage() == null) quizPresenter.initPresenter(this);
 
         questionPostPresenter = ViewModelProviders.of(this).get(QuestionPostPresenter.class);
         questionPostPresenter.initPresenter(this);
@@ -139,7 +139,7 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
 
                 // On the last page the next button reads as finish. With 5 questions, index 4
                 // gives 4 + 1 == 5.
-                String string = ( (integer + 1) != totalQuestion ) ? getResources().getString(R.string.q_next) : getResources().getString(R.string.mm_q_finish);
+                String string = ( (integer + 1) != quizPresenter.getPageCount() ) ? getResources().getString(R.string.q_next) : getResources().getString(R.string.mm_q_finish);
                 UtilFont.setMMText(string, btnNext, MultiQuizQuestionActivity.this);
 
                 // The page number shown is 1-based, so index 0 displays as 1 after
@@ -170,18 +170,20 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     txtNoQuiz.setVisibility(View.GONE);
                     multiQuizLayout.setVisibility(View.VISIBLE);
 
-                    // totalQuestion must be set before setCurrentPage(0) below, because the page
-                    // observer compares against it.
                     totalQuestion = multiQuizList.size();
 
                     String s = UtilFont.convertUniNumber(""+multiQuizList.size());
                     UtilFont.setMMText(s,totalPage,MultiQuizQuestionActivity.this);
 
 
-                    btnLayout.setVisibility(View.VISIBLE);
-                    // Starts at the first page, which fires the page observer and draws question
-                    // 1.
-                    quizPresenter.setCurrentPage(0);
+                    if (quizPresenter.getQuizSaveResult().getValue() == null) {
+                        btnLayout.setVisibility(View.VISIBLE);
+                    }
+                    // Starts at the first page on the first load, which fires the page observer
+                    // and draws question 1.
+                    if (quizPresenter.getCurrentPage().getValue() == null) {
+                        quizPresenter.setCurrentPage(0);
+                    }
 
 
                 } else {
@@ -208,6 +210,8 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                             quizResponseDataSet.getPoint_value(), quizResponseDataSet.getPopup_type(), UtilFont.getFont(MultiQuizQuestionActivity.this).equals("eng") ? quizResponseDataSet.getTitle() : quizResponseDataSet.getTitle_mm(), UtilFont.getFont(MultiQuizQuestionActivity.this).equals("eng") ? quizResponseDataSet.getDescription() : quizResponseDataSet.getDescription_mm(), quizResponseDataSet.getBackground_image(), quizResponseDataSet.getImage_icon(), UtilFont.getFont(MultiQuizQuestionActivity.this).equals("eng") ? quizResponseDataSet.getButton_text() : quizResponseDataSet.getButton_text_mm(), null);
 
                     popUp.show(getSupportFragmentManager(), "popup");
+                    // Shown once: a re-created screen gets the same result again.
+                    quizResponseDataSet.setPopup_state(false);
                 }
 
                 // Replaces the question with the result view. The null quiz is never read when
@@ -226,7 +230,10 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
         quizPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
-
+                // Brings the buttons back so the quiz can be submitted again.
+                if (errorData != null && totalQuestion > 0 && quizPresenter.getQuizSaveResult().getValue() == null) {
+                    btnLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
 
