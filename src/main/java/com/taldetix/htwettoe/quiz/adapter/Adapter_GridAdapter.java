@@ -109,7 +109,7 @@ public class Adapter_GridAdapter extends RecyclerView.Adapter<Adapter_GridAdapte
                     // are ignored.
                     if (choiceMode == 0) {
                         if (checkBox.isChecked()) {
-                            lastOptionId = imageArrayList.get(getAdapterPosition()).getOption_id();
+                            lastOptionId = -1;
                             relativecheckbox.setVisibility(View.GONE);
                             checkBox.setChecked(false);
                             ViewHolder.this.view.setVisibility(View.GONE);
