@@ -83,13 +83,7 @@ public class QuizDetailModel extends HtwettoeBaseModel {
                                 if (quizResponseDataSet.getError()==null) {
                                     if (quizResponseDataSet.isState()) {
 
-                                        if (wrongAns!=null) {
-                                            wrongAns.setEnabled(false); // false will disable the button
-                                        }
                                         database.homeDao().updateQuizStatus(1, quizResponseDataSet.getAnswer_message(),quizResponseDataSet.getAnswer_body(), qid);
-                                    }
-                                    if (loadingProgress != null) {
-                                        loadingProgress.dismiss();
                                     }
 
                                 }
@@ -106,6 +100,12 @@ public class QuizDetailModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onNext(QuizResponseDataSet quizResponseDataSet) {
+                            if (quizResponseDataSet!=null&&quizResponseDataSet.getError()==null&&quizResponseDataSet.isState()&&wrongAns!=null) {
+                                wrongAns.setEnabled(false); // false will disable the button
+                            }
+                            if (loadingProgress != null) {
+                                loadingProgress.dismiss();
+                            }
                             // Responses without popup_state are not forwarded to the caller.
                             if (quizResponseDataSet!=null&&quizResponseDataSet.isPopup_state()) {
                                 data.setValue(quizResponseDataSet);
@@ -185,6 +185,7 @@ public class QuizDetailModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        commentEndCount = commentEndCount - 5;
                         errorData.setValue(new ErrorData(QuizPresenter.QUIZCOMMENTLOADERERROR,""));
                         String message = "onError: "+e.toString();
                     }
@@ -249,6 +250,7 @@ public class QuizDetailModel extends HtwettoeBaseModel {
                         @Override
                         public void onError(Throwable e) {
                             if (progressDialog!=null&&progressDialog.isShowing()){progressDialog.dismiss();}
+                            MMToast.INSTANCE.showLongToast(context, "" + e.getMessage());
                         }
 
                         @Override
@@ -320,6 +322,7 @@ public class QuizDetailModel extends HtwettoeBaseModel {
                         public void onNext(CommentResponse commentResponse) {
                             // The popup closes before state is checked, so it also closes when the
                             // server refuses the edit. On a network error it stays open.
+                            if (progressDialog!=null&&progressDialog.isShowing()){progressDialog.dismiss();}
                             if(popupWindow.isShowing()) {
                                 popupWindow.dismiss();
                             }
@@ -343,6 +346,7 @@ public class QuizDetailModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (progressDialog!=null&&progressDialog.isShowing()){progressDialog.dismiss();}
                         }
 
                         @Override
