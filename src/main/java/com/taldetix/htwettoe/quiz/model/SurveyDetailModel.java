@@ -108,6 +108,7 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                         public void onError(Throwable e) {
                             // Network failures, empty pages and the end of the list all post the
                             // same error code, so observers cannot tell them apart.
+                            commentEndCount -= 5;
                             moapiError.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR, ""));
                             String log = "onError: " + e.toString();
                         }
@@ -145,7 +146,8 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                                 // A zero count is never written here.
                                 if (commentResponse.getComment_count() > 0) {
                                     // The id must parse as a long. A parse failure inside map
-                                    // reaches onError, which only dismisses the dialog.
+                                    // reaches onError, which dismisses the dialog and shows a
+                                    // toast.
                                     appDatabase.homeDao().updateComment(Long.parseLong(id), commentResponse.getComment_count());
                                     appDatabase.newsDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
                                     appDatabase.educationDao().updateCommentCount(Long.parseLong(id), commentResponse.getComment_count());
@@ -183,6 +185,7 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        MMToast.INSTANCE.showLongToast(context, "" + e.getMessage());
                     }
 
                     @Override
@@ -230,6 +233,9 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(CommentResponse commentResponse) {
+                        if (p != null && p.isShowing()) {
+                            p.dismiss();
+                        }
                         if (popupWindow.isShowing()) {
                             popupWindow.dismiss();
                         }
@@ -250,7 +256,9 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (p != null && p.isShowing()) {
+                            p.dismiss();
+                        }
                     }
 
                     @Override
