@@ -118,6 +118,7 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
         this.quizList = quizList;
         this.questionImageUrl=questionImageUrl;
         this.commentCount = commentCount;
+        selectedChoices = new ArrayList<>();
 
         if(!iszon){
             ViewGroup.MarginLayoutParams layoutParams = ( ViewGroup.MarginLayoutParams) quiz_image_cardview.getLayoutParams();
@@ -155,8 +156,10 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ?  getResources().getString(R.string.eng_answer_quiz) : getResources().getString(R.string.answer_quiz), answer_button, getContext());
         if(desc==null||desc.equalsIgnoreCase(""))
             adsDesc.setVisibility(View.GONE);
-        else
+        else {
+            adsDesc.setVisibility(View.VISIBLE);
             UtilFont.setMMText(desc,adsDesc,getContext());
+        }
 
         // With viewId 1 the bottom row holds like, comment and share, so its weight sum is 3.
         // Otherwise comment is gone, the sum is 2, and the other two are padded 25 px from the
@@ -209,6 +212,9 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
             answer_button.setEnabled(false);
             information_layout.setEnabled(false);
         }else{
+            opacity_data_layout.setAlpha(1f);
+            answer_button.setBackground(getResources().getDrawable(R.drawable.ripple_affect_background));
+            answer_button.setTextColor(getResources().getColor(R.color.post_disable_color));
             answer_button.setEnabled(true);
             information_layout.setEnabled(true);
         }
