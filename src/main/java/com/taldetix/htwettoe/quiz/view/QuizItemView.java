@@ -155,7 +155,7 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
             headerTitle = UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.quiz_eng) : getResources().getString(R.string.quiz_mm);
             UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.quiz_eng) : getResources().getString(R.string.quiz_mm), qTitle, getContext());
         }
-        qQuestion.setVisibility(mainTitle.trim().length() > 0 ? VISIBLE : GONE);
+        qQuestion.setVisibility(question != null && question.trim().length() > 0 ? VISIBLE : GONE);
         UtilFont.setMMText(question, qQuestion, getContext());
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_answer_quiz) : getResources().getString(R.string.answer_quiz), quizAnswer, getContext());
         quizView.setOnClickListener(new View.OnClickListener() {
@@ -185,6 +185,8 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             quizItems.setLayoutManager(linearLayoutManager);
             quizItems.setNestedScrollingEnabled(false);
+            quizItems.setVisibility(VISIBLE);
+            quizAnswer.setVisibility(VISIBLE);
             quizResultView.setVisibility(GONE);
             quizAnswer.setOnClickListener(new View.OnClickListener() {
                 @Override
