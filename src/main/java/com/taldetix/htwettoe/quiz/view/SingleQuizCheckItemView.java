@@ -150,7 +150,7 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
             title = UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.quiz_eng) : getResources().getString(R.string.quiz_mm);
 
         UtilFont.setMMText(title,qTitle,getContext());
-        qQuestion.setVisibility(mainTitle.trim().length() > 0 ? VISIBLE : GONE);
+        qQuestion.setVisibility(question != null && question.trim().length() > 0 ? VISIBLE : GONE);
         UtilFont.setMMText(question,qQuestion,getContext());
         String answer = UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_answer_quiz) : getResources().getString(R.string.answer_quiz);
         UtilFont.setMMText(answer,quizAnswer,getContext());
@@ -170,6 +170,7 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
 
             // Clears choices from an earlier bind so rebinding does not duplicate them.
             quizItems.removeAllViews();
+            this.selectedIds = selectedIds != null ? selectedIds : new ArrayList<Long>();
             for (Quiz item : checkboxItems) {
                 // The item is not attached on inflate. addView below adds it once, with params
                 // generated from the list.
@@ -180,6 +181,8 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
                 quizItems.addView(qCheckbox);
             }
             quizResultView.setVisibility(GONE);
+            quizItems.setVisibility(VISIBLE);
+            quizAnswer.setVisibility(VISIBLE);
             quizAnswer.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
