@@ -151,7 +151,7 @@ public class SavedFragment extends BaseFragment implements SavedView.SavedClickL
                 }
             }
         });
-        savedPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        savedPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable final ErrorData errorData) {
                 if (errorData.getErrorType().equalsIgnoreCase(SavedPresenter.SAVED_LIST_ERROR)) {
@@ -197,10 +197,11 @@ public class SavedFragment extends BaseFragment implements SavedView.SavedClickL
         });
 
 
-        savedPresenter.getSavedListData().observe(this, new Observer<List<SavedData>>() {
+        savedPresenter.getSavedListData().observe(getViewLifecycleOwner(), new Observer<List<SavedData>>() {
             @Override
             public void onChanged(@Nullable final List<SavedData> modelList) {
-                if (modelList != null) {
+                // An empty list leaves the empty-state text to the SAVED_Guest_ERROR branch above.
+                if (modelList != null && modelList.size() > 0) {
                     txt_no_post.setVisibility(View.GONE);
                     savedList.setVisibility(View.VISIBLE);
                     // Sizes are compared without the null footer. Example: 10 items plus footer
@@ -233,7 +234,7 @@ public class SavedFragment extends BaseFragment implements SavedView.SavedClickL
                             }
                         });
                     }
-                    // Any non-null list ends the spinner and re-enables paging, whichever branch
+                    // Any non-empty list ends the spinner and re-enables paging, whichever branch
                     // ran.
                     pullToRefresh.setRefreshing(false);
                     loading = true;
