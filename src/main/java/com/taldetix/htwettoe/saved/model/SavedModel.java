@@ -53,7 +53,7 @@ public class SavedModel extends HtwettoeBaseModel {
             // pages of 10 items
             int currentStartCount = endCount + 1;
             // With endCount 0 this asks for items 1 to 10, and the next call asks for 11 to 20.
-            // endCount moves on before the request finishes, whatever its outcome.
+            // endCount moves on before the request finishes and steps back if it fails.
             final int currentEndCount = endCount + 10;
             endCount = currentEndCount;
             apiService.getSavedLists(syskey, currentStartCount, currentEndCount)
@@ -61,10 +61,10 @@ public class SavedModel extends HtwettoeBaseModel {
                     .map(new Function<SavedDataSet, SavedDataSet>() {
                         @Override
                         public SavedDataSet apply(SavedDataSet dataSet) throws Exception {
-                            // Runs on the io thread. An empty page leaves the database untouched.
-                            // After resetPager, the first non-empty page clears the old rows
+                            // Runs on the io thread. An empty page leaves the database untouched,
+                            // except that after resetPager the first page clears the old rows
                             // before inserting.
-                            if (dataSet.getData().size() > 0) {
+                            if (dataSet.getData().size() > 0 || reload) {
                                 if (reload) {
                                     mAppDatabase.savedDao().deleteAll();
                                     reload = false;
@@ -96,6 +96,9 @@ public class SavedModel extends HtwettoeBaseModel {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            if (endCount == currentEndCount) {
+                                endCount = currentEndCount - 10;
+                            }
                             errorData.setValue(new ErrorData(SavedPresenter.SAVED_LIST_ERROR, ""));
 
                         }
