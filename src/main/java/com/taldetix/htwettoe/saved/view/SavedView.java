@@ -62,7 +62,7 @@ public class SavedView extends RelativeLayout {
     public void bind(SavedData save, SavedClickListener savedClickListener) {
         this.savedClickListener = savedClickListener;
         this.savedData = save;
-        String imgDesc=save.getPost_desc();
+        String imgDesc=save.getPost_desc() != null ? save.getPost_desc() : "";
         // The description is hidden only when post_desc is empty; a null value leaves it visible.
         savedDescription.setVisibility(
                 save.getPost_desc() != null && ((save.getPost_desc().equalsIgnoreCase("") || save.getPost_desc() == "")) ? View.GONE : View.VISIBLE);
@@ -102,9 +102,9 @@ public class SavedView extends RelativeLayout {
             savedType.setText("Question");
 
         } else if (save.getPost_type().equalsIgnoreCase("article")) {
-            // savedTitle is not set here, so a reused card keeps the title visibility from its
-            // previous bind.
+            // The title is shown for articles.
             savedImg.setVisibility(View.GONE);
+            savedTitle.setVisibility(View.VISIBLE);
             savedType.setText("Education");
 
         }else {
