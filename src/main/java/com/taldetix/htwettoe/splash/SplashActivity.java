@@ -76,6 +76,7 @@ public class SplashActivity extends BaseActivity implements FanCallback {
     public Dialog dialog = null;
     public String androidId = null;
     public Boolean branchForceNewSession = false;
+    private boolean branchOpenDrawerIfUnhandled = false;
 
     public NotiPresenter notiPresenter;
     public GeneralPresenter topicsPresenter;
@@ -248,8 +249,10 @@ public class SplashActivity extends BaseActivity implements FanCallback {
             public void run() {
                 if (SessionManager.getObjectInstance(SplashActivity.this).checkLogin()) {
                     welcomePresenter.getRegister_Data();
-                    if (branchForceNewSession)
+                    if (branchForceNewSession) {
+                        branchOpenDrawerIfUnhandled = true;
                         intiBranch();
+                    }
                     else
                         goToDrawerActivity();
                 }
@@ -267,8 +270,9 @@ public class SplashActivity extends BaseActivity implements FanCallback {
         }
 
 
-        // The callback is posted here and again in onResume with the same delay. onPause removes
-        // every pending post of it, so leaving the screen cancels the navigation.
+        // The callback is posted here and again in onResume with the same delay, where the pending
+        // post is replaced. onPause removes every pending post of it, so leaving the screen cancels
+        // the navigation.
         handler.postDelayed(callback, delayseconds);
 
         welcomePresenter.getBadgeData().observe(SplashActivity.this, new Observer<BadgeData>() {
@@ -282,7 +286,8 @@ public class SplashActivity extends BaseActivity implements FanCallback {
 
     /**
      * This runs on every onStart and again from the callback when forced. It acts only when there
-     * is no error, a Branch link was clicked and the user is logged in.
+     * is no error, a Branch link was clicked and the user is logged in; otherwise, when started
+     * from the callback, it opens the drawer.
      */
     private void intiBranch() {
         Branch branch = Branch.getInstance();
@@ -302,12 +307,18 @@ public class SplashActivity extends BaseActivity implements FanCallback {
                                 Branch.getInstance().resetUserSession();
                                 if (checkBranch)
                                     SplashActivity.super.onBackPressed();
+                            } else if (branchOpenDrawerIfUnhandled) {
+                                goToDrawerActivity();
                             }
                         } catch (JSONException e) {
                             // An unreadable click flag falls back to the drawer.
                             goToDrawerActivity();
                         }
+                    } else if (branchOpenDrawerIfUnhandled) {
+                        goToDrawerActivity();
                     }
+                } else if (branchOpenDrawerIfUnhandled) {
+                    goToDrawerActivity();
                 }
             }
         }, this.getIntent().getData(), this);
@@ -323,6 +334,7 @@ public class SplashActivity extends BaseActivity implements FanCallback {
     @Override
     public void onResume() {
         super.onResume();
+        handler.removeCallbacks(callback);
         handler.postDelayed(callback, delayseconds);
 
     }
