@@ -48,8 +48,12 @@ public class ImagePickerOptionsForm extends BottomSheetDialogFragment {
     public LinearLayout view_picture_layout;
 
     public Context context;
+    public ImagePickerOptionsForm() {
+    }
+
     /**
-     * The listener must not be null, because every click handler calls it without checking.
+     * When the system recreates the fragment the listener is null, so the click handlers check
+     * it before calling.
      */
     public ImagePickerOptionsForm(ImagePickerActivity.PickerOptionListener listener) {
         this.pickerOptionListener = listener;
@@ -60,19 +64,22 @@ public class ImagePickerOptionsForm extends BottomSheetDialogFragment {
         // The sheet is dismissed before the listener runs, so it is already closing when the
         // chosen action starts.
         dismiss();
-        pickerOptionListener.onTakeCameraSelected();
+        if (pickerOptionListener != null)
+            pickerOptionListener.onTakeCameraSelected();
     }
 
     @OnClick(R.id.choose_from_gallery_layout)
     public void onClickChooseGallery() {
         dismiss();
-        pickerOptionListener.onChooseGallerySelected();
+        if (pickerOptionListener != null)
+            pickerOptionListener.onChooseGallerySelected();
     }
 
     @OnClick(R.id.view_picture_layout)
     public void onClickViewProfile() {
         dismiss();
-        pickerOptionListener.onViewProfileSelected();
+        if (pickerOptionListener != null)
+            pickerOptionListener.onViewProfileSelected();
     }
 
     @Override
