@@ -91,7 +91,8 @@ public class ProfileImgDetailActivity extends BaseActivity {
                 Intent intent = new Intent(ProfileImgDetailActivity.this, UserProfileActivity.class);
                 startActivity(intent);
                 finish();
-                UserProfileActivity.userActivity.finish();
+                if (UserProfileActivity.userActivity != null)
+                    UserProfileActivity.userActivity.finish();
             }
         });
 

@@ -91,7 +91,7 @@ public class UserProfileActivity extends BaseActivity {
 
 
     /**
-     * Set to the newest instance in onCreate and never cleared here.
+     * Set to the newest instance in onCreate and cleared in onDestroy.
      */
     public static Activity userActivity;
     public ProfilePresenter profilePresenter;
@@ -201,7 +201,7 @@ public class UserProfileActivity extends BaseActivity {
     }
     /**
      * Each call builds a fresh dialog into the field. It is not cancelable, so only
-     * showProgressDialog's timer dismisses it.
+     * showProgressDialog's timer, or onDestroy, dismisses it.
      */
     public void createProgressDialog(){
         progressDialog = new ProgressDialog(this);
@@ -288,6 +288,15 @@ public class UserProfileActivity extends BaseActivity {
 
 
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        if (userActivity == this)
+            userActivity = null;
+        super.onDestroy();
     }
 
     @Override
@@ -396,19 +405,19 @@ public class UserProfileActivity extends BaseActivity {
                         UtilFont.getFont(this).equals("eng")?(
                                         SessionManager.getObjectInstance(this).getUserDetails().getState()+
 
-                                        (SessionManager.getObjectInstance(this).getUserDetails().getTownship().trim().equalsIgnoreCase("")?" ":
+                                        (SessionManager.getObjectInstance(this).getUserDetails().getTownship()==null || SessionManager.getObjectInstance(this).getUserDetails().getTownship().trim().equalsIgnoreCase("")?" ":
                                                 ","+SessionManager.getObjectInstance(this).getUserDetails().getTownship()) +
 
-                                        (SessionManager.getObjectInstance(this).getUserDetails().getAddress().trim().equalsIgnoreCase("")?" ":
+                                        (SessionManager.getObjectInstance(this).getUserDetails().getAddress()==null || SessionManager.getObjectInstance(this).getUserDetails().getAddress().trim().equalsIgnoreCase("")?" ":
                                                 ","+SessionManager.getObjectInstance(this).getUserDetails().getAddress())
                         ):(
                                         SessionManager.getObjectInstance(this).getUserDetails().getMstate()+
 
 
-                                        (SessionManager.getObjectInstance(this).getUserDetails().getTownship().trim().equalsIgnoreCase("")?" ":
+                                        (SessionManager.getObjectInstance(this).getUserDetails().getTownship()==null || SessionManager.getObjectInstance(this).getUserDetails().getTownship().trim().equalsIgnoreCase("")?" ":
                                                 "၊"+SessionManager.getObjectInstance(this).getUserDetails().getMtownship()) +
 
-                                        (SessionManager.getObjectInstance(this).getUserDetails().getAddress().trim().equalsIgnoreCase("")?" ":
+                                        (SessionManager.getObjectInstance(this).getUserDetails().getAddress()==null || SessionManager.getObjectInstance(this).getUserDetails().getAddress().trim().equalsIgnoreCase("")?" ":
                                                 "၊"+SessionManager.getObjectInstance(this).getUserDetails().getAddress())
                         )
 
@@ -476,7 +485,7 @@ public class UserProfileActivity extends BaseActivity {
                     System.err.println (progressHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if(progress==100)
+                            if(progress==100 && progressDialog.isShowing())
                                 progressDialog.dismiss();
                         }
                     }));
