@@ -22,6 +22,7 @@ import com.taldetix.htwettoe.userprofile.ImagePickerOptionsForm;
 import com.taldetix.htwettoe.zoom.ZoomActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -108,30 +109,37 @@ public class FileUtil {
      */
     public static File from(Context context, Uri uri) throws IOException {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        String fileName = getFileName(context, uri);
-        String[] splitName = splitFileName(fileName);
-        // createTempFile needs a prefix of at least three characters, so a name such as "ab.png"
-        // throws IllegalArgumentException here.
-        File tempFile = File.createTempFile(splitName[0], splitName[1]);
-        // A name that holds a separator, or is "." or "..", keeps the random temp name.
-        tempFile = rename(tempFile, fileName);
-        tempFile.deleteOnExit();
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(tempFile);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            String fileName = getFileName(context, uri);
+            String[] splitName = splitFileName(fileName);
+            // createTempFile needs a prefix of at least three characters, so the base name is
+            // padded before use.
+            File tempFile = File.createTempFile(splitName[0] + "___", splitName[1]);
+            // A name that holds a separator, or is "." or "..", keeps the random temp name.
+            tempFile = rename(tempFile, fileName);
+            tempFile.deleteOnExit();
+            try {
+                out = new FileOutputStream(tempFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            // openInputStream may return null; the temp file then stays empty.
+            if (inputStream != null) {
+                copy(inputStream, out);
+            }
+            return tempFile;
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+            }
         }
-        // openInputStream may return null; the temp file then stays empty.
-        if (inputStream != null) {
-            copy(inputStream, out);
-            inputStream.close();
-        }
-
-        if (out != null) {
-            out.close();
-        }
-        return tempFile;
     }
 
     public static String getFileName(Context context, Uri uri) {
@@ -220,7 +228,9 @@ public class FileUtil {
                 reader = new BufferedReader(new FileReader(sampleFile));
                 gson = new GsonBuilder()
                         .create();
-                return gson.fromJson(reader, PrivateQuestionDataSet.class);
+                // An empty (truncated) file reads as null.
+                PrivateQuestionDataSet dataSet = gson.fromJson(reader, PrivateQuestionDataSet.class);
+                return dataSet == null ? new PrivateQuestionDataSet() : dataSet;
             }else{
                 return new PrivateQuestionDataSet();
             }
@@ -230,6 +240,11 @@ public class FileUtil {
         }catch (IllegalStateException ex){
             ex.printStackTrace();
             return new PrivateQuestionDataSet();
+        }catch (JsonParseException ex){
+            ex.printStackTrace();
+            return new PrivateQuestionDataSet();
+        } finally {
+            closeQuietly(reader);
         }
     }
 
@@ -254,6 +269,21 @@ public class FileUtil {
         }catch (IllegalStateException ex){
             ex.printStackTrace();
             return new TimeLineProfileData();
+        }catch (JsonParseException ex){
+            ex.printStackTrace();
+            return new TimeLineProfileData();
+        } finally {
+            closeQuietly(reader);
+        }
+    }
+
+    private static void closeQuietly(Reader reader) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -329,9 +359,7 @@ public class FileUtil {
     public static void writeOwnPost(Context context, PrivateQuestionDataSet questions) {
         // Overwrites 13.json entirely; write errors are only logged.
         File sampleFile = new File(context.getExternalFilesDir("TimeLineData"), "13"+".json");
-        Writer writer  = null;
-        try {
-            writer = new BufferedWriter(new FileWriter(sampleFile));
+        try (Writer writer = new BufferedWriter(new FileWriter(sampleFile))) {
             Gson gson = new Gson();
             writer.write(gson.toJson(questions));
 
@@ -343,9 +371,7 @@ public class FileUtil {
 
     public static void writeUserTimeLineProfileDataFromFile(Context context,TimeLineProfileData questions) {
         File sampleFile = new File(context.getExternalFilesDir("TimeLineData"), "14"+".json");
-        Writer writer  = null;
-        try {
-            writer = new BufferedWriter(new FileWriter(sampleFile));
+        try (Writer writer = new BufferedWriter(new FileWriter(sampleFile))) {
             Gson gson = new Gson();
             writer.write(gson.toJson(questions));
             writer.close();
