@@ -22,7 +22,8 @@ import com.sample.shared.permission.AndroidPermission;
 
 /**
  * Location helper built on Service so it can be a LocationListener. getObjectInstance creates it
- * with new, and its listener callbacks are empty, so the fields change only when getLocation runs.
+ * with new, and its listener only stops the updates at the first fix, so the fields change only
+ * when getLocation runs.
  */
 public class GPSTracker extends Service implements LocationListener {
 
@@ -93,8 +94,11 @@ public class GPSTracker extends Service implements LocationListener {
             lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } else {
             // location from gps, only when no location is known yet
-            if (!gpsEnabled || location != null || !hasPermissions(context,AndroidPermission.LOCATION_PERMISSION)) {
+            if (!gpsEnabled || !hasPermissions(context,AndroidPermission.LOCATION_PERMISSION)) {
                 return null;
+            }
+            if (location != null) {
+                return location;
             }
             locationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER,
@@ -144,6 +148,8 @@ public class GPSTracker extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
+        // The first fix is cached as the provider's last known location; updates are then stopped.
+        locationManager.removeUpdates(this);
     }
 
     @Override
