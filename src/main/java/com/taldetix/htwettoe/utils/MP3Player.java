@@ -36,13 +36,14 @@ public class MP3Player {
 
 
     /**
-     * The activity is used only on the first call; later calls return the instance holding that
-     * first activity.
+     * The instance is created on the first call; every call updates it to hold the given
+     * activity.
      */
     public static MP3Player getInstance(Activity context) {
         if (objInstance == null) {
             objInstance = new MP3Player(context);
         }
+        objInstance.context = context;
         return objInstance;
     }
 
@@ -72,7 +73,7 @@ public class MP3Player {
                         MP3Player.this.seekBar.setProgress(position);
                     }
                     // At the end of the track the bar is set back to 10, not 0.
-                    if (mediaPlayer.getCurrentPosition() == mediaPlayer.getDuration()) {
+                    if (mediaPlayer != null && mediaPlayer.getCurrentPosition() == mediaPlayer.getDuration()) {
                         MP3Player.this.seekBar.setProgress(10);
                     }
                 }
@@ -124,9 +125,9 @@ public class MP3Player {
                     int second = sec % 60;
                     int minute = sec / 60;
                     if (UtilFont.getFont(context).equals("eng")) {
-                        MP3Player.this.textView.setText(second < 10 ? "0" + minute + " : 0" + second : "0" + minute + " : " + second);
+                        MP3Player.this.textView.setText(second < 10 ? (minute < 10 ? "0" : "") + minute + " : 0" + second : (minute < 10 ? "0" : "") + minute + " : " + second);
                     } else {
-                        String str = UtilFont.convertUniTime(second < 10 ? "0" + minute + " : 0" + second : "0" + minute + " : " + second);
+                        String str = UtilFont.convertUniTime(second < 10 ? (minute < 10 ? "0" : "") + minute + " : 0" + second : (minute < 10 ? "0" : "") + minute + " : " + second);
                         str = UtilFont.convertUniNumber(str);
                         UtilFont.setMMText(str, MP3Player.this.textView, context);
                     }
@@ -184,6 +185,7 @@ public class MP3Player {
             control = false;
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
             control = false;
             initialStage = true;
@@ -214,7 +216,7 @@ public class MP3Player {
             seekBar.setClickable(true);
             playPause = true;
         } else {
-            imageView.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_pause_circle_filled_black_24dp, context));
+            imageView.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_play_circle_filled_black_24dp, context));
 
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -272,6 +274,14 @@ public class MP3Player {
             progressBar.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_pause_circle_filled_black_24dp, context));
+            if (!aBoolean) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.reset();
+                }
+                playPause = false;
+                imageView.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_play_circle_filled_black_24dp, context));
+                return;
+            }
 
             if (mediaPlayer != null) {
                 mediaPlayer.start();
