@@ -41,6 +41,7 @@ public class Mp4Player {
     public boolean playWhenReady = true;
     public YouTubePlayerView mPlayerView;
     public long mCurrentMillis;
+    private AbstractYouTubePlayerListener mYouTubeListener;
 
 
     public Mp4Player(Context context) {
@@ -63,16 +64,20 @@ public class Mp4Player {
     // YouTube Player Function
     public void onPlayYoutubePlayer(YouTubePlayerView youTubePlayerView, String videoId) {
         // Hides the fullscreen and YouTube buttons and loads the video from 0 once the player is
-        // ready. Each call adds one more listener to the view.
+        // ready. Each call replaces the listener added by the previous call.
         final PlayerUiController playerUiController = YouTubePlayerViews.getPlayerUiController(youTubePlayerView);
         playerUiController.showFullscreenButton(false);
         playerUiController.showYouTubeButton(false);
-        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+        if (mYouTubeListener != null) {
+            youTubePlayerView.removeYouTubePlayerListener(mYouTubeListener);
+        }
+        mYouTubeListener = new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 youTubePlayer.loadVideo(videoId, 0);
             }
-        });
+        };
+        youTubePlayerView.addYouTubePlayerListener(mYouTubeListener);
         // Kept so clearAllMediaPlayer can release it.
         mPlayerView = youTubePlayerView;
     }
@@ -181,10 +186,7 @@ public class Mp4Player {
     }
 
     public void clearAllMediaPlayer() {
-        // With no ExoPlayer this returns early, so the YouTube view is not released in that case.
-        if (player == null) {
-            return;
-        }
+        // The YouTube view is released even when no ExoPlayer exists.
         if (player != null) {
             // Zeroed so the next startPlayer begins at the start.
             mCurrentMillis = 0;
