@@ -355,7 +355,7 @@ public class SessionManager implements SessionManagerInterface {
         engiUser.setFb_id(preferences.getString(KEY_FBID, null));
         engiUser.setContact_phone(preferences.getString(KEY_CONTACT_PHONE, null));
         engiUser.setVerify_status_reg(preferences.getBoolean(KEY_VERIFYSTATUS_REG, false));
-        engiUser.setPravicy_status(preferences.getBoolean(KEY_PRAVICY_STATUS, false));
+        engiUser.setPravicy_status(preferences.getBoolean(KEY_PRIVACY_STATUS, false));
 
         engiUser.setPostCount(preferences.getInt(KEY_POST_COUNT, 0));
         engiUser.setPosition(preferences.getString(KEY_USER_POSITION, ""));
@@ -381,6 +381,7 @@ public class SessionManager implements SessionManagerInterface {
     @Override
     public void storeItemId(int itemId) {
         editor.putInt(KEY_POSITION, itemId);
+        editor.commit();
 
     }
 
