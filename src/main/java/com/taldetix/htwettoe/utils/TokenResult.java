@@ -8,7 +8,7 @@ public class TokenResult {
      * Blocks the caller until setToken runs or TIMEOUT (50 000 ms) passes. Returns null if no
      * token arrived.
      */
-    public String getToken() {
+    public synchronized String getToken() {
 
         long start = System.currentTimeMillis();
         while (token == null && System.currentTimeMillis() - start < TIMEOUT) {
@@ -23,7 +23,7 @@ public class TokenResult {
         return token;
     }
 
-    public void setToken(String token) {
+    public synchronized void setToken(String token) {
         this.token = token;
         synchronized (this) {
             notify();
