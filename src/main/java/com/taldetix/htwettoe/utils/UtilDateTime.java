@@ -140,7 +140,7 @@ public class UtilDateTime {
     public static Date ChangeStringtoDate(String postTime) {
 
         Date formatteddate = null;
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMMdd",
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd",
                 Locale.ENGLISH);
         SimpleDateFormat inputFormatwithtime = new SimpleDateFormat(
                 "yyyyMMddHHmmss", Locale.ENGLISH);
