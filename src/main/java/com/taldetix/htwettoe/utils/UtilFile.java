@@ -196,7 +196,7 @@ public class UtilFile {
     }
 
     /**
-     * Writes the bitmap as a JPEG into the image folder. A write error is only logged.
+     * Writes the bitmap as a JPEG into the image folder. Returns null when it can't be written.
      */
     private static File saveBitmap(Context context, Bitmap bitmap) {
         File file = new File(getImageDirectory(context), "IMG_" + timeStamp() + ".jpg");
@@ -206,6 +206,7 @@ public class UtilFile {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
@@ -287,7 +288,8 @@ public class UtilFile {
         if (bitmap == null) {
             return null;
         }
-        return Uri.fromFile(saveBitmap(context, bitmap));
+        File file = saveBitmap(context, bitmap);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
@@ -297,7 +299,8 @@ public class UtilFile {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return null;
         }
-        return Uri.fromFile(saveBitmap(context, cameraBitmap(data)));
+        File file = saveBitmap(context, cameraBitmap(data));
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
@@ -314,6 +317,9 @@ public class UtilFile {
             return null;
         }
         File file = saveBitmap(context, bitmap);
+        if (file == null) {
+            return null;
+        }
         UtilFileMetaData.writeMetaData(file.getAbsolutePath(), metaData);
         return new ImageData("gallery", bitmap, "image", Uri.fromFile(file), metaData);
     }
@@ -328,6 +334,9 @@ public class UtilFile {
         Bitmap bitmap = cameraBitmap(data);
         FileMetaData metaData = UtilFileMetaData.getCurrentMetaData(context);
         File file = saveBitmap(context, bitmap);
+        if (file == null) {
+            return null;
+        }
         UtilFileMetaData.writeMetaData(file.getAbsolutePath(), metaData);
         return new ImageData("camera", bitmap, "image", Uri.fromFile(file), metaData);
     }
@@ -352,10 +361,13 @@ public class UtilFile {
 
     /**
      * Writes the bitmap into the image folder with the given location and date (EXIF) and returns
-     * the file's uri.
+     * the file's uri, or null when it can't be written.
      */
     public Uri getImageUriAndWriteMetaData(Context context, Bitmap bitmap, FileMetaData fileMetaData) {
         File file = saveBitmap(context, bitmap);
+        if (file == null) {
+            return null;
+        }
         UtilFileMetaData.writeMetaData(file.getAbsolutePath(), fileMetaData);
         return Uri.fromFile(file);
     }
