@@ -111,8 +111,7 @@ public class UtilFileMetaData {
         try {
             FileMetaData metaData = new FileMetaData();
 
-            InputStream input;
-            input = context.getContentResolver().openInputStream(imageUri);
+            try (InputStream input = context.getContentResolver().openInputStream(imageUri)) {
             ExifInterface originalExif = new ExifInterface(input);
 
             metaData.setLat(originalExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE));
@@ -124,6 +123,7 @@ public class UtilFileMetaData {
             String exif = "=>" + originalExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
 
             return metaData;
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
