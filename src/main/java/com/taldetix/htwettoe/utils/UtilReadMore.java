@@ -23,17 +23,18 @@ import com.sample.shared.utils.mmfont.MMFontUtils;
 public class UtilReadMore {
 
     /**
-     * isPlainText false means description is HTML: its tags are dropped from the shortened part.
+     * isPlainText false means description is HTML: its tags are dropped before it is shortened.
      * The description must be longer than 120 characters.
      */
     public static void setReadMore(Context context, TextView view, final String color, String description,
                                    boolean isPlainText, final ReadMoreListener listener) {
         String more = context.getResources().getString(UtilFont.getFont(context).equalsIgnoreCase("eng") ?
                 R.string.eng_seeMore : R.string.mm_seeMore);
-        String shortText = description.substring(0, 120);
+        String shortText = description;
         if (!isPlainText) {
             shortText = Html.fromHtml(shortText.replaceAll("\\<.*?\\>", "").replace("&nbsp;", " ")).toString();
         }
+        shortText = shortText.substring(0, Math.min(120, shortText.length()));
         String text = MMFontUtils.processText(shortText + "... ", 1, true, true);
         SpannableString read = new SpannableString(text + MMFontUtils.processText(more, 1, true, true));
         read.setSpan(new ClickableSpan() {
