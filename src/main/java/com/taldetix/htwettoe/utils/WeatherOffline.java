@@ -7,6 +7,7 @@ import com.taldetix.htwettoe.general.entity.weather.Current.Current;
 import com.taldetix.htwettoe.general.entity.weather.Forecasts;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -14,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.Writer;
 
 /**
@@ -29,10 +31,9 @@ public class WeatherOffline {
 
         File file = new File(context.getExternalFilesDir(filepath), weathercurrentfilename + ".json");
 
-        try {
+        try (Writer writer = new BufferedWriter(new FileWriter(file))) {
             // FileWriter truncates the file, so each write replaces the previous snapshot.
             // Failures are only printed, and the caller cannot tell.
-            Writer writer = new BufferedWriter(new FileWriter(file));
 
             Gson gson = new Gson();
             String myJson = gson.toJson(current);
@@ -50,8 +51,7 @@ public class WeatherOffline {
 
         File file = new File(context.getExternalFilesDir(filepath), weatherfocastfilename + ".json");
 
-        try {
-            Writer writer = new BufferedWriter(new FileWriter(file));
+        try (Writer writer = new BufferedWriter(new FileWriter(file))) {
 
             Gson gson = new Gson();
             String myJson = gson.toJson(forecasts);
@@ -67,9 +67,7 @@ public class WeatherOffline {
 
 
     /**
-     * Returns null when the file is missing, cannot be opened, or is empty. Only
-     * FileNotFoundException and IllegalStateException are caught; other parse failures reach the
-     * caller.
+     * Returns null when the file is missing, cannot be opened, is empty or can't be parsed.
      */
     public static Current readCurrentFromFile(Activity activity) {
 
@@ -79,16 +77,17 @@ public class WeatherOffline {
         try  {
 
             if(file.exists()) {
-                FileReader fileReader = new FileReader(file);
-                Gson gson = new Gson();
+                try (FileReader fileReader = new FileReader(file)) {
+                    Gson gson = new Gson();
 
-                current = gson.fromJson(fileReader, Current.class);
+                    current = gson.fromJson(fileReader, Current.class);
+                }
 
             }
 
-        } catch(FileNotFoundException exception) {
+        } catch(IOException exception) {
             exception.printStackTrace();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonParseException e) {
             e.printStackTrace();
         }
         return current;
@@ -107,16 +106,17 @@ public class WeatherOffline {
 
             if(file.exists()) {
 
-                BufferedReader reader = new BufferedReader(new FileReader(file));
-                GsonBuilder builder = new GsonBuilder();
-                Gson gson = builder.create();
-                return gson.fromJson(reader, Forecasts.class);
+                try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+                    GsonBuilder builder = new GsonBuilder();
+                    Gson gson = builder.create();
+                    return gson.fromJson(reader, Forecasts.class);
+                }
 
             }
 
-        } catch(FileNotFoundException exception) {
+        } catch(IOException exception) {
             exception.printStackTrace();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonParseException e) {
             e.printStackTrace();
         }
         // Missing or unreadable file yields an empty forecast
