@@ -97,6 +97,7 @@ public class ExoPlayerDetailActivity extends AppCompatActivity {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    getWindow().clearFlags(1024);
                     StaticConstants.fullscreen = false;
                 }
             }
@@ -224,7 +225,7 @@ public class ExoPlayerDetailActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // Pause and resume only flip playWhenReady. The player keeps its position and is released
-        // only on back press.
+        // only on back press or when the activity is destroyed.
         super.onPause();
         if (player != null) {
             player.setPlayWhenReady(false);
@@ -235,6 +236,12 @@ public class ExoPlayerDetailActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 
     @Override
