@@ -31,6 +31,8 @@ public class VideoViewFragment extends Fragment implements FullScreenMediaContro
     public FitVideoView videoView;
     public MediaController mediaController;
     public RelativeLayout loadingPanel;
+    private String loadedUrl;
+    private int pausedPosition;
 
     public interface FragmentClickListener {
         public void touchevent();
@@ -63,11 +65,12 @@ public class VideoViewFragment extends Fragment implements FullScreenMediaContro
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        // The fullscreen window flag is only ever set here, and leaving fullscreen does not clear
-        // it.
+        // The fullscreen window flag is set when entering fullscreen and cleared when leaving it.
         if (val == 0) {
             getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
     }
@@ -92,6 +95,7 @@ public class VideoViewFragment extends Fragment implements FullScreenMediaContro
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_view, container, false);
         videoView = (FitVideoView) view.findViewById(R.id.surface);
+        loadedUrl = null;
         loadingPanel = (RelativeLayout) view.findViewById(R.id.loadingPanel);
         loadingPanel.setVisibility(View.VISIBLE);
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -108,6 +112,7 @@ public class VideoViewFragment extends Fragment implements FullScreenMediaContro
     }
 
     public void pauseVideo() {
+        pausedPosition = videoView.getCurrentPosition();
         videoView.pause();
     }
 
@@ -116,7 +121,14 @@ public class VideoViewFragment extends Fragment implements FullScreenMediaContro
     public void playVideo() {
         // The address comes from the static field on MediaPlayer, so it must be set before this is
         // called.
-        setVideoLocation(Uri.parse(MediaPlayer.url));
+        if (!MediaPlayer.url.equals(loadedUrl)) {
+            setVideoLocation(Uri.parse(MediaPlayer.url));
+            loadedUrl = MediaPlayer.url;
+        } else {
+            // In the background the surface goes and the VideoView drops its player, so the
+            // position saved at pause is sought again.
+            videoView.seekTo(pausedPosition);
+        }
         videoView.setOnPreparedListener(new android.media.MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(android.media.MediaPlayer mediaPlayer) {
