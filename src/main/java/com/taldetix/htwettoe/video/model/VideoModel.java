@@ -46,6 +46,7 @@ public class VideoModel extends HtwettoeBaseModel {
     public int endCount = 0,commentEndCount=0;
     public long totalCount = 0,commentTotalCount = 0;
     public boolean reload = false;
+    private boolean commentReload = false;
     public ArrayList<Comments> org = new ArrayList<Comments>();
 
     public VideoModel(Context context) {
@@ -65,12 +66,12 @@ public class VideoModel extends HtwettoeBaseModel {
     }
 
     /**
-     * Clears the shared reload flag state for comments. The next non-empty page replaces the shown
+     * Resets the comment pager. The next non-empty page replaces the shown
      * list instead of appending to it.
      */
     public void resetCommentPager(){
         commentEndCount = 0;
-        reload = true;
+        commentReload = true;
         org = null;
     }
 
@@ -240,6 +241,8 @@ public class VideoModel extends HtwettoeBaseModel {
 
                 @Override
                 public void onError(Throwable e) {
+                    endCount -= 10;
+                    errorMessage.setValue(new ErrorData(VideoPresenter.VIDEO_ERROR, ""));
                 }
 
                 @Override
@@ -474,9 +477,9 @@ public class VideoModel extends HtwettoeBaseModel {
                                 // LiveData. After a reset, the reload flag starts a fresh list
                                 // instead.
                                 org = commentsLists.getValue();
-                                if (reload) {
+                                if (commentReload) {
                                     org = new ArrayList<>();
-                                    reload = false;
+                                    commentReload = false;
                                 }
                                 // The LiveData may not hold a list yet. An empty list is started
                                 // here in that case.
@@ -497,6 +500,7 @@ public class VideoModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            commentEndCount -= 5;
                             errorMessage.setValue(new ErrorData(VideoPresenter.VIDEOCOMMENTLOADERERROR, ""));
                         }
 
@@ -608,10 +612,12 @@ public class VideoModel extends HtwettoeBaseModel {
                 .map(new Function<CommentResponse, CommentResponse>() {
                     @Override
                     public CommentResponse apply(CommentResponse response) throws Exception {
-                        // The cached counts take the server's count without checking the response
-                        // state.
-                        appDatabase.videoDao().updateCommentCount(videoID,response.getComment_count());
-                        appDatabase.homeDao().updateComment(videoID,response.getComment_count());
+                        // The cached counts take the server's count only when the response
+                        // reports success.
+                        if (response.isState()) {
+                            appDatabase.videoDao().updateCommentCount(videoID,response.getComment_count());
+                            appDatabase.homeDao().updateComment(videoID,response.getComment_count());
+                        }
                         return response;
                     }
                 })
