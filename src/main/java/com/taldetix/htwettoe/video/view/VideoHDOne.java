@@ -1,6 +1,7 @@
 package com.taldetix.htwettoe.video.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -64,16 +65,19 @@ public class VideoHDOne extends LinearLayout {
     public VideoHDOne(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.video_detail_header_view_1, this);
+        ButterKnife.bind(this, this);
     }
 
     public VideoHDOne(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.video_detail_header_view_1, this);
+        ButterKnife.bind(this, this);
     }
 
     public VideoHDOne(Context context) {
         super(context);
         inflate(context, R.layout.video_detail_header_view_1, this);
+        ButterKnife.bind(this, this);
     }
 
 
@@ -172,15 +176,13 @@ public class VideoHDOne extends LinearLayout {
 
             if (UtilGeneral.checkURL(youTubeLink))
             {
-                // The video id is the text after the only '='. For example, "watch?v=abc123" gives
-                // "abc123". A link with a second '=' splits into three pieces and shows the error
-                // instead.
-                String[] pieces = youTubeLink.split("=");
-                if (pieces.length == 2){
-                    if (pieces[1].equals("") || pieces[1].equals(null))
-                        UtilGeneral.showMsg("Can't play youtube video", getContext());
-                    else videoPlayerListener.onPlayYoutubePlayer(youTubePlayerView, pieces[1], videoStatus, videoPhoto);
-                }else UtilGeneral.showMsg("Can't play youtube video", getContext());
+                // The video id is the "v" query parameter, else a youtu.be link's path, else the
+                // text after the only '=', else the last path segment. For example,
+                // "watch?v=abc123&t=5" and "youtu.be/abc123?t=5" both give "abc123".
+                String videoId = getYouTubeVideoId(youTubeLink);
+                if (videoId == null || videoId.equals(""))
+                    UtilGeneral.showMsg("Can't play youtube video", getContext());
+                else videoPlayerListener.onPlayYoutubePlayer(youTubePlayerView, videoId, videoStatus, videoPhoto);
             }else UtilGeneral.showMsg("Invalid youtube link", getContext());
         } else if (videoStatus == 0) {
             video_view.setVisibility(VISIBLE);
@@ -198,6 +200,18 @@ public class VideoHDOne extends LinearLayout {
                 }
             }
         }
+    }
+
+    public static String getYouTubeVideoId(String link) {
+        Uri uri = Uri.parse(link);
+        String id = uri.isHierarchical() ? uri.getQueryParameter("v") : null;
+        if (id == null && "youtu.be".equalsIgnoreCase(uri.getHost())) id = uri.getLastPathSegment();
+        if (id == null) {
+            String[] pieces = link.split("=");
+            if (pieces.length == 2) id = pieces[1];
+            else if (pieces.length == 1 && uri.isHierarchical()) id = uri.getLastPathSegment();
+        }
+        return id;
     }
 
     /**
