@@ -37,16 +37,19 @@ public class VideoHDTwo extends LinearLayout {
     public VideoHDTwo(Context context) {
         super(context);
         inflate(context, R.layout.video_detail_header_view_2, this);
+        ButterKnife.bind(this, this);
     }
 
     public VideoHDTwo(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.video_detail_header_view_2, this);
+        ButterKnife.bind(this, this);
     }
 
     public VideoHDTwo(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.video_detail_header_view_2, this);
+        ButterKnife.bind(this, this);
     }
 
     @Override
