@@ -106,6 +106,8 @@ public class VideoItemView extends LinearLayout {
      * Player position handed in by the last bind() call.
      */
     public int currentpoisition = 0;
+    private final Handler highlightHandler = new Handler();
+    private Runnable highlightRunnable;
 
     public VideoItemView(Context context) {
         super(context);
@@ -123,6 +125,21 @@ public class VideoItemView extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this, this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightHandler.postDelayed(highlightRunnable, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        highlightHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @OnClick(R.id.video_thumbnail)
@@ -183,6 +200,8 @@ public class VideoItemView extends LinearLayout {
         this.videoUrl = videoName;
         this.highlightComment = highlightCommentMain;
         this.currentpoisition = currentPositionviewplayer;
+        highlightHandler.removeCallbacksAndMessages(null);
+        highlightRunnable = null;
 
         // Font "eng" selects the English strings; any other value selects the myan* strings.
         if (UtilFont.getFont(getContext()).equals("eng")) {
@@ -244,7 +263,7 @@ public class VideoItemView extends LinearLayout {
 
         if (postDate != null) {
             if (postDate.equalsIgnoreCase("") || postDate == "") {
-                if (postDate.trim().length() > 0) {
+                if (postDate.trim().length() == 0) {
                     videoPostDate.setVisibility(GONE);
                 } else {
                     videoPostDate.setVisibility(VISIBLE);
@@ -324,20 +343,20 @@ public class VideoItemView extends LinearLayout {
                 singleComment.setVisibility(VISIBLE);
                 singleComment.bind(syskey, perName, this.page, highlightCommentMain.get(0), cSyskey, onSingleCommentClickListener, highlightStatus);
                 if (highlightStatus == 1) {
-                    // Handler() attaches to the calling thread's looper, so bind() must run on a
-                    // looper thread such as the main thread. With highlightStatus 1,
+                    // The handler attaches to the looper of the thread that built this view, such
+                    // as the main thread. With highlightStatus 1,
                     // commentHighlightListener must be non-null.
-                    Handler handler = new Handler();
-                    Runnable run = new Runnable() {
+                    highlightRunnable = new Runnable() {
 
                         @Override
                         public void run() {
+                            highlightRunnable = null;
                             commentHighlightListener.viewHighlightComment(syskey, highlightCommentMain.get(0).getSyskey());
                         }
                     };
-                    // Fires 5000 ms (5 s) later and is never cancelled. If the row is rebound
-                    // within that time, the earlier item's captured syskeys are still reported.
-                    handler.postDelayed(run, 5000);
+                    // Fires 5000 ms (5 s) after the view is shown. A rebind or a detach within
+                    // that time cancels the pending report.
+                    highlightHandler.postDelayed(highlightRunnable, 5000);
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
@@ -363,7 +382,7 @@ public class VideoItemView extends LinearLayout {
                         @Override
                         public void onAdReceived(final Placement placement) {
                             // The ad arrives asynchronously, after bind() has returned.
-                            if (videoThumbnail != null) {
+                            if (videoThumbnail != null && VideoItemView.this.syskey == syskey) {
                                 videoThumbnail.setVisibility(VISIBLE);
 
                                 videoThumbnail.setOnClickListener(new OnClickListener() {
