@@ -146,10 +146,10 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
     private void getWeatherOffline() {
         if (!UtilHttp.checkConnection(getContext()) &&
                 AndroidPermission.checkPermission(getActivity(), AndroidPermission.EXTERNAL_STORAGE_PERMISSION, 200)) {
-            pullToRefresh.setRefreshing(false);
             weatherPresenter.currentOffline(this.getContext());
             weatherPresenter.forecastOffline(this.getContext());
         }
+        pullToRefresh.setRefreshing(false);
     }
 
 
@@ -180,7 +180,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
      */
     private void listenObserver() {
 
-        weatherPresenter.getCurrentWeatherData().observe(this, new Observer<Current>() {
+        weatherPresenter.getCurrentWeatherData().observe(getViewLifecycleOwner(), new Observer<Current>() {
             @Override
             public void onChanged(@Nullable Current current) {
 
@@ -193,7 +193,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
             }
         });
 
-        weatherPresenter.getForecastWeatherData().observe(this, new Observer<Forecasts>() {
+        weatherPresenter.getForecastWeatherData().observe(getViewLifecycleOwner(), new Observer<Forecasts>() {
             @Override
             public void onChanged(@Nullable Forecasts forecasts) {
 
@@ -205,7 +205,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
         });
 
         // A null value is passed on; showCurrent ignores it.
-        weatherPresenter.currentOfflineData().observe(this, new Observer<Current>() {
+        weatherPresenter.currentOfflineData().observe(getViewLifecycleOwner(), new Observer<Current>() {
 
             @Override
             public void onChanged(@Nullable Current current) {
@@ -214,7 +214,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
             }
         });
 
-        weatherPresenter.forecastOfflineData().observe(this, new Observer<Forecasts>() {
+        weatherPresenter.forecastOfflineData().observe(getViewLifecycleOwner(), new Observer<Forecasts>() {
             @Override
             public void onChanged(@Nullable Forecasts forecasts) {
 
@@ -224,7 +224,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
         });
 
         // Any error only stops the spinner; nothing is shown to the user.
-        weatherPresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        weatherPresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 pullToRefresh.setRefreshing(false);
@@ -301,8 +301,8 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 boolean enable = false;
                 if (forcast_list != null && forcast_list.getChildCount() > 0) {
-                    // check the vertical scrollbar position
-                    boolean firstItemVisible = forcast_list.getVerticalScrollbarPosition() == 0;
+                    // check that the first child is the first item of the list
+                    boolean firstItemVisible = forcast_list.getChildAdapterPosition(forcast_list.getChildAt(0)) == 0;
                     // check if the top of the first item is visible
 
                     boolean topOfFirstItemVisible = forcast_list.getChildAt(0).getTop() == 0;
