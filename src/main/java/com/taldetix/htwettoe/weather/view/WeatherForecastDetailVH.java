@@ -63,7 +63,7 @@ public class WeatherForecastDetailVH  extends BaseViewHolder<DailyForecasts> {
         minDetailHot.setText("Min Temperature");
         detailHot.setText("Max Temperature");
         detailRain.setText("Rain");
-        detailWet.setText("Humidity");
+        detailWet.setText("Snow");
         // detailWet is only set in this branch.
         detailWind.setText("Wind");
     }else{
