@@ -76,20 +76,22 @@ public class WeatherForecastViewHolder extends BaseViewHolder<DailyForecasts> {
         String dateToParse = data.getDate().substring(0,19);
         dateToParse +="Z";
         String dayName = "";
+        Date dayDate = DateUtils.addDays(currendate, (getPosition()));
         try {
             // The $ anchor replaces only the appended Z. The time is then parsed as UTC, ignoring
             // the offset that was dropped.
             dateToParse = dateToParse.replaceAll("Z$", "+0000");
            Date d = dateParsed.parse(dateToParse);
             dayName =  sdf.format(d);
+            dayDate = d;
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if(UtilFont.getFont(context).equals("eng")){
             focast_date.setText(data.getDate().split("T")[0]);
-            // This day name is today plus the row position. The other branch uses dayName, parsed
-            // from the forecast date.
-            focast_day.setText(UtilDateTime.getDayName(DateUtils.addDays(currendate, (getPosition()))));
+            // This day name comes from the parsed forecast date, as dayName does in the other
+            // branch.
+            focast_day.setText(UtilDateTime.getDayName(dayDate));
             focast_rain_inches.setText(String.format("%s",data.getDay().getRain().getValue())+"mm");
             focast_temperature.setText(data.getTemperature().getMaximum().getValue()+"\u00ba"+data.getTemperature().getMaximum().getUnit());
             focast_rain_title.setText("Rain");
@@ -103,8 +105,8 @@ public class WeatherForecastViewHolder extends BaseViewHolder<DailyForecasts> {
             String dataData = UtilDateTime.changeOnlyDateWeather(data.getDate().split("T")[0]);
             UtilFont.setMMText(UtilFont.convertUniNumber(UtilFont.convertUniMonths(dataData)),focast_date,context);
         }
-        // In both branches the day image is picked from today plus the row position, lowercased.
-        UtilFile.loadWeatherDayImage(focast_day_image,UtilDateTime.getDayName(DateUtils.addDays(currendate, (getPosition()))).toString().toLowerCase(),context);
+        // In both branches the day image is picked from the parsed forecast date, lowercased.
+        UtilFile.loadWeatherDayImage(focast_day_image,UtilDateTime.getDayName(dayDate).toString().toLowerCase(),context);
         UtilFile.loadWeatherImage(focast_image,data.getDay().getIcon(),context);
     }
 
