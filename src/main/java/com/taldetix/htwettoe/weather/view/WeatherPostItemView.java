@@ -175,7 +175,7 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
 
         if (!detail) {
             // show only the first part of the content that has visible text
-            String[] s = content.split("\\[#img]|\\[#banner]");
+            String[] s = content == null ? new String[0] : content.split("\\[#img]|\\[#banner]");
             for (String s1 : s) {
                 // A piece counts only if its rendered HTML has text. For example,
                 // "[#img]<p>Rain</p>[#banner]x" splits into "", "<p>Rain</p>" and "x"; the empty
@@ -247,6 +247,7 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
             // a status of 1 marks the first photo as an ad placement
             if (photoUrlList.get(0).getStatus() == 1){
                 imageLayout.setVisibility(GONE);
+                single_image_layout.setOnClickListener(null);
                 // Account, zone and size are turned into strings and then parsed, so a non-numeric
                 // value throws NumberFormatException here.
                 AdsHandler.getObjInstance().articleadvertisment(Integer.parseInt(photoUrlList.get(0).getAcc_id()+""), Integer.parseInt(photoUrlList.get(0).getZone_id()+""),
@@ -255,9 +256,9 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
                             @Override
                             public void onAdReceived(final Placement placement) {
                                 // The ad arrives later through a callback. By then unbind may have
-                                // nulled dataListImage, so the check stops a stale callback from
-                                // touching a cleared view.
-                                if (dataListImage != null){
+                                // nulled dataListImage or the card may show another post, so the
+                                // check stops a stale callback from touching the view.
+                                if (dataListImage != null && WeatherPostItemView.this.syskey == syskey){
                                     dataListImage.setVisibility(VISIBLE);
 
                                     dataListImage.setOnClickListener(new OnClickListener() {
