@@ -179,7 +179,7 @@ public class ZoomActivity extends BaseActivity {
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL));
             } else if (type.equalsIgnoreCase("product")) {
                 photoView.setImageResource(R.drawable.placeholder_imagethumb);
-                if (!imageUrls[position].equalsIgnoreCase("") && !imageUrls[position].equalsIgnoreCase(null)) {
+                if (imageUrls[position] != null && !imageUrls[position].equalsIgnoreCase("")) {
                     // The URL is the loyalty image base followed by the stored name; an empty name
                     // keeps placeholder_imagethumb.
                     requestBuilder = Glide.with(context).load(UtilHttp.getLoyaltyImageUrl()
@@ -191,7 +191,7 @@ public class ZoomActivity extends BaseActivity {
             } else {
                 // Requires a '.' after index 0: "a/b.jpg" passes, while ".jpg" leaves the page
                 // empty.
-                if (imageUrls[position].equalsIgnoreCase("") || imageUrls[position] == null || imageUrls[position].lastIndexOf('.') <= 0) {
+                if (imageUrls[position] == null || imageUrls[position].equalsIgnoreCase("") || imageUrls[position].lastIndexOf('.') <= 0) {
                     return layout;
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
