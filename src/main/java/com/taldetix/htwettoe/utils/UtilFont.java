@@ -323,11 +323,10 @@ public class UtilFont {
             if (check) {
                 view.setText(read);
             }else{
-                // This branch cuts the raw description before stripping tags, so markup counts
-                // toward the 120 characters. A tag cut in half has no closing '>' and is left in
-                // place.
-                description = description.substring(0,120).replaceAll("\\<.*?\\>","");
-                description = description.replace("&nbsp;"," ");
+                // Tags are stripped before the cut, so markup doesn't count toward the 120
+                // characters.
+                description = description.replaceAll("\\<.*?\\>","").replace("&nbsp;"," ");
+                description = description.substring(0, Math.min(120, description.length()));
                 // Jsoup.parse returns a Document, and its string form is a full HTML document that
                 // wraps the text.
                 description = org.jsoup.Jsoup.parse(description)+" ... "+"<font color='"+color+"'>"+more+"</font>";
@@ -347,8 +346,8 @@ public class UtilFont {
             if (check) {
                 view.setText(read);
             }else{
-                String des = description .substring(0,120).replaceAll("\\<.*?\\>","");
-                des = des.replace("&nbsp;"," ");
+                String des = description.replaceAll("\\<.*?\\>","").replace("&nbsp;"," ");
+                des = des.substring(0, Math.min(120, des.length()));
                 description = org.jsoup.Jsoup.parse(des)+" ... "+"<font color='"+color+"'>"+more+"</font>";
                 setMMTextHTML(description,view, context);
             }
