@@ -171,6 +171,9 @@ public class AI_Activity extends BaseActivity {
         // openCamera calls below. Only the gallery branch requires non-null data.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             uri = UtilFile.getInstance().getUriFromGallery(resultCode, data, AI_Activity.this);
+            // An image that couldn't be saved is dropped, as a cancelled pick.
+            if (uri == null)
+                return;
             // When offline, only a message is shown. The dialog stays hidden and no request is
             // sent.
             if (UtilHttp.checkConnection(getApplicationContext())) {
@@ -185,6 +188,8 @@ public class AI_Activity extends BaseActivity {
 
         } else if (requestCode == 0 && resultCode == RESULT_OK) {
             uri = UtilFile.getInstance().getUriFromCamera(resultCode, data, AI_Activity.this);
+            if (uri == null)
+                return;
             if (UtilHttp.checkConnection(getApplicationContext())) {
                 mDialog.show();
                 aiPresenter.checkAICount(SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), 0, uri);
