@@ -297,10 +297,10 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
         // This hides the view when either language's location is blank after trimming, even if the
         // shown language has text. Both getters must return non-null.
         islocation.setVisibility(privateQuestionOffline.getPrivateQuestion().getLocation_eng().trim().equalsIgnoreCase("") || privateQuestionOffline.getPrivateQuestion().getLocation_myan().trim().equalsIgnoreCase("") ? GONE : VISIBLE);
-        // This hides the view only for an exact empty string. Unlike the trimmed check above, a
-        // value of spaces or null keeps it visible.
-        time_stamp.setVisibility(privateQuestionOffline.getPrivateQuestion().getTime_stamp() != null && privateQuestionOffline.getPrivateQuestion().getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
-        timeunit.setVisibility(privateQuestionOffline.getPrivateQuestion().getTime_stamp() != null && privateQuestionOffline.getPrivateQuestion().getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
+        // This hides the view only for null or an exact empty string. Unlike the trimmed check
+        // above, a value of spaces keeps it visible.
+        time_stamp.setVisibility(privateQuestionOffline.getPrivateQuestion().getTime_stamp() == null || privateQuestionOffline.getPrivateQuestion().getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
+        timeunit.setVisibility(privateQuestionOffline.getPrivateQuestion().getTime_stamp() == null || privateQuestionOffline.getPrivateQuestion().getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
         // This hides the view when either badge title is empty. A null title leaves it visible.
         badge_type.setVisibility((privateQuestionOffline.getPrivateQuestion().getEng_bageTitle() != null && privateQuestionOffline.getPrivateQuestion().getEng_bageTitle().equalsIgnoreCase("")) ||
                 (privateQuestionOffline.getPrivateQuestion().getMyan_badgeTitle() != null && privateQuestionOffline.getPrivateQuestion().getMyan_badgeTitle().equalsIgnoreCase(""))? GONE : VISIBLE);
@@ -462,8 +462,8 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
         saveView.setListenerFromProfile(saveFromProfileListener);
 
         islocation.setVisibility(post.getLocation_eng().trim().equalsIgnoreCase("") || post.getLocation_myan().trim().equalsIgnoreCase("") ? GONE : VISIBLE);
-        time_stamp.setVisibility(post.getTime_stamp() != null && post.getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
-        timeunit.setVisibility(post.getTime_stamp() != null && post.getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
+        time_stamp.setVisibility(post.getTime_stamp() == null || post.getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
+        timeunit.setVisibility(post.getTime_stamp() == null || post.getTime_stamp().equalsIgnoreCase("") ? GONE : VISIBLE);
         badge_type.setVisibility((post.getEng_bageTitle() != null && post.getEng_bageTitle().equalsIgnoreCase("")) ||
                 (post.getMyan_badgeTitle() != null && post.getMyan_badgeTitle().equalsIgnoreCase("")) ? GONE : VISIBLE);
         postLocation.setVisibility(post.getLocation_eng().trim().equalsIgnoreCase("") || post.getLocation_myan().trim().equalsIgnoreCase("") ? GONE : VISIBLE);
