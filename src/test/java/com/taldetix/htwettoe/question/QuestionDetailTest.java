@@ -101,4 +101,27 @@ public class QuestionDetailTest {
         // the detail reloads and shows the answer under the question
         TestSupport.waitUntil(() -> detail.questionDetailAdapter.getItemCount() == 2);
     }
+
+    @Test
+    public void answerTypedBeforeGivingANameIsKeptForTheSecondSend() {
+        SessionManager session = TestSupport.signIn("phone");
+        session.setName("");
+        long id = askedByNeighbour(StandInServer.start(), "When do I sow peanuts?");
+        Intent open = new Intent(TestSupport.app(), QuestionsDetailActivity.class)
+                .putExtra(QuestionsDetailActivity.POSTSYSKEY, id).putExtra(QuestionsDetailActivity.MENU, 1);
+        QuestionsDetailActivity detail = Robolectric.buildActivity(QuestionsDetailActivity.class, open).setup().get();
+        TestSupport.waitUntil(() -> !QuestionsDetailActivity.isShowloading(detail));
+
+        EditText box = detail.findViewById(R.id.useranswer);
+        box.setText("After the first rain.");
+        press(detail.findViewById(R.id.sendbtn_layout));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.fill_name)).setText("Ko Min");
+        List<?> before = detail.commentAdapter.getItems();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the name is saved and the answers are loaded again
+        TestSupport.waitUntil(() -> detail.commentAdapter.getItems() != before);
+        assertEquals("Ko Min", session.getUserDetails().getName());
+        assertEquals("After the first rain.", box.getText().toString());
+    }
 }
