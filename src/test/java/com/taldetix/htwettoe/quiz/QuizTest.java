@@ -39,7 +39,9 @@ import com.taldetix.htwettoe.utils.UtilFont;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -202,5 +204,35 @@ public class QuizTest {
         assertEquals("+" + UtilFont.convertUniNumber("10"), pointsShown(((FragmentActivity) a).getSupportFragmentManager()));
         click(a.findViewById(R.id.btn_back));
         assertTrue(a.isFinishing());
+    }
+
+    /** Turning the phone in the middle of a survey keeps the question the user reached. */
+    @Test
+    public void surveyKeepsItsPageWhenTheScreenTurns() {
+        signIn();
+        Intent open = new Intent(TestSupport.app(), MultiQuizQuestionActivity.class).putExtra(MultiQuizQuestionActivity.QUIZTITLE, "Monsoon season survey")
+                .putExtra(MultiQuizQuestionActivity.QUIZSYSKEY, 7301L).putExtra(MultiQuizQuestionActivity.POSTTYPE, "survey");
+        ActivityController<MultiQuizQuestionActivity> screen = Robolectric.buildActivity(MultiQuizQuestionActivity.class, open).setup();
+        waitText(screen.get(), "What do you grow this monsoon?");
+        click(text(screen.get().findViewById(R.id.quiz_item_layout), "Beans"));
+        click(screen.get().btnNext);
+        MultiQuizQuestionActivity a = screen.recreate().get();
+        TestSupport.waitUntil(() -> a.btnLayout.getVisibility() == View.VISIBLE);
+        assertTrue(text(a.findViewById(R.id.quiz_item_layout), "Where do you buy seed?") != null);
+        screen.pause().stop().destroy();
+    }
+
+    /** A quiz already answered on another phone is refused, and the waiting spinner goes away. */
+    @Test
+    public void refusedQuizAnswerClosesTheSpinner() {
+        signIn();
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("user_syskey", user);
+        earlier.addProperty("quiz_id", 7202);
+        store.insert("quiz_answers", earlier);
+        QuizDetailActivity a = quiz(7202);
+        click(((ViewGroup) a.findViewById(R.id.quiz_items_list)).getChildAt(0));
+        click(a.findViewById(R.id.quiz_answer_btn));
+        TestSupport.waitUntil(() -> !a.loaderDialog.isShowing());
     }
 }
