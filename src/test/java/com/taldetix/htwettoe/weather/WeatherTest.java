@@ -153,4 +153,19 @@ public class WeatherTest {
         View root = open(AdsDetail.class, AdsDetail.ADSID, 7181L, AdsDetail.ADSDESCRIPTION, "weather").getWindow().getDecorView();
         waitUntil(() -> showsText(laidOut(root), "Monsoon rain expected") && showsText(root, "Drain the paddy fields."));
     }
+
+    @Test
+    public void withOnlyGpsOnTheTownshipOfTheDevicePositionIsOfferedFirst() {
+        signedIn();
+        placeDevice(21.9667, 96.1833);
+        LocationManager lm = (LocationManager) TestSupport.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(21.9667);
+        fix.setLongitude(96.1833);
+        shadowOf(lm).simulateLocation(fix);
+        WeatherLocPredictionActivity place = open(WeatherLocPredictionActivity.class);
+        waitUntil(() -> "Mandalay,Patheingyi".equals(place.locationNameEng));
+    }
 }
