@@ -124,10 +124,11 @@ public class WeatherDetailActivity extends BaseActivity {
         if (forecast != null) {
             UtilFont.setMMText(UtilFont.convertUniNumber(UtilFont.convertUniMonths(UtilDateTime.changeOnlyDate(UtilDateTime.changeDateToString(forecast.getDate() != null ? forecast.getDate() : "")))), w_date, getApplicationContext());
             Date currentDate = new Date();
+            // The weekday comes from the forecast's date; only without one from today plus
+            // listPosition.
+            String dayName = forecast.getDate() != null ? UtilDateTime.getDay(forecast.getDate()) : UtilDateTime.getDayName(DateUtils.addDays(currentDate, listPosition));
             if (forecast.getDate() != null) {
-                // The weekday comes from today's date plus listPosition, not from the forecast's
-                // date. For example, listPosition 2 on a Monday gives Wednesday.
-                UtilFile.loadWeatherDayImage(day_image, UtilDateTime.getDayName(DateUtils.addDays(currentDate, listPosition)).toString().toLowerCase(), getApplicationContext());
+                UtilFile.loadWeatherDayImage(day_image, dayName.toLowerCase(), getApplicationContext());
                 UtilFile.loadWeatherImage(day_img, forecast.getDay().getIcon(), getApplicationContext());
                 UtilFile.loadWeatherImage(night_img, forecast.getNight().getIcon(), getApplicationContext());
             }
@@ -146,7 +147,7 @@ public class WeatherDetailActivity extends BaseActivity {
             if (UtilFont.getFont(getApplicationContext()).equals("eng")) {
                 w_morning.setText("Day");
                 w_night.setText("Night");
-                w_day.setText(UtilDateTime.getDayName(DateUtils.addDays(currentDate, listPosition)));
+                w_day.setText(dayName);
                 w_date.setText(formmatedDate);
                 weather_day_text1.setText(forecast.getDay().getIconPhrase());
                 weather_night_text1.setText(forecast.getNight().getIconPhrase());
@@ -155,7 +156,7 @@ public class WeatherDetailActivity extends BaseActivity {
                 // helpers, so the weekday, date digits and phrases all follow the Myanmar setting.
                 UtilFont.setMMText("\u1031\u1014\u1095", w_morning, getApplicationContext());
                 UtilFont.setMMText("\u100a", w_night, getApplicationContext());
-                UtilFont.setMMText(UtilFont.convertDayDescription(UtilDateTime.getDayName(DateUtils.addDays(currentDate, listPosition))), w_day, getApplicationContext());
+                UtilFont.setMMText(UtilFont.convertDayDescription(dayName), w_day, getApplicationContext());
                 UtilFont.setMMText(UtilFont.convertUniNumber(formmatedDate), w_date, getApplicationContext());
                 UtilFont.setMMText(UtilFont.convertWeatherDescription(forecast.getDay().getIconPhrase()), weather_day_text1, getApplicationContext());
                 UtilFont.setMMText(UtilFont.convertWeatherDescription(forecast.getNight().getIconPhrase()), weather_night_text1, getApplicationContext());
