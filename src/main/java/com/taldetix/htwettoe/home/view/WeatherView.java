@@ -67,7 +67,7 @@ public class WeatherView extends LinearLayout {
     }
 
     /**
-     * position is the day offset from today. It drives the English day label and the day image.
+     * position is the day offset from today, used only when the forecast date fails to parse.
      */
     public void bind(DailyForecasts forecasts, int position, WeatherClickListener listener) {
         this.forecasts = forecasts;
@@ -80,20 +80,21 @@ public class WeatherView extends LinearLayout {
         // The first 19 characters keep "yyyy-MM-ddTHH:mm:ss" and drop any offset. The date string
         // must be at least that long, or substring throws.
         String toParse = s.substring(0, 19) + "Z";
+        Date dayDate = org.apache.commons.lang.time.DateUtils.addDays(date, position);
 
         try {
             // The trailing Z becomes +0000, so the time is read as UTC. "E" then yields a short
             // English weekday such as "Mon". On a parse failure stringDate stays "".
-            stringDate = DateFor.format(simpleDateFormat.parse(toParse.replaceAll("Z$", "+0000")));
+            dayDate = simpleDateFormat.parse(toParse.replaceAll("Z$", "+0000"));
+            stringDate = DateFor.format(dayDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        // The English label comes from today plus position, while the Myanmar label comes from the
-        // forecast's own date.
+        // Both labels come from the forecast's own date.
         if (UtilFont.getFont(context).equals("eng")) {
-            forecastsDay.setText(UtilDateTime.getDayName(org.apache.commons.lang.time.DateUtils.addDays(date, position)));
+            forecastsDay.setText(UtilDateTime.getDayName(dayDate));
             forecastsCondition.setText(forecasts.getDay().getIconPhrase());
             // A maximum of 32 with unit "C" shows as "32ºC".
             forecastsTemperature.setText(forecasts.getTemperature().getMaximum().getValue() + "º" + forecasts.getTemperature().getMaximum().getUnit());
@@ -105,8 +106,8 @@ public class WeatherView extends LinearLayout {
             // appended unchanged.
             UtilFont.setMMText(FontConverter.convertUniNumber( forecasts.getTemperature().getMaximum().getValue()+"") + "º" + forecasts.getTemperature().getMaximum().getUnit(),forecastsTemperature,context);
         }
-        // The day image key is the lowercased day name for today plus position, in both languages.
-        UtilFile.loadWeatherDayImage(forecastsDayImage, UtilDateTime.getDayName(org.apache.commons.lang.time.DateUtils.addDays(date, position)).toString().toLowerCase(), getContext());
+        // The day image key is the lowercased day name of the forecast's date, in both languages.
+        UtilFile.loadWeatherDayImage(forecastsDayImage, UtilDateTime.getDayName(dayDate).toString().toLowerCase(), getContext());
 
         UtilFile.loadWeatherImage(forecastsImage, forecasts.getDay().getIcon(), getContext());
     }
