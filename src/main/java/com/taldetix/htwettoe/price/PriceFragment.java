@@ -342,7 +342,7 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
         }
 
         // An empty list is ignored. A null list throws inside the try and is only logged.
-        pricePresenter.getStateListResponse().observe(this, new Observer<ComboDataSet>() {
+        pricePresenter.getStateListResponse().observe(getViewLifecycleOwner(), new Observer<ComboDataSet>() {
             @Override
             public void onChanged(@Nullable ComboDataSet stateList) {
 
@@ -379,7 +379,7 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
         });
 
         // A price error only stops the indicator. A state-list error changes nothing on screen.
-        pricePresenter.getErrorLD().observe(this, new Observer<ErrorData>() {
+        pricePresenter.getErrorLD().observe(getViewLifecycleOwner(), new Observer<ErrorData>() {
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 if (pricePresenter.CheckStateListError.equalsIgnoreCase(errorData.getErrorType())) {
@@ -431,8 +431,8 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean enable = false;
                 if (listcrop != null && listcrop.getChildCount() > 0) {
-                    // check if the vertical scrollbar position is the default one
-                    boolean firstItemVisible = listcrop.getVerticalScrollbarPosition() == 0;
+                    // check that the first child is the first item of the list
+                    boolean firstItemVisible = listcrop.getChildAdapterPosition(listcrop.getChildAt(0)) == 0;
                     // check if the top of the first child is at the top of the list
                     boolean topOfFirstItemVisible = listcrop.getChildAt(0).getTop() == 0;
                     // enabling or disabling the refresh layout
