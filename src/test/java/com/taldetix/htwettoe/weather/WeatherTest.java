@@ -7,6 +7,7 @@ import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.open;
 import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.row;
 import static com.taldetix.htwettoe.cropDiary.CropDiaryTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,12 @@ import com.taldetix.htwettoe.cropDiary.ChooseTownshipBottomSheet;
 import com.taldetix.htwettoe.home.WeatherLocPredictionActivity;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.WeatherOffline;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -167,5 +173,36 @@ public class WeatherTest {
         shadowOf(lm).simulateLocation(fix);
         WeatherLocPredictionActivity place = open(WeatherLocPredictionActivity.class);
         waitUntil(() -> "Mandalay,Patheingyi".equals(place.locationNameEng));
+    }
+
+    @Test
+    public void aPullWithoutNetworkOrStoragePermissionStopsTheSpinner() {
+        signedIn();
+        shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeShortcutRedirectActivity host = openWeather();
+        WeatherFragment weather = (WeatherFragment) host.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        weather.pullToRefresh.setRefreshing(true); // as the pull does before its listener runs
+        WeatherFragment.loadOfflineWeatherData(weather);
+        assertFalse(weather.pullToRefresh.isRefreshing());
+    }
+
+    @Test
+    public void daysOfAnOfflineCopyKeptYesterdayAreNamedByTheirDates() throws Exception {
+        signedIn();
+        placeDevice(21.9, 96.1);
+        HomeShortcutRedirectActivity online = openWeather();
+        waitUntil(() -> days(online) == 5);
+        // the copy as kept yesterday: each day one earlier
+        Path copy = new File(TestSupport.app().getExternalFilesDir(WeatherOffline.filepath), WeatherOffline.weatherfocastfilename + ".json").toPath();
+        String json = new String(Files.readAllBytes(copy), StandardCharsets.UTF_8);
+        for (int d = 0; d < 5; d++) json = json.replace(day(d, "yyyy-MM-dd"), day(d - 1, "yyyy-MM-dd"));
+        Files.write(copy, json.getBytes(StandardCharsets.UTF_8));
+        shadowOf((ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeShortcutRedirectActivity offline = openWeather();
+        waitUntil(() -> days(offline) == 5);
+        assertEquals(day(-1, "EEE"), text(row(offline.findViewById(R.id.focast_list), 0), R.id.focast_day));
+        click(row(offline.findViewById(R.id.focast_list), 0));
+        WeatherDetailActivity detail = Robolectric.buildActivity(WeatherDetailActivity.class, shadowOf(offline).getNextStartedActivity()).setup().get();
+        assertEquals(day(-1, "EEE"), detail.w_day.getText().toString());
     }
 }
