@@ -342,7 +342,7 @@ public class QuestionPostModel extends HtwettoeBaseModel {
         RequestBody photototitle = RequestBody.create(MediaType.parse("text/plain"), photo);
         RequestBody timbody = RequestBody.create(MediaType.parse("text/plain"), time);
         RequestBody imagetype = RequestBody.create(MediaType.parse("text/plain"), "question");
-        RequestBody imagebody = RequestBody.create(MediaType.parse("image"), file);
+        RequestBody imagebody = RequestBody.create(MediaType.parse("image/*"), file);
 
 
         // The file part is always named "upload". Its file name is run through
