@@ -228,8 +228,8 @@ public class NewsModel extends HtwettoeTestBaseModel {
             }
 
             // endCount moves forward before the request is sent, so a second call made before the
-            // response arrives asks for the next range instead of the same one. Nothing in this
-            // method steps it back on an empty or failed page.
+            // response arrives asks for the next range instead of the same one. A failed request
+            // steps it back; an empty page doesn't.
             endCount += 10;
             service.getNewsList(userID, start, end)
                     .subscribeOn(Schedulers.io())
@@ -249,6 +249,7 @@ public class NewsModel extends HtwettoeTestBaseModel {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            endCount -= 10;
                             errorData.setValue(new ErrorData(NewsPresenter.NEWSLISTLOADEDERROR, ""));
 
                             // A transport failure reports 500 to the callback, in addition to
@@ -507,6 +508,7 @@ public class NewsModel extends HtwettoeTestBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            commentEndCount -= 5;
                             errorData.setValue(new ErrorData(NewsPresenter.NEWSCOMMENTLOADERERROR, ""));
 
                         }
