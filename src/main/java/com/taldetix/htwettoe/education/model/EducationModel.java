@@ -520,6 +520,7 @@ public class EducationModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            commentEndCount = commentEndCount - 5;
                             errorData.setValue(new ErrorData(EducationPresenter.EDUCOMMENTLOADERERROR, ""));
                             String message = "onError: " + e.toString();
                         }
