@@ -725,6 +725,7 @@ public class CommunityModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            commentEndCount -=5;
                             errorLiveData.setValue(new ErrorData("COMMENTLOADERERROR",""));
                         }
 
