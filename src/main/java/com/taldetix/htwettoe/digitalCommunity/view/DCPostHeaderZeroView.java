@@ -50,6 +50,7 @@ import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilReadMore;
+import com.taldetix.htwettoe.video.view.VideoHDOne;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.sample.shared.adapters.BaseRecyclerAdapter;
@@ -492,15 +493,12 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                     if (!UtilGeneral.checkURL(post.getMedia().get(0).getLink())) {
                         UtilGeneral.showMsg("Invalid youtube link", getContext());
                     } else {
-                        // The video key is whatever follows the only '=' in the link. For example,
-                        // "watch?v=abc123" gives "abc123". A link with a second '=', such as
-                        // "watch?v=abc&t=10", splits into three parts and is refused with a
-                        // message.
-                        String[] videoid = post.getMedia().get(0).getLink().split("=");
-                        if (videoid.length != 2 || videoid[1].equals("") || videoid[1].equals(null)) {
+                        // The video key is taken as the video detail header takes it. For example,
+                        // "watch?v=abc&t=10" and "youtu.be/abc" both give "abc".
+                        String videokey = VideoHDOne.getYouTubeVideoId(post.getMedia().get(0).getLink());
+                        if (videokey == null || videokey.equals("")) {
                             UtilGeneral.showMsg("Can't play youtube video", getContext());
                         } else {
-                            String videokey = videoid[1];
                             actionListener.onPlayYoutubePlayer(youTubePlayerView, videokey, videoPhoto);
                         }
                     }
