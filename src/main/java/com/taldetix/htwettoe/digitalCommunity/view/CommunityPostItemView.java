@@ -50,6 +50,7 @@ import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilReadMore;
+import com.taldetix.htwettoe.video.view.VideoHDOne;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -557,9 +558,8 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
                     video_view.setVisibility(View.GONE);
                     if (UtilGeneral.checkURL(communityPost.getMedia().get(0).getLink())) {
                         String videoUrl = communityPost.getMedia().get(0).getLink();
-                        String[] arr = videoUrl.split("=");
-                        if (arr.length == 2 && !arr[1].equals("") && !arr[1].equals(null)) {
-                            String videoId = arr[1];
+                        String videoId = VideoHDOne.getYouTubeVideoId(videoUrl);
+                        if (videoId != null && !videoId.equals("")) {
 
                             actionListener.onPlayYoutubePlayer(youTubePlayerView, videoId, videoPhoto);
                         } else {
