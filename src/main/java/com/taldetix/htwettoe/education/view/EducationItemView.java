@@ -118,6 +118,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
     public List<HighlightComment> highlightComment;
 
     private final Handler highlightHandler = new Handler();
+    private Runnable highlightRunnable;
     private long bindToken;
 
 
@@ -159,6 +160,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
         this.activity = activity;
         this.highlightComment=highlightComment;
         highlightHandler.removeCallbacksAndMessages(null);
+        highlightRunnable = null;
         final long adBindToken = ++bindToken;
 
         String font = UtilFont.getFont(getContext());
@@ -215,11 +217,13 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                             comment_highlight_enabled);
 
                     // Reports the first highlight comment as viewed 5000 ms later, and only when
-                    // highlighting is enabled. A rebind cancels the report still pending.
+                    // highlighting is enabled. A rebind or a detach cancels the report still
+                    // pending.
                     if (comment_highlight_enabled == 1L) {
-                        highlightHandler.postDelayed(new Runnable() {
+                        highlightHandler.postDelayed(highlightRunnable = new Runnable() {
                             @Override
                             public void run() {
+                                highlightRunnable = null;
                                 commentHighlightListener.viewHighlightComment(news_syskey, highlightComment.get(0).getSyskey());
                             }
                         },5000L);
@@ -356,6 +360,21 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
             imageLayout.setVisibility(GONE);
             single_image_layout.setVisibility(GONE);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (highlightRunnable != null) {
+            highlightHandler.removeCallbacks(highlightRunnable);
+            highlightHandler.postDelayed(highlightRunnable, 5000L);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        highlightHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @Override
