@@ -214,8 +214,8 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
         UtilCustomEvent.getInstance().ViewContentEvent(context, title, UtilCustomEvent.getInstance().getPage()[6].getPageName());
         Intent videoDetailIntent = new Intent(context, VideoDetail.class);
         videoDetailIntent.putExtra(POSTSYSKEY, syskey);
-        videoDetailIntent.putExtra(POSTDATAONLINESTATUS, true);
-        videoDetailIntent.putExtra(MENU, 6);
+        videoDetailIntent.putExtra(POSTDATAONLINESTATUS, postDataOnlineStatus);
+        videoDetailIntent.putExtra(MENU, menu);
         videoDetailIntent.putExtra(Title, title);
         videoDetailIntent.putExtra(KEYBOARD, showKeyboard);
         videoDetailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -890,7 +890,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                             for (int i = 0; i < banners.size(); i++) {
                                 final String group_name = banners.get(i).getBanner_group_name();
                                 if (group_name.equalsIgnoreCase("popup")) {
-                                    popupWindow.showAtLocation(new LinearLayout(VideoDetail.this), Gravity.CENTER, 0, 0);
+                                    popupWindow.showAtLocation(videoDetailList, Gravity.CENTER, 0, 0);
                                     // The banner ids and size are converted to int through their
                                     // text form, so each must be whole-number text within int
                                     // range.
@@ -969,6 +969,11 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }
+        if (player != null)
+            player.release();
+        mp4Player.clearAllMediaPlayer();
+        if (youTubePlayerView != null)
+            youTubePlayerView.release();
         super.onDestroy();
 
     }
