@@ -161,8 +161,9 @@ public class VideoDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycle
 
     @Override
     public void removeData(W item) {
+        int index = this.items.indexOf(item);
         this.items.remove(item);
-        notifyItemRemoved(getItemCount());
+        notifyItemRemoved(index < 0 ? getItemCount() : index + 2);
     }
 
     @Override
@@ -273,8 +274,9 @@ public class VideoDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycle
     }
 
     public void removeCommentData(Comments comments) {
-        this.items.remove(comments);
-        notifyItemRangeChanged(1, getItemCount());
+        int index = this.items.indexOf(comments);
+        if (this.items.remove(comments))
+            notifyItemRemoved(index + 2);
     }
 
     public void setCommentLikeData(int i, Comments comments) {
