@@ -156,4 +156,15 @@ public class VideoTest {
         });
         assertEquals("Seedling question 1", ((Comments) screen.vcAdapter.getItems().get(5)).getComment_desc());
     }
+
+    @Test
+    public void aWatchLinkWithAStartTimeStillPlaysItsVideo() {
+        TestSupport.signIn("completed");
+        JsonObject link = new JsonObject();
+        link.addProperty("youtube_link", "https://www.youtube.com/watch?v=a1b2c3d4e5f&t=42s");
+        StandInServer.start().store().update("videos", 6101, link);
+        VideoDetail screen = openFromCell("How to transplant rice seedlings in rows.");
+
+        TestSupport.waitUntil(() -> screen.videoStatus == 1 && "a1b2c3d4e5f".equals(screen.videoUrl));
+    }
 }
