@@ -1272,7 +1272,9 @@ public class GeneralModel extends HtwettoeBaseModel {
                 .map(commentResponse -> {
                     // For news, weather, ads and survey, the tables are written only when
                     // deleteComment is the comment being deleted. Video, education, quiz and
-                    // question update the count whether or not the comment matches.
+                    // question update the count whether or not the comment matches, and none does
+                    // when the server refuses the delete.
+                    if (commentResponse.isState())
                     switch (type) {
                         case "news":
                             if (deleteComment.getSyskey() == commentSysKey) {
