@@ -128,12 +128,13 @@ public class ProfileModel extends HtwettoeApiBaseModel {
                                     errordata.setValue(new ErrorData(ProfilePresenter.CheckUploadError,"Image can't be uploaded.Please try again!"));
                                 }
                             } catch (IOException e) {
-                                // A body that can't be read or parsed is only logged; neither
-                                // responsedata nor errordata changes, so the caller hears nothing
-                                // back.
+                                // A body that can't be read or parsed is logged and reported as an
+                                // upload error.
                                 e.printStackTrace();
+                                errordata.setValue(new ErrorData(ProfilePresenter.CheckUploadError,"Image can't be uploaded.Please try again!"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                errordata.setValue(new ErrorData(ProfilePresenter.CheckUploadError,"Image can't be uploaded.Please try again!"));
                             }
                         }
                         @Override
@@ -202,8 +203,10 @@ public class ProfileModel extends HtwettoeApiBaseModel {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                errordata.setValue(new ErrorData(ProfilePresenter.CheckUploadError,"Image can't be uploaded.Please try again!"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                errordata.setValue(new ErrorData(ProfilePresenter.CheckUploadError,"Image can't be uploaded.Please try again!"));
                             }
                         }
                         @Override
