@@ -1,6 +1,7 @@
 package com.taldetix.htwettoe.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import standin.StandInServer;
 import standin.Store;
@@ -55,5 +57,26 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartOpensTheDrawerOnceAndSoDoesALinkTappedInTheApp() {
+        TestSupport.signIn("guest");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        while (app.getNextStartedActivity() != null) {
+        }
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(DrawerActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+
+        // what a tapped link to the app's own site starts
+        Robolectric.buildActivity(SplashActivity.class, new Intent(TestSupport.app(), SplashActivity.class)
+                .putExtra("branch_force_new_session", true).putExtra("from", "app")).setup();
+        TestSupport.waitUntil(() -> app.peekNextStartedActivity() != null);
+        assertEquals(DrawerActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(app.getNextStartedActivity());
     }
 }
