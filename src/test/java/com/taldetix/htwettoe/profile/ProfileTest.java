@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -272,5 +273,15 @@ public class ProfileTest {
         ViewPager pager = zoom.findViewById(R.id.viewPagerpage);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(pager.getChildAt(0).findViewById(R.id.lg_photo) instanceof PhotoView);
+    }
+
+    @Test
+    public void thePhotoChoicesStayOpenWhenTheScreenTurns() {
+        signIn("phone");
+        shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<UserProfileActivity> profile = Robolectric.buildActivity(UserProfileActivity.class).setup();
+        PhoneSignUpTest.click(profile.get(), R.id.edit_btn);
+        profile.recreate();
+        assertTrue(profile.get().getSupportFragmentManager().getFragments().get(0) instanceof ImagePickerOptionsForm);
     }
 }
