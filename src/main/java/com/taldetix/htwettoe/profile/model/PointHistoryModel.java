@@ -81,6 +81,9 @@ public class PointHistoryModel extends HtwettoeBaseModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (endCount >= startCount && endCount <= startCount + 9) {
+                                endCount = startCount - 1;
+                            }
                             errorRequest.setValue(new ErrorData("point_history_error", "Please Try Again"));
                         }
 
