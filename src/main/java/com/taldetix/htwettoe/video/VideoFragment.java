@@ -151,7 +151,7 @@ public class VideoFragment extends BaseFragment implements FanCallback, Carousel
         recyclerVideo.setAdapter(videoAdapter);
 
 
-        videoPresenter.getVideoListData().observe(this, new Observer<List<VideoOffline>>() {
+        videoPresenter.getVideoListData().observe(getViewLifecycleOwner(), new Observer<List<VideoOffline>>() {
             @Override
             public void onChanged(@Nullable final List<VideoOffline> listVideoPlaylist) {
                 if (listVideoPlaylist != null) {
