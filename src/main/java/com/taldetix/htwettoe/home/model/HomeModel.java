@@ -258,6 +258,7 @@ public class HomeModel extends HtwettoeBaseModel {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    endCount -= 10;
                     data.setValue(new ErrorData(HomePresenter.HOME_LIST_ERROR, ""));
                 }
 
