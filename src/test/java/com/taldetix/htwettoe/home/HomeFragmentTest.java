@@ -258,4 +258,22 @@ public class HomeFragmentTest {
         assertNotNull(drawer.getSupportFragmentManager().findFragmentByTag("update"));
         assertNull(started(drawer, HomeShortcutRedirectActivity.class));
     }
+
+    @Test
+    public void feedPageThatFailedWhileTheServerWasDownLoadsOnTheNextScroll() {
+        // A new server with only the seeded posts: the second page is the last one.
+        TestSupport.fresh().stop();
+        int total = ShellRoutes.posts(StandInServer.start().store()).size();
+        TestSupport.signIn("phone");
+        openHome();
+        waitUntil(() -> home.homeAdapter.getItemCount() == 11);
+        StandInServer.start().stop();
+        home.mainPageList.scrollBy(0, 100000);
+        // The request fails: its loading row goes and paging is open again.
+        waitUntil(() -> home.loading && home.homeAdapter.getItemCount() == 11);
+        StandInServer.start();
+        home.mainPageList.scrollBy(0, -500);
+        home.mainPageList.scrollBy(0, 100000);
+        waitUntil(() -> home.homeAdapter.getItemCount() == total + 1);
+    }
 }
