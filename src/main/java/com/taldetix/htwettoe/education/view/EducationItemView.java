@@ -3,7 +3,6 @@ package com.taldetix.htwettoe.education.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
@@ -42,6 +41,7 @@ import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
+import com.taldetix.htwettoe.utils.HighlightTimer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.sample.shared.Adbulter.Placement;
@@ -117,8 +117,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
 
     public List<HighlightComment> highlightComment;
 
-    private final Handler highlightHandler = new Handler();
-    private Runnable highlightRunnable;
+    private final HighlightTimer highlightTimer = new HighlightTimer(this);
     private long bindToken;
 
 
@@ -159,8 +158,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
         this.page = page;
         this.activity = activity;
         this.highlightComment=highlightComment;
-        highlightHandler.removeCallbacksAndMessages(null);
-        highlightRunnable = null;
+        highlightTimer.cancel();
         final long adBindToken = ++bindToken;
 
         String font = UtilFont.getFont(getContext());
@@ -220,13 +218,12 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                     // highlighting is enabled. A rebind or a detach cancels the report still
                     // pending.
                     if (comment_highlight_enabled == 1L) {
-                        highlightHandler.postDelayed(highlightRunnable = new Runnable() {
+                        highlightTimer.start(new Runnable() {
                             @Override
                             public void run() {
-                                highlightRunnable = null;
                                 commentHighlightListener.viewHighlightComment(news_syskey, highlightComment.get(0).getSyskey());
                             }
-                        },5000L);
+                        });
 
                     }
 
@@ -360,21 +357,6 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
             imageLayout.setVisibility(GONE);
             single_image_layout.setVisibility(GONE);
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightHandler.postDelayed(highlightRunnable, 5000L);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        highlightHandler.removeCallbacksAndMessages(null);
-        super.onDetachedFromWindow();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.taldetix.htwettoe.home.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -40,6 +39,7 @@ import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
+import com.taldetix.htwettoe.utils.HighlightTimer;
 import com.taldetix.htwettoe.video.VideoDetail;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -123,8 +123,7 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
 
     public Context context;
 
-    private final Handler highlightHandler = new Handler();
-    private Runnable highlightRunnable;
+    private final HighlightTimer highlightTimer = new HighlightTimer(this);
 
 
     public HomePageItemView(Context context) {
@@ -156,10 +155,7 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
         this.post_type =postType;
         this.page=page;
         this.highlightComment = highlightComment;
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightRunnable = null;
-        }
+        highlightTimer.cancel();
 
         // Only the font value "eng" selects English strings. Any other value selects the Myanmar
         // strings, both here and in the date and label blocks below.
@@ -338,14 +334,12 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
                 // or a detach cancels the wait. commentHighlightListener must be non-null when the
                 // delay ends.
                 if(highlightFlag == 1) {
-                    highlightRunnable = new Runnable() {
+                    highlightTimer.start(new Runnable() {
                         @Override
                         public void run() {
-                            highlightRunnable = null;
                             commentHighlightListener.viewHighlightComment(postSyskey,highlightComment.get(0).getSyskey());
                         }
-                    };
-                    highlightHandler.postDelayed(highlightRunnable,5000);
+                    });
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
@@ -399,23 +393,6 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
                 default:break;
             }
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightHandler.postDelayed(highlightRunnable, 5000);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-        }
-        super.onDetachedFromWindow();
     }
 
     @Override

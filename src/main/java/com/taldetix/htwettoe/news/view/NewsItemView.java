@@ -1,7 +1,6 @@
 package com.taldetix.htwettoe.news.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
@@ -38,6 +37,7 @@ import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
+import com.taldetix.htwettoe.utils.HighlightTimer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.sample.shared.Adbulter.Placement;
@@ -109,8 +109,7 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
     public long syskey;
     public String title;
 
-    private final Handler highlightHandler = new Handler();
-    private Runnable highlightRunnable;
+    private final HighlightTimer highlightTimer = new HighlightTimer(this);
 
     public NewsItemView(Context context) {
         super(context);
@@ -155,10 +154,7 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
         this.title = title;
         this.page = page;
         this.highlightComment=highlightComments;
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightRunnable = null;
-        }
+        highlightTimer.cancel();
         if (UtilFont.getFont(getContext()).equals("eng") ) {
             UtilFont.setMMText(getResources().getString(R.string.app_name), tMainTitle, getContext());
         } else {
@@ -215,14 +211,12 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
                 if (isHighlight == 1) {
                     // After 5000 ms on screen the listener gets this post's syskey and the first
                     // comment's syskey; a rebind or a detach cancels the wait.
-                    highlightRunnable = new Runnable() {
+                    highlightTimer.start(new Runnable() {
                         @Override
                         public void run() {
-                            highlightRunnable = null;
                             highlightListener.viewHighlightComment(syskey,highlightComments.get(0).getSyskey());
                         }
-                    };
-                    highlightHandler.postDelayed(highlightRunnable, 5000);
+                    });
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
@@ -346,23 +340,6 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
     @OnClick(R.id.continuereading)
     public void onContinueReadingClick() {
         goToDetail(false);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightHandler.postDelayed(highlightRunnable, 5000);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-        }
-        super.onDetachedFromWindow();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.taldetix.htwettoe.privateQuestion.view;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,6 +40,7 @@ import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
+import com.taldetix.htwettoe.utils.HighlightTimer;
 import com.sample.shared.utils.mmfont.FontConverter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -112,7 +112,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
 
     public Context context;
     public MediaPlayer mediaPlayer;
-    private final Handler highlightHandler = new Handler();
+    private final HighlightTimer highlightTimer = new HighlightTimer();
 
     /**
      * The click handlers read position and syskey at click time, so rebinding a reused view
@@ -173,7 +173,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                       CommentHighlightListener commentHighlightListener, ProfileClickListener profileClickListener) {
         this.highlightComment = highlightComment;
         this.commentPosition = commentPosition;
-        highlightHandler.removeCallbacksAndMessages(null);
+        highlightTimer.cancel();
         // Offline state. goToDetail passes mode 7 for it instead of 2.
         this.postOnlineStatus = false;
         this.position = position;
@@ -200,16 +200,16 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                     singleComment.bind(syskey, title, commentPosition, highlightComment.get(0), privateQuestionOffline.getPrivateQuestion().getPost_type(),
                             commentGoodFeedbackListener, isFromNoti);
                     if(isFromNoti == 1) {
-                        // Fires once, 5000 ms later, on this view's handler. A rebind cancels a
+                        // Fires once, 5000 ms later. A rebind cancels a
                         // pending callback, so the post key read when the timer fires still belongs
                         // to this call's post. The comment key always
                         // comes from this call's list.
-                        highlightHandler.postDelayed(new Runnable() {
+                        highlightTimer.start(new Runnable() {
                             @Override
                             public void run() {
                                 commentHighlightListener.viewHighlightComment(getSyskey4(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
                             }
-                        }, 5000);
+                        });
                     }
 
                     singleComment.setOnClickListener(new OnClickListener() {
@@ -368,7 +368,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                               CommentHighlightListener commentHighlightListener, LikeView.LikeActionListenerfromProfile likeActionListener, SaveView.TimeLineSaveActionListener saveFromProfileListener) {
         this.highlightComment = highlightComment;
         this.commentPosition = commentPosition;
-        highlightHandler.removeCallbacksAndMessages(null);
+        highlightTimer.cancel();
         // Online state. goToDetail passes mode 2, and fromProfile becomes true.
         this.postOnlineStatus = true;
         this.position = position;
@@ -392,12 +392,12 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                 if (isFromNoti == 1) {
                     // As in bind, the post key is read when the timer fires and the comment key
                     // comes from this call's list.
-                    highlightHandler.postDelayed(new Runnable() {
+                    highlightTimer.start(new Runnable() {
                         @Override
                         public void run() {
                             commentHighlightListener.viewHighlightComment(getSyskey4(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
                         }
-                    }, 5000);
+                    });
                 }
 
                 singleComment.setOnClickListener(new OnClickListener() {

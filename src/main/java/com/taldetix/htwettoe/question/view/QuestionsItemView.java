@@ -1,7 +1,6 @@
 package com.taldetix.htwettoe.question.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,6 +40,7 @@ import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
+import com.taldetix.htwettoe.utils.HighlightTimer;
 import com.sample.shared.utils.mmfont.FontConverter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -153,8 +153,7 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
     public List<HighlightComment> highlightComment;
     public Context context;
 
-    private final Handler highlightHandler = new Handler();
-    private Runnable highlightRunnable;
+    private final HighlightTimer highlightTimer = new HighlightTimer(this);
 
     public QuestionsItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -172,23 +171,6 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
         inflate(context, R.layout.questions_item_view, this);
         ButterKnife.bind(this, this);
         profileImage.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, context));
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightHandler.postDelayed(highlightRunnable, 5000);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-        }
-        super.onDetachedFromWindow();
     }
 
     @Override
@@ -221,10 +203,7 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
 
         this.page = page;
         this.highlightComment = highlightComment;
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightRunnable = null;
-        }
+        highlightTimer.cancel();
 
         likeView.bind(myReact, like, postSyskey, "questions", title, posted_date, null);
 
@@ -247,14 +226,12 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
                 if (isHighlight == 1) {
                     // Reports the highlighted comment as viewed after 5000 ms on screen; a rebind
                     // or a detach cancels the wait.
-                    highlightRunnable = new Runnable() {
+                    highlightTimer.start(new Runnable() {
                         @Override
                         public void run() {
-                            highlightRunnable = null;
                             commentHighlightListener.viewHighlightComment(postSyskey, highlightComment.get(0).getSyskey());
                         }
-                    };
-                    highlightHandler.postDelayed(highlightRunnable, 5000);
+                    });
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override

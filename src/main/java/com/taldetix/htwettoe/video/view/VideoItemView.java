@@ -1,7 +1,6 @@
 package com.taldetix.htwettoe.video.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +33,7 @@ import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
+import com.taldetix.htwettoe.utils.HighlightTimer;
 import com.taldetix.htwettoe.video.VideoDetail;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -106,8 +106,7 @@ public class VideoItemView extends LinearLayout {
      * Player position handed in by the last bind() call.
      */
     public int currentpoisition = 0;
-    private final Handler highlightHandler = new Handler();
-    private Runnable highlightRunnable;
+    private final HighlightTimer highlightTimer = new HighlightTimer(this);
 
     public VideoItemView(Context context) {
         super(context);
@@ -125,21 +124,6 @@ public class VideoItemView extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this, this);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (highlightRunnable != null) {
-            highlightHandler.removeCallbacks(highlightRunnable);
-            highlightHandler.postDelayed(highlightRunnable, 5000);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        highlightHandler.removeCallbacksAndMessages(null);
-        super.onDetachedFromWindow();
     }
 
     @OnClick(R.id.video_thumbnail)
@@ -200,8 +184,7 @@ public class VideoItemView extends LinearLayout {
         this.videoUrl = videoName;
         this.highlightComment = highlightCommentMain;
         this.currentpoisition = currentPositionviewplayer;
-        highlightHandler.removeCallbacksAndMessages(null);
-        highlightRunnable = null;
+        highlightTimer.cancel();
 
         // Font "eng" selects the English strings; any other value selects the myan* strings.
         if (UtilFont.getFont(getContext()).equals("eng")) {
@@ -343,20 +326,15 @@ public class VideoItemView extends LinearLayout {
                 singleComment.setVisibility(VISIBLE);
                 singleComment.bind(syskey, perName, this.page, highlightCommentMain.get(0), cSyskey, onSingleCommentClickListener, highlightStatus);
                 if (highlightStatus == 1) {
-                    // The handler attaches to the looper of the thread that built this view, such
-                    // as the main thread. With highlightStatus 1,
+                    // Fires 5000 ms (5 s) after the view is shown. A rebind or a detach within
+                    // that time cancels the pending report. With highlightStatus 1,
                     // commentHighlightListener must be non-null.
-                    highlightRunnable = new Runnable() {
-
+                    highlightTimer.start(new Runnable() {
                         @Override
                         public void run() {
-                            highlightRunnable = null;
                             commentHighlightListener.viewHighlightComment(syskey, highlightCommentMain.get(0).getSyskey());
                         }
-                    };
-                    // Fires 5000 ms (5 s) after the view is shown. A rebind or a detach within
-                    // that time cancels the pending report.
-                    highlightHandler.postDelayed(highlightRunnable, 5000);
+                    });
                 }
                 singleComment.setOnClickListener(new OnClickListener() {
                     @Override
