@@ -146,7 +146,7 @@ public class AccountkitFragment extends Fragment
                     R.layout.fragment_placeholder_accountkit,
                     container,
                     false);
-            customTextView = (TextView)returnedValue.findViewById(R.id.txt_show_custom_text);
+            customTextView = returnedValue.findViewById(R.id.txt_show_custom_text);
         }
 
         prepareData(returnedValue);

@@ -96,8 +96,8 @@ public class ContactOwner {
 
                     // These views can be missing depending on the dialog layout, hence the null
                     // checks before setting the font.
-                    TextView message = (TextView) dialog.findViewById(android.R.id.message);
-                    TextView title = (TextView) dialog.findViewById(R.id.alertTitle);
+                    TextView message = dialog.findViewById(android.R.id.message);
+                    TextView title = dialog.findViewById(R.id.alertTitle);
                     if (title != null) {
                         UtilFont.setMMText(context.getResources().getString(R.string.phone_title), title, context);
                     }
@@ -127,7 +127,7 @@ public class ContactOwner {
                     // shown.
                     dialog.show();
 
-                    TextView message = (TextView) dialog.findViewById(android.R.id.message);
+                    TextView message = dialog.findViewById(android.R.id.message);
                     if (message != null) {
                         UtilFont.setMMText(context.getResources().getString(R.string.phone_notavail), message, context);
                     }

@@ -497,12 +497,12 @@ public class LuckyWheelActivity extends BaseActivity {
 
         pDialog.show();
         // The dialog's views exist only after show(), so they are looked up here and not before.
-        Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
-        Button btn1 = (Button) pDialog.findViewById(R.id.cancel_button);
+        Button btn = pDialog.findViewById(R.id.confirm_button);
+        Button btn1 = pDialog.findViewById(R.id.cancel_button);
 
         btn.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-        TextView titletext = (TextView) pDialog.findViewById(R.id.title_text);
-        TextView contenttext = (TextView) pDialog.findViewById(R.id.content_text);
+        TextView titletext = pDialog.findViewById(R.id.title_text);
+        TextView contenttext = pDialog.findViewById(R.id.content_text);
         contenttext.setVisibility(View.VISIBLE);
         titletext.setVisibility(View.VISIBLE);
         btn1.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class ProductInfoDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.product_info_detail);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        TextView tbTitle = (TextView) findViewById(R.id.toolbar_title);
+        TextView tbTitle = findViewById(R.id.toolbar_title);
 
         // The font setting "eng" selects English strings; any other value selects Myanmar text.
         if(UtilFont.getFont(getApplicationContext()).equals("eng")) {
@@ -84,23 +84,23 @@ public class ProductInfoDetailActivity extends BaseActivity {
             UtilFont.setMMText(getResources().getString(R.string.myanproductinfo), tbTitle, getApplicationContext());
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        expireLabel = (TextView) findViewById(R.id.expire);
-        manufactureLabel = (TextView) findViewById(R.id.manufacture);
-        pointText = (TextView) findViewById(R.id.point);
-        pointLabel = (TextView) findViewById(R.id.pointlabel);
+        expireLabel = findViewById(R.id.expire);
+        manufactureLabel = findViewById(R.id.manufacture);
+        pointText = findViewById(R.id.point);
+        pointLabel = findViewById(R.id.pointlabel);
         starText = findViewById(R.id.star);
-        pointRow = (LinearLayout) findViewById(R.id.rowpoint);
-        noPromoLayout = (LinearLayout) findViewById(R.id.noprmotion);
+        pointRow = findViewById(R.id.rowpoint);
+        noPromoLayout = findViewById(R.id.noprmotion);
         LinearLayout prizelistLayout = findViewById(R.id.seeprizelist);
-        prizeImage = (ImageView) findViewById(R.id.prize);
-        luckyButton = (Button) findViewById(R.id.lucky);
-        productName = (TextView) findViewById(R.id.pname);
-        productCode = (TextView) findViewById(R.id.pdescription);
-        expireDate = (TextView) findViewById(R.id.pexpire);
-        noPromoText = (TextView) findViewById(R.id.nopromo);
+        prizeImage = findViewById(R.id.prize);
+        luckyButton = findViewById(R.id.lucky);
+        productName = findViewById(R.id.pname);
+        productCode = findViewById(R.id.pdescription);
+        expireDate = findViewById(R.id.pexpire);
+        noPromoText = findViewById(R.id.nopromo);
         TextView prizelist = findViewById(R.id.prizelist);
-        manufactureDate = (TextView) findViewById(R.id.pmanufacture);
-        instructionText = (TextView) findViewById(R.id.instructionanduse);
+        manufactureDate = findViewById(R.id.pmanufacture);
+        instructionText = findViewById(R.id.instructionanduse);
         progressBar = findViewById(R.id.progressBar);
         logoImage = findViewById(R.id.logo);
 

@@ -38,8 +38,8 @@ public class PromptBox {
     public void callPromptBox(final Context context , Activity activity , String areaCode){
         LayoutInflater factory = activity.getLayoutInflater();
         final View DialogView = factory.inflate(R.layout.prompt_thank , null);
-        TextView txtThank = (TextView) DialogView.findViewById(R.id.txt_thank);
-        TextView txtPrompt = (TextView) DialogView.findViewById(R.id.txt_prompt);
+        TextView txtThank = DialogView.findViewById(R.id.txt_thank);
+        TextView txtPrompt = DialogView.findViewById(R.id.txt_prompt);
         // The area code is appended after a single space.
         UtilFont.setMMText(context.getResources().getString(R.string.myan_thankyou)+" "+areaCode, txtThank, context);
         UtilFont.setMMText(context.getResources().getString(R.string.myan_prompt_text), txtPrompt, context);

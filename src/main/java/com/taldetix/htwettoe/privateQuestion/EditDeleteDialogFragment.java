@@ -212,9 +212,9 @@ public class EditDeleteDialogFragment<T> extends BottomSheetDialogFragment imple
         });
         alert.show();
         // The lookups happen after show(), which creates the dialog's views.
-        Button confirmButton = (Button) alert.findViewById(R.id.confirm_button);
-        Button cancelButton = (Button) alert.findViewById(R.id.cancel_button);
-        TextView title = (TextView) alert.findViewById(R.id.title_text);
+        Button confirmButton = alert.findViewById(R.id.confirm_button);
+        Button cancelButton = alert.findViewById(R.id.cancel_button);
+        TextView title = alert.findViewById(R.id.title_text);
         title.setVisibility(View.VISIBLE);
         cancelButton.setVisibility(View.VISIBLE);
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? getContext().getResources().getString(R.string.eng_out_positive_btn_text) : getContext().getResources().getString(R.string.ok), confirmButton, getContext());

@@ -35,10 +35,10 @@ public class ChangePrizeActivity extends BaseActivity implements ViewPager.OnPag
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_prize);
         ButterKnife.bind(this,this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        TextView tvTitle = (TextView) findViewById(R.id.toolbar_title);
+        TextView tvTitle = findViewById(R.id.toolbar_title);
         // Only the font value "eng" picks the English title. Any other value picks
         // myanchangeprize.
         if(UtilFont.getFont(getApplicationContext()).equals("eng")){

@@ -92,8 +92,8 @@ public class PrizeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prize);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView mToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView mToolbarTitle = findViewById(R.id.toolbar_title);
         // "eng" selects engchangeprize. Any other font setting uses myanchangeprize.
         String toolbartitle="";
         if (UtilFont.getFont(getApplicationContext()).equals("eng"))
@@ -378,9 +378,9 @@ public class PrizeActivity extends BaseActivity {
         LayoutInflater inflater  = (LayoutInflater)getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.confirm_change, null,false);
 
-        TextView positivemsgtext=(TextView)popupView.findViewById(R.id.positive);
-        TextView confirmmsgtext=(TextView)popupView.findViewById(R.id.confirmtext);
-        TextView negativemsgtext=(TextView)popupView.findViewById(R.id.negative);
+        TextView positivemsgtext=popupView.findViewById(R.id.positive);
+        TextView confirmmsgtext=popupView.findViewById(R.id.confirmtext);
+        TextView negativemsgtext=popupView.findViewById(R.id.negative);
 
         UtilFont.setMMText(getResources().getString(R.string.change),positivemsgtext,getApplicationContext());
         UtilFont.setMMText(getResources().getString(R.string.notchange),negativemsgtext,getApplicationContext());
@@ -452,7 +452,7 @@ public class PrizeActivity extends BaseActivity {
         View purchaseDialogView = li.inflate(R.layout.phone_no_prompts, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PrizeActivity.this,R.style.full_screen_dialog);
         alertDialogBuilder.setView(purchaseDialogView);
-        final EditText phoneTxt = (EditText) purchaseDialogView.findViewById(R.id.editTextDialogUserInput);
+        final EditText phoneTxt = purchaseDialogView.findViewById(R.id.editTextDialogUserInput);
 
         phoneTxt.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
             private boolean backspacingFlag = false;
@@ -542,10 +542,10 @@ public class PrizeActivity extends BaseActivity {
 
             }
         });
-        final RadioButton mpt=(RadioButton)purchaseDialogView.findViewById(R.id.rad_mpt);
-        final RadioButton telenor=(RadioButton)purchaseDialogView.findViewById(R.id.rad_telenor);
-        final RadioButton ooredoo=(RadioButton)purchaseDialogView.findViewById(R.id.rad_ooredoo);
-        final RadioButton mytel=(RadioButton)purchaseDialogView.findViewById(R.id.rad_mytel);
+        final RadioButton mpt=purchaseDialogView.findViewById(R.id.rad_mpt);
+        final RadioButton telenor=purchaseDialogView.findViewById(R.id.rad_telenor);
+        final RadioButton ooredoo=purchaseDialogView.findViewById(R.id.rad_ooredoo);
+        final RadioButton mytel=purchaseDialogView.findViewById(R.id.rad_mytel);
         alertDialogBuilder
                 .setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -601,8 +601,8 @@ public class PrizeActivity extends BaseActivity {
         LayoutInflater inflater  = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.exchange_confirm_layout, null,false);
 
-        TextView positivemsgtext=(TextView)popupView.findViewById(R.id.positive);
-        TextView confirmmsgtext=(TextView)popupView.findViewById(R.id.confirmtext);
+        TextView positivemsgtext=popupView.findViewById(R.id.positive);
+        TextView confirmmsgtext=popupView.findViewById(R.id.confirmtext);
 
         UtilFont.setMMText(getResources().getString(R.string.okexchange),positivemsgtext,getApplicationContext());
         UtilFont.setMMText( changeItem.getCompanyName() + " " + getResources().getString(R.string.getprize) + " \n " + changeItem.getPoint() + getResources().getString(R.string.confrimexchange),confirmmsgtext,getApplicationContext());

@@ -676,7 +676,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                         // chosen, then preselected from the stored English or Myanmar sell list in
                         // View/Edit mode.
                         sellAdapter = new SpinAdapter(RegistrationDetail.this, android.R.layout.simple_spinner_item, StaticDatas.getSellLists());
-                        sellspinner = (Spinner) findViewById(R.id.sellspinner);
+                        sellspinner = findViewById(R.id.sellspinner);
                         sellAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         sellspinner.setAdapter(sellAdapter);
 
@@ -759,7 +759,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                         layout_company.setVisibility(View.VISIBLE);
                         comAdapter = new SpinAdapter(RegistrationDetail.this, android.R.layout.simple_spinner_item, StaticDatas.getCompanyLists());
                         comAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        companyspinner = (Spinner) findViewById(R.id.companyspinner);
+                        companyspinner = findViewById(R.id.companyspinner);
                         companyspinner.setAdapter(comAdapter);
                         if (mode.equalsIgnoreCase("Edit") || mode.equalsIgnoreCase("View")) {
                             if (session.getFont().equalsIgnoreCase("uni")) {
@@ -989,7 +989,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 ngoAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                 // attaching data adapter to spinner
-                ngospinner = (Spinner) findViewById(R.id.ngospinner);
+                ngospinner = findViewById(R.id.ngospinner);
                 ngospinner.setAdapter(ngoAdapter);
 
                 if (mode.equalsIgnoreCase("Edit") || mode.equalsIgnoreCase("View")) {
@@ -1046,7 +1046,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                     pcomAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                     // attaching data adapter to spinner
-                    pcomspinner = (Spinner) findViewById(R.id.pcomspinner);
+                    pcomspinner = findViewById(R.id.pcomspinner);
                     pcomspinner.setAdapter(pcomAdapter);
 
                     if (mode.equalsIgnoreCase("Edit") || mode.equalsIgnoreCase("View")) {
@@ -1095,7 +1095,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 sellAgroAdapter = new SpinComboAdapter(RegistrationDetail.this, android.R.layout.simple_spinner_item,
                         Arrays.asList(sellagroData.getData()));
 
-                txt_sellagrochemical = (Spinner) findViewById(R.id.txt_sellagrochemical);
+                txt_sellagrochemical = findViewById(R.id.txt_sellagrochemical);
                 sellAgroAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                 // attaching data adapter to spinner
@@ -1147,7 +1147,7 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 sellFerAdapter = new SpinComboAdapter(RegistrationDetail.this, android.R.layout.simple_spinner_item,
                         Arrays.asList(sellferData.getData()));
 
-                txt_sellfertilizer = (Spinner) findViewById(R.id.txt_sellfertilizer);
+                txt_sellfertilizer = findViewById(R.id.txt_sellfertilizer);
                 sellFerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                 // attaching data adapter to spinner
@@ -1504,8 +1504,8 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 // dialog. So the lookups below must follow show(), and their texts are set again
                 // through UtilFont.
                 alertname.show();
-                textapp = (TextView) alertname.findViewById(android.R.id.message);
-                TextView alertTitle = (TextView) alertname.findViewById(R.id.alertTitle);
+                textapp = alertname.findViewById(android.R.id.message);
+                TextView alertTitle = alertname.findViewById(R.id.alertTitle);
                 if (alertTitle != null) {
                     UtilFont.setMMText(getResources().getString(R.string.fill_name_title), alertTitle, getApplicationContext());
                 }
@@ -1524,8 +1524,8 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 AlertDialog alertname = builder.create();
 
                 alertname.show();
-                textapp = (TextView) alertname.findViewById(android.R.id.message);
-                TextView alertTitle = (TextView) alertname.findViewById(R.id.alertTitle);
+                textapp = alertname.findViewById(android.R.id.message);
+                TextView alertTitle = alertname.findViewById(R.id.alertTitle);
                 if (alertTitle != null) {
                     UtilFont.setMMText(getResources().getString(R.string.fill_name_title), alertTitle, getApplicationContext());
                 }
@@ -1543,8 +1543,8 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 builder.setIcon(R.drawable.greenexclamation);
                 AlertDialog alertname = builder.create();
                 alertname.show();
-                textapp = (TextView) alertname.findViewById(android.R.id.message);
-                TextView alertTitle = (TextView) alertname.findViewById(R.id.alertTitle);
+                textapp = alertname.findViewById(android.R.id.message);
+                TextView alertTitle = alertname.findViewById(R.id.alertTitle);
                 if (alertTitle != null) {
                     UtilFont.setMMText(getResources().getString(R.string.fill_name_title), alertTitle, getApplicationContext());
                 }
@@ -1560,8 +1560,8 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 builder.setIcon(R.drawable.greenexclamation);
                 AlertDialog alertname = builder.create();
                 alertname.show();
-                textapp = (TextView) alertname.findViewById(android.R.id.message);
-                TextView alertTitle = (TextView) alertname.findViewById(R.id.alertTitle);
+                textapp = alertname.findViewById(android.R.id.message);
+                TextView alertTitle = alertname.findViewById(R.id.alertTitle);
                 if (alertTitle != null) {
 
                     UtilFont.setMMText(getResources().getString(R.string.fill_name_title), alertTitle, getApplicationContext());
@@ -1578,8 +1578,8 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 builder.setIcon(R.drawable.greenexclamation);
                 AlertDialog alertname = builder.create();
                 alertname.show();
-                textapp = (TextView) alertname.findViewById(android.R.id.message);
-                TextView alertTitle = (TextView) alertname.findViewById(R.id.alertTitle);
+                textapp = alertname.findViewById(android.R.id.message);
+                TextView alertTitle = alertname.findViewById(R.id.alertTitle);
                 if (alertTitle != null) {
                     UtilFont.setMMText(getResources().getString(R.string.fill_name_title), alertTitle, getApplicationContext());
                 }
@@ -1609,11 +1609,11 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                     });
                     alertname.show();
 
-                    TextView alertTitle = (TextView) alertname.findViewById(R.id.alertTitle);
+                    TextView alertTitle = alertname.findViewById(R.id.alertTitle);
                     if (alertTitle != null) {
                         UtilFont.setMMText(getResources().getString(R.string.fill_name_title), alertTitle, getApplicationContext());
                     }
-                    textapp = (TextView) alertname.findViewById(android.R.id.message);
+                    textapp = alertname.findViewById(android.R.id.message);
                     if (textapp != null) {
                         UtilFont.setMMText(getResources().getString(R.string.fill_name_msg), textapp, getApplicationContext());
                     }
@@ -2100,11 +2100,11 @@ public class RegistrationDetail extends BaseActivity implements View.OnClickList
                 getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.state_popup, null, false);
 
-        stateListView = (ListView) popupView.findViewById(R.id.state_list);
-        TextView headerTitle = (TextView) popupView.findViewById(R.id.popup_title);
-        loadingPanel = (RelativeLayout) popupView.findViewById(R.id.loadingPanel);
+        stateListView = popupView.findViewById(R.id.state_list);
+        TextView headerTitle = popupView.findViewById(R.id.popup_title);
+        loadingPanel = popupView.findViewById(R.id.loadingPanel);
         loadingPanel.setVisibility(View.VISIBLE);
-        LinearLayout headerLayout = (LinearLayout) popupView.findViewById(R.id.headerLayout);
+        LinearLayout headerLayout = popupView.findViewById(R.id.headerLayout);
 
         Point point = new Point();
         getWindowManager().getDefaultDisplay().getSize(point);

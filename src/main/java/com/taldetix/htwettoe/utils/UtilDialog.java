@@ -88,9 +88,9 @@ public class UtilDialog {
 
         // These lookups come after show() because a dialog builds its layout when first shown.
         // Before that they would return null.
-        Button btn = (Button)sweetAlertDialogdelete.findViewById(R.id.confirm_button);
-        Button cancel = (Button)sweetAlertDialogdelete.findViewById(R.id.cancel_button);
-        TextView title = (TextView)sweetAlertDialogdelete.findViewById(R.id.title_text);
+        Button btn = sweetAlertDialogdelete.findViewById(R.id.confirm_button);
+        Button cancel = sweetAlertDialogdelete.findViewById(R.id.cancel_button);
+        TextView title = sweetAlertDialogdelete.findViewById(R.id.title_text);
 
         title.setVisibility(View.VISIBLE);
         cancel.setVisibility(View.VISIBLE);
@@ -115,17 +115,17 @@ public class UtilDialog {
 
         View popupView = LayoutInflater.from(context).inflate(R.layout.cmt_pop_up, null);
 
-        TextView txt_cmtupdate = (TextView)popupView.findViewById(R.id.cmt_popup_title);
+        TextView txt_cmtupdate = popupView.findViewById(R.id.cmt_popup_title);
 
-        final CircleImageView ivCmtOwner = (CircleImageView)popupView.findViewById(R.id.user_photo);
+        final CircleImageView ivCmtOwner = popupView.findViewById(R.id.user_photo);
 
-        ImageView img_cover_frame = (ImageView)popupView.findViewById(R.id.img_roll);
-        LinearLayout badge_layout = (LinearLayout)popupView.findViewById(R.id.badge_borderlayout);
+        ImageView img_cover_frame = popupView.findViewById(R.id.img_roll);
+        LinearLayout badge_layout = popupView.findViewById(R.id.badge_borderlayout);
 
-        final EditText edit_user_answer = (EditText)popupView.findViewById(R.id.edit_user_answer);
+        final EditText edit_user_answer = popupView.findViewById(R.id.edit_user_answer);
 
-        final Button btn_coment_update = (Button)popupView.findViewById(R.id.cmt_update);
-        Button btn_coment_cancel = (Button)popupView.findViewById(R.id.cmt_cancel);
+        final Button btn_coment_update = popupView.findViewById(R.id.cmt_update);
+        Button btn_coment_cancel = popupView.findViewById(R.id.cmt_cancel);
 
         edit_user_answer.clearFocus();
 

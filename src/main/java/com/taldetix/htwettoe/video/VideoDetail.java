@@ -873,9 +873,9 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                         LayoutInflater layoutInflater
                                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                         View customView = layoutInflater.inflate(R.layout.ads_popup, null);
-                        final RelativeLayout layout = (RelativeLayout) customView.findViewById(R.id.popup_layout);
-                        final ImageView adsImg = (ImageView) customView.findViewById(R.id.ads_img);
-                        ImageView cancelImg = (ImageView) customView.findViewById(R.id.ads_cancel_img);
+                        final RelativeLayout layout = customView.findViewById(R.id.popup_layout);
+                        final ImageView adsImg = customView.findViewById(R.id.ads_img);
+                        ImageView cancelImg = customView.findViewById(R.id.ads_cancel_img);
                         //instantiate popup window
                         popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
                         layout.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         // handling.
         if(mData!=null && mData.get(position)!=null)
             bind(ads_id,mData.get(position), view);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
 
         // The base elevation comes from the first inflated card and is kept once it is nonzero.
         // For example, a base of 2 gives a maximum of 8.
@@ -88,11 +88,11 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     }
 
     private void bind(final long ads_id, final AdItem item, View view) {
-        RatioImageView ads_item_image = (RatioImageView) view.findViewById(R.id.ads_item_image);
-        TextView ads_title = (TextView) view.findViewById(R.id.ads_title);
-        TextView ads_description = (TextView) view.findViewById(R.id.ads_description);
-        Button ads_go_detail = (Button) view.findViewById(R.id.ads_go_detail);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        RatioImageView ads_item_image = view.findViewById(R.id.ads_item_image);
+        TextView ads_title = view.findViewById(R.id.ads_title);
+        TextView ads_description = view.findViewById(R.id.ads_description);
+        Button ads_go_detail = view.findViewById(R.id.ads_go_detail);
+        CardView cardView = view.findViewById(R.id.cardView);
 
         // Missing names, descriptions, images and links fall back to empty strings.
         UtilFont.setMMText(item.getAds_name()!=null?item.getAds_name():"", ads_title, view.getContext());

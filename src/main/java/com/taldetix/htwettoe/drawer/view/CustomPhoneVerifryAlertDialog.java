@@ -42,9 +42,9 @@ public class CustomPhoneVerifryAlertDialog extends Dialog {
 
 
         // The views exist only after setContentView. Looking them up earlier returns null.
-        skip = (TextView) findViewById(R.id.btn_skip);
-        confirm = (Button) findViewById(R.id.btn_confirm);
-        description = (TextView) findViewById(R.id.txt_desc);
+        skip = findViewById(R.id.btn_skip);
+        confirm = findViewById(R.id.btn_confirm);
+        description = findViewById(R.id.txt_desc);
 
         String font = UtilFont.getFont(activity);
         font.equals("eng");

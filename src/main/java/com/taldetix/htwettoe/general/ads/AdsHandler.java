@@ -69,10 +69,10 @@ public class AdsHandler {
 
 
         final View popupView = layoutInflater.inflate(R.layout.ads_popup, null);
-        final RelativeLayout popup_layout = (RelativeLayout) popupView.findViewById(R.id.popup_layout);
+        final RelativeLayout popup_layout = popupView.findViewById(R.id.popup_layout);
 
-        ImageView ad_img = (ImageView) popupView.findViewById(R.id.ads_img);
-        ImageView ad_cancel_img = (ImageView) popupView.findViewById(R.id.ads_cancel_img);
+        ImageView ad_img = popupView.findViewById(R.id.ads_img);
+        ImageView ad_cancel_img = popupView.findViewById(R.id.ads_cancel_img);
 
         int width = ActionBar.LayoutParams.WRAP_CONTENT;
         int height = ActionBar.LayoutParams.WRAP_CONTENT;

@@ -44,9 +44,9 @@ public class UserNameConfig {
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.ask_name_dialog, null);
 
-        final EditText editText = (EditText) view.findViewById(R.id.fill_name);
-        TextView titleView = (TextView) view.findViewById(R.id.name_title);
-        TextView hintView = (TextView) view.findViewById(R.id.txthint);
+        final EditText editText = view.findViewById(R.id.fill_name);
+        TextView titleView = view.findViewById(R.id.name_title);
+        TextView hintView = view.findViewById(R.id.txthint);
 
         // A font of exactly "eng" picks the English strings. Any other value uses the Myanmar
         // strings through UtilFont.

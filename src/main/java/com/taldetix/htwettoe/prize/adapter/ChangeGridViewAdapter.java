@@ -134,9 +134,9 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.confirm_change, null, false);
 
-            TextView positive = (TextView) layout.findViewById(R.id.positive);
-            TextView confirmtext = (TextView) layout.findViewById(R.id.confirmtext);
-            TextView negative = (TextView) layout.findViewById(R.id.negative);
+            TextView positive = layout.findViewById(R.id.positive);
+            TextView confirmtext = layout.findViewById(R.id.confirmtext);
+            TextView negative = layout.findViewById(R.id.negative);
 
             UtilFont.setMMText(mContext.getResources().getString(R.string.change), positive, mContext);
             UtilFont.setMMText(mContext.getResources().getString(R.string.notchange), negative, mContext);
@@ -274,8 +274,8 @@ public class ChangeGridViewAdapter extends RecyclerView.Adapter<ChangeGridViewAd
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.exchange_confirm_layout, null, false);
 
-        TextView positive = (TextView) layout.findViewById(R.id.positive);
-        TextView confirmText = (TextView) layout.findViewById(R.id.confirmtext);
+        TextView positive = layout.findViewById(R.id.positive);
+        TextView confirmText = layout.findViewById(R.id.confirmtext);
 
         UtilFont.setMMText(mContext.getResources().getString(R.string.okexchange), positive, mContext);
         UtilFont.setMMText(item.getCompanyName() + " " + mContext.getResources()

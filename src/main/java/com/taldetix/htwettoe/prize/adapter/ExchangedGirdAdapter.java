@@ -153,7 +153,7 @@ public class ExchangedGirdAdapter extends RecyclerView.Adapter<ExchangedGirdAdap
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext,R.style.full_screen_dialog);
         alertDialogBuilder.setView(dialogView);
 
-        EditText editText = (EditText) dialogView.findViewById(R.id.editTextDialogUserInput);
+        EditText editText = dialogView.findViewById(R.id.editTextDialogUserInput);
         // Rewrites the typed number into the +959 prefixed form
         editText.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
 

@@ -90,7 +90,7 @@ public class UnclaimAdapter extends RecyclerView.Adapter<UnclaimAdapter.MyViewHo
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getRootView().getContext(), R.style.full_screen_dialog);
         builder.setView(promptsView);
 
-        final EditText phoneEditText = (EditText) promptsView.findViewById(R.id.editTextDialogUserInput);
+        final EditText phoneEditText = promptsView.findViewById(R.id.editTextDialogUserInput);
         // All three callbacks are overridden without calling super, so only the rewriting below
         // applies.
         phoneEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
@@ -182,10 +182,10 @@ public class UnclaimAdapter extends RecyclerView.Adapter<UnclaimAdapter.MyViewHo
         });
 
 
-        final RadioButton mptradio = (RadioButton) promptsView.findViewById(R.id.rad_mpt);
-        final RadioButton telenorradio = (RadioButton) promptsView.findViewById(R.id.rad_telenor);
-        final RadioButton ooredooradio = (RadioButton) promptsView.findViewById(R.id.rad_ooredoo);
-        final RadioButton mytelradio = (RadioButton) promptsView.findViewById(R.id.rad_mytel);
+        final RadioButton mptradio = promptsView.findViewById(R.id.rad_mpt);
+        final RadioButton telenorradio = promptsView.findViewById(R.id.rad_telenor);
+        final RadioButton ooredooradio = promptsView.findViewById(R.id.rad_ooredoo);
+        final RadioButton mytelradio = promptsView.findViewById(R.id.rad_mytel);
 
 
         // Not cancellable, so only the buttons close the dialog.

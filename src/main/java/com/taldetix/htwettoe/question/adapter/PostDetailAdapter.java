@@ -140,9 +140,9 @@ public class PostDetailAdapter extends ArrayAdapter {
         viewHolder.progressBar = convertView.findViewById(R.id.progressbar);
         viewHolder.rootLayout = convertView.findViewById(R.id.rlayout);
         viewHolder.playRecordButton = convertView.findViewById(R.id.play_record);
-        viewHolder.playButton = (ImageView) convertView.findViewById(R.id.play);
-        viewHolder.postText = (TextView) convertView.findViewById(R.id.post_txt);
-        viewHolder.postListImage = (RatioImageView) convertView.findViewById(R.id.post_list_img);
+        viewHolder.playButton = convertView.findViewById(R.id.play);
+        viewHolder.postText = convertView.findViewById(R.id.post_txt);
+        viewHolder.postListImage = convertView.findViewById(R.id.post_list_img);
         viewHolder.voiceLayout = convertView.findViewById(R.id.voice_layout);
 
         // Must run before the extension check and before either click listener reads

@@ -50,7 +50,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         // Inflated without a parent, so the root's XML layout params are not applied. The view is
         // attached to the container below.
         View view = layoutInflater.inflate(R.layout.imageslider_view, null);
-        RatioImageView imageView = (RatioImageView) view.findViewById(R.id.product_image);
+        RatioImageView imageView = view.findViewById(R.id.product_image);
 
         UtilFile.loadSmallImage(imageView, productImages.get(position).getImage_name(), context);
         // The page has to be added to the container here, and the same view is returned as its

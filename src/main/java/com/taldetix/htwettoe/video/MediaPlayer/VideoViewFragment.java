@@ -94,9 +94,9 @@ public class VideoViewFragment extends Fragment implements FullScreenMediaContro
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_view, container, false);
-        videoView = (FitVideoView) view.findViewById(R.id.surface);
+        videoView = view.findViewById(R.id.surface);
         loadedUrl = null;
-        loadingPanel = (RelativeLayout) view.findViewById(R.id.loadingPanel);
+        loadingPanel = view.findViewById(R.id.loadingPanel);
         loadingPanel.setVisibility(View.VISIBLE);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override

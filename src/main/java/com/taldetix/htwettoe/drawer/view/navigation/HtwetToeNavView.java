@@ -301,12 +301,12 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
 
         //get header view
         header = navigationView.getHeaderView(0);
-        userimg = (CircleImageView) header.findViewById(R.id.user_photo);
-        badge_image = (ImageView) header.findViewById(R.id.img_roll);
-        badgeBorderLayout = (LinearLayout) header.findViewById(R.id.badge_borderlayout);
-        profile_update = (Button) header.findViewById(R.id.profile_update);
-        user_phone = (TextView) header.findViewById(R.id.txtmobile);
-        user_name = (TextView) header.findViewById(R.id.txtuser);
+        userimg = header.findViewById(R.id.user_photo);
+        badge_image = header.findViewById(R.id.img_roll);
+        badgeBorderLayout = header.findViewById(R.id.badge_borderlayout);
+        profile_update = header.findViewById(R.id.profile_update);
+        user_phone = header.findViewById(R.id.txtmobile);
+        user_name = header.findViewById(R.id.txtuser);
 
 
         userimg.setOnClickListener(this);
@@ -333,7 +333,7 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
         // The bell's action view must be a RelativeLayout that holds badge_id, or this cast or the
         // badge lookup fails.
         badgeLayout = (RelativeLayout) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.action_noti));
-        mBadge = (NotificationBadge) badgeLayout.findViewById(R.id.badge_id);
+        mBadge = badgeLayout.findViewById(R.id.badge_id);
         navAdsLayoutRoot.setVisibility(GONE);
 
 
