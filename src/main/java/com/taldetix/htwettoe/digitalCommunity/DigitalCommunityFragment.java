@@ -220,7 +220,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                     CommunityPost _item;
                     // The adapter also holds a null loading row and the "noMorePost" row. Neither
                     // is a CommunityPost, so both are skipped before the cast.
-                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 0 && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != null && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != "noMorePost") {
+                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 0 && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != null && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != "noMorePost") {
                         _item = (CommunityPost)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1);
                         DigitalCommunityFragment.this.generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(DigitalCommunityFragment.this.getContext()).getUserDetails().getSyskey());
                     }
@@ -251,7 +251,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                     DigitalCommunityFragment.this.impressionEnd = Math.max(lastItemPosition, DigitalCommunityFragment.this.prevVisibleEnd);
                     DigitalCommunityFragment.this.impressionIndex = lastItemPosition + layoutManager.getChildCount();
                     CommunityPost _item;
-                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 1 && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != null && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != "noMorePost") {
+                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 1 && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != null && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != "noMorePost") {
                         _item = (CommunityPost)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2);
                         DigitalCommunityFragment.this.generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(DigitalCommunityFragment.this.getContext()).getUserDetails().getSyskey());
                     }
@@ -274,9 +274,9 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     private void initPresenters() {
         // Both presenters are scoped to this fragment, so they survive configuration changes along
         // with it.
-        this.communityPresenter = (CommunityPresenter) ViewModelProviders.of(this).get(CommunityPresenter.class);
+        this.communityPresenter = ViewModelProviders.of(this).get(CommunityPresenter.class);
         this.communityPresenter.initPresenter(this.getContext());
-        this.generalPresenter = (GeneralPresenter)ViewModelProviders.of(this).get(GeneralPresenter.class);
+        this.generalPresenter = ViewModelProviders.of(this).get(GeneralPresenter.class);
         this.generalPresenter.initPresenter(this.getContext());
     }
 
@@ -355,15 +355,15 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         // Only CommunityPost references are updated; any other type is ignored.
         if (reference instanceof CommunityPost) {
             CommunityPost _post = (CommunityPost)reference;
-            long likeCount = ((HighlightComment)_post.getComment().get(0)).getLike_count();
-            long likeStatus = ((HighlightComment)_post.getComment().get(0)).getLike_status();
+            long likeCount = _post.getComment().get(0).getLike_count();
+            long likeStatus = _post.getComment().get(0).getLike_status();
             // Toggles the like on the first highlighted comment. Status 0 becomes 1 with the count
             // + 1, and anything else becomes 0 with the count - 1. Example: count 5, status 0
             // becomes 6, 1. The post must have at least one comment.
             likeCount = likeStatus == 0L ? likeCount + 1L : likeCount - 1L;
             likeStatus = likeStatus == 0L ? 1L : 0L;
-            ((HighlightComment)_post.getComment().get(0)).setLike_count(likeCount);
-            ((HighlightComment)_post.getComment().get(0)).setLike_status(likeStatus);
+            _post.getComment().get(0).setLike_count(likeCount);
+            _post.getComment().get(0).setLike_status(likeStatus);
             this.communityAdapter.changeCommunityPost(actionreference, _post);
         }
 
@@ -417,9 +417,9 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             CommunityPost item = (CommunityPost)row;
             // Updates only when the post id and the first comment's syskey both still match the
             // event.
-            if (item.getGroup_post_id() == event.getGroupPostId() && item.getComment() != null && item.getComment().size() > 0 && ((HighlightComment)item.getComment().get(0)).getSyskey() == event.getComments().getSyskey()) {
-                ((HighlightComment)item.getComment().get(0)).setLike_count(event.getComments().getLike_count());
-                ((HighlightComment)item.getComment().get(0)).setLike_status(event.getComments().getLike_status());
+            if (item.getGroup_post_id() == event.getGroupPostId() && item.getComment() != null && item.getComment().size() > 0 && item.getComment().get(0).getSyskey() == event.getComments().getSyskey()) {
+                item.getComment().get(0).setLike_count(event.getComments().getLike_count());
+                item.getComment().get(0).setLike_status(event.getComments().getLike_status());
                 this.communityAdapter.changeCommunityPost(event.getPostPosition(), item);
             }
         }

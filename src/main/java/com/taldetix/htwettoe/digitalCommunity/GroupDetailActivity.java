@@ -524,10 +524,10 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     public void singleCommentLikeFinish(int position, T exploreCardItem) {
         if (exploreCardItem instanceof CommunityPost) {
             CommunityPost communityPost = (CommunityPost) exploreCardItem;
-            long like_count = ((HighlightComment) (communityPost.getComment().get(0))).getLike_count();
-            long like_status = ((HighlightComment) (communityPost.getComment().get(0))).getLike_status();
-            ((HighlightComment) (communityPost.getComment().get(0))).setLike_count(like_status == 0 ? (like_count + 1) : (like_count - 1));
-            ((HighlightComment) (communityPost.getComment().get(0))).setLike_status(like_status == 0 ? (long) 1 : (long) 0);
+            long like_count = communityPost.getComment().get(0).getLike_count();
+            long like_status = communityPost.getComment().get(0).getLike_status();
+            communityPost.getComment().get(0).setLike_count(like_status == 0 ? (like_count + 1) : (like_count - 1));
+            communityPost.getComment().get(0).setLike_status(like_status == 0 ? (long) 1 : (long) 0);
             groupPostAdapter.changeCommunityPost(position, communityPost);
 
         }

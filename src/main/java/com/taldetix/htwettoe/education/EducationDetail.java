@@ -365,7 +365,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
         type= i.getStringExtra("type") ;
         // A menu value of 0 selects the home data source. Any other value selects the education
         // source.
-        page = (int) i.getIntExtra(menu ,0 );
+        page = i.getIntExtra(menu ,0 );
         showKeyboard = i.getBooleanExtra( KEYBOARD , true);
         eduContentDetailList.getRecycledViewPool().clear();
         edu_comment.setListener(this);

@@ -153,8 +153,8 @@ public class DCPostDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
                     communityPost.getPost_type(),communityPost.getDescription(),
                     communityPost.getDeeplink(),communityPost.getPost_id(),1);
         }else if (holder instanceof DcCommentViewHolder) {
-            ((DcCommentViewHolder) holder).bind((W) items.get(position-2), (position-2),
-                    (position-2) < deepLinkPreviews.size() ? ((DeepLinkPreview) deepLinkPreviews.get(position-2)) :
+            ((DcCommentViewHolder) holder).bind(items.get(position-2), (position-2),
+                    (position-2) < deepLinkPreviews.size() ? deepLinkPreviews.get(position-2) :
                             new DeepLinkPreview(null,null,null, (position-2)));
         }
     }

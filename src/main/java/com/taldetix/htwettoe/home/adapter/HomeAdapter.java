@@ -164,7 +164,7 @@ public class HomeAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapte
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Feed rows read items at position - 1 because of the header offset.
         if (holder instanceof MainLatestDataViewHolder) {
-            ((MainLatestDataViewHolder) holder).bindData((W) items.get(position - 1), position);
+            ((MainLatestDataViewHolder) holder).bindData(items.get(position - 1), position);
         } else {
             // The shortcut menu header is bound on every weather bind, whatever the forecast state
             // is.

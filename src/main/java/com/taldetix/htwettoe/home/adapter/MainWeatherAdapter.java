@@ -36,7 +36,7 @@ public class MainWeatherAdapter <T extends BaseViewHolder, W> extends BaseRecycl
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof WeatherViewHolder) {
-            ((WeatherViewHolder) holder).bindData((W) items.get(position), position);
+            ((WeatherViewHolder) holder).bindData(items.get(position), position);
         }
     }
 

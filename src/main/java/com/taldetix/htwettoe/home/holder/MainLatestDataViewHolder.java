@@ -137,10 +137,10 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
         // throws ClassCastException. An empty upload list gives a post with no media.
         for (int i = 0; i < data.getUpload().size(); i++) {
             PostImage image = new PostImage();
-            image.setSyskey(((UploadedPhoto) data.getUpload().get(i)).getSyskey());
-            image.setImage_url(((UploadedPhoto) data.getUpload().get(i)).getImage_name());
-            image.setLink(((UploadedPhoto) data.getUpload().get(i)).getWidth());
-            image.setTarget_browser(((UploadedPhoto) data.getUpload().get(i)).getVideo_name());
+            image.setSyskey(data.getUpload().get(i).getSyskey());
+            image.setImage_url(data.getUpload().get(i).getImage_name());
+            image.setLink(data.getUpload().get(i).getWidth());
+            image.setTarget_browser(data.getUpload().get(i).getVideo_name());
             postImages.add(image);
         }
         communityPost.setMedia(postImages);

@@ -244,11 +244,11 @@ public class PrivateQuestionPresenter extends BasePresenter {
       PrivateQuestion onactive = onactives.get(position);
 
       if (onactive.getComment().get(0) != null) {
-        if (((HighlightComment) onactive.getComment().get(0)).getSyskey() == subSyskey) {
+        if (onactive.getComment().get(0).getSyskey() == subSyskey) {
           // The request is sent when the comment has likes or is not liked yet. For example,
           // like_count 0 with like_status 1 sends nothing.
-          if (((HighlightComment) onactive.getComment().get(0)).getLike_count() > 0
-              || ((HighlightComment) onactive.getComment().get(0)).getLike_status() == 0) {
+          if (onactive.getComment().get(0).getLike_count() > 0
+              || onactive.getComment().get(0).getLike_status() == 0) {
 
             model.HighlightCommentLikeOnline(
                 SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),

@@ -102,7 +102,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
                         public void onNext(ResponseBody body) {
                             try {
                                 if(body != null){
-                                    String listString = new String(((ResponseBody) body).bytes());
+                                    String listString = new String(body.bytes());
                                     JSONObject jobject = new JSONObject(listString);
                                     // A missing key throws JSONException. A "state" of false is
                                     // reported as an upload error.
@@ -186,7 +186,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
                         public void onNext(ResponseBody body) {
                             try {
                                 if(body != null){
-                                    String listString = new String(((ResponseBody) body).bytes());
+                                    String listString = new String(body.bytes());
                                     JSONObject jobject = new JSONObject(listString);
                                     if(jobject.getBoolean("state")){
                                         responsedata.setValue(jobject.getString("image_name"));
