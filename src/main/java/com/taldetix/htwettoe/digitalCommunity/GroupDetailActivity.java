@@ -527,7 +527,7 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
             long like_count = communityPost.getComment().get(0).getLike_count();
             long like_status = communityPost.getComment().get(0).getLike_status();
             communityPost.getComment().get(0).setLike_count(like_status == 0 ? (like_count + 1) : (like_count - 1));
-            communityPost.getComment().get(0).setLike_status(like_status == 0 ? (long) 1 : (long) 0);
+            communityPost.getComment().get(0).setLike_status(like_status == 0 ? 1 : 0);
             groupPostAdapter.changeCommunityPost(position, communityPost);
 
         }

@@ -382,7 +382,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                 uploadedphoto.setImage_name(post.getMedia().get(i).getImage_url());
                 uploadedphoto.setWidth(post.getMedia().get(i).getLink());
                 uploadedphoto.setVideo_name(post.getMedia().get(i).getTarget_browser());
-                uploadedphoto.setStatus((long) 0);
+                uploadedphoto.setStatus(0);
                 uploadedPhotos.add(uploadedphoto);
             }
         }
@@ -445,7 +445,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                     uploadedphoto.setImage_name(post.getMedia().get(i).getImage_url());
                     uploadedphoto.setWidth(post.getMedia().get(i).getLink());
                     uploadedphoto.setVideo_name(post.getMedia().get(i).getTarget_browser());
-                    uploadedphoto.setStatus((long) 0);
+                    uploadedphoto.setStatus(0);
                     finalphotos.add(uploadedphoto);
                 }
 
