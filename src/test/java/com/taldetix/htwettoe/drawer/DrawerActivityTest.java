@@ -48,7 +48,7 @@ import standin.StandInServer;
 import standin.Store;
 
 /**
- * Part 2 jobs 1, 7, 8 and 9: the shell's tabs and drawer (with its E-commerce item), the language
+ * The shell's tabs and drawer (with its E-commerce item), the language
  * switch, sign out, deactivation; and the shell's other entries: a notification tap and a deep link.
  */
 @RunWith(RobolectricTestRunner.class)

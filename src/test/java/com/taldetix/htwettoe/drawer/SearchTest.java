@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 import standin.Store;
 
-/** Part 2 job 5: toolbar search, the grouped results, one kind's results, a result's detail. */
+/** Toolbar search, the grouped results, one kind's results, a result's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

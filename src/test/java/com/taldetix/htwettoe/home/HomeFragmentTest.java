@@ -45,7 +45,7 @@ import standin.ShellRoutes;
 import standin.StandInServer;
 import standin.Store;
 
-/** Part 2 jobs 2, 3, 6 and 10 on the home tab: the feed, the login reward, the call centre, the weather location. */
+/** The home tab: the feed, the login reward, the call centre, the weather location. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -105,7 +105,7 @@ public class QuizTest {
         return null;
     }
 
-    /** Job 5 from its entry: the radio quiz in the home feed; the answer first asks for the missing name. */
+    /** The radio quiz in the home feed; the answer first asks for the missing name. */
     @Test
     public void feedQuizNeedsANameThenEarnsPoints() {
         SessionManager session = signIn("phone");
