@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Education, quizzes and surveys (issue 9) and the digital community (issue 10): the crop and
+ * Education, quizzes and surveys and the digital community: the crop and
  * topic lists and the education posts, the answers to quizzes and surveys with their points, the
  * comments of these posts, and the community groups, their members and their posts.
  *

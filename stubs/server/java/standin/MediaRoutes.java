@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * News and video (part 6) on the main API: the news list and post (api/news, api/news/{id}), the
+ * News and video on the main API: the news list and post (api/news, api/news/{id}), the
  * video list and post (api/video, api/video/{id}), their comments (api/{news|video}/{id}/comment,
  * .../comment/save, .../comment/delete/{cmdId}), likes, saves and shares of a post
  * (PUT api/{news|video}/{id}?action=...), comment likes (PUT api/{news|video}/{id}/comment/{cmdId})
@@ -44,7 +44,7 @@ public final class MediaRoutes implements Routes {
     public static final String ACTIONS = "media_actions";
     public static final String COMMENT_LIKES = "media_comment_likes";
     public static final String COMMENT_READS = "media_comment_reads";
-    /** The saved-items list (part 15's), which holds saves of every post type. */
+    /** The saved-items list, which holds saves of every post type. */
     public static final String SAVED = "saved";
 
     private static final String[] TYPES = {"news", "video"};

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The shell (part 2): the home feed (api/home, paged with start/end and the lastsk cursor), the
+ * The shell: the home feed (api/home, paged with start/end and the lastsk cursor), the
  * home shortcut grid (api/menuConfig), the group notification counts
  * (api/community/noticount, api/community/request_join/noticount), the search of all posts
  * (api/search: grouped by kind, or one kind paged), the e-commerce menu switch
