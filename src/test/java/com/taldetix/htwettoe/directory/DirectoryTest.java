@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -46,7 +47,7 @@ public class DirectoryTest {
     @Before
     public void signIn() {
         user = TestSupport.signIn("completed").getUserDetails().getSyskey();
-        TestSupport.app().getSharedPreferences("FarmerPref", 0).edit().putString("font", "eng").commit();
+        TestSupport.app().getSharedPreferences("FarmerPref", Context.MODE_PRIVATE).edit().putString("font", "eng").commit();
         FilteredBranchActivity.categoryArrayList.clear();
     }
 

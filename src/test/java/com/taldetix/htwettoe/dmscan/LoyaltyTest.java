@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -115,7 +116,7 @@ public class LoyaltyTest {
         Farmer.signIn();
         ProductInfoDetailActivity product = product(scanner(), "GS-RICE-0002");
         SessionManager session = SessionManager.getObjectInstance(TestSupport.app());
-        TestSupport.app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_TOWNSHIP, "").commit();
+        TestSupport.app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit().putString(session.KEY_TOWNSHIP, "").commit();
         product.luckyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(product.getSupportFragmentManager().findFragmentByTag("profile") != null);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
@@ -221,7 +222,7 @@ public class DrawerActivityTest {
     @Test
     public void deactivatingAnUnknownNumberKeepsTheUserSignedIn() {
         SessionManager session = TestSupport.signIn("phone");
-        app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_PHONE, "09000000000").commit();
+        app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit().putString(session.KEY_PHONE, "09000000000").commit();
         DrawerActivity drawer = openDrawer();
         drawer.onOptionsItemSelected(new RoboMenuItem(R.id.deactivate));
         confirm();

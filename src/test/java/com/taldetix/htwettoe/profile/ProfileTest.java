@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -217,7 +218,7 @@ public class ProfileTest {
     public void registrationProfileKeepsTheExtensionWorkerAnswer() {
         SessionManager session = signIn("phone");
         StandInServer server = TestSupport.fresh();
-        TestSupport.app().getSharedPreferences("FarmerPref", 0).edit()
+        TestSupport.app().getSharedPreferences("FarmerPref", Context.MODE_PRIVATE).edit()
                 .putString("exten_yes_no", "1").putString("exten_text", "Village adviser").commit();
         UserInfoFragment sheet = PhoneSignUpTest.show(UserInfoFragment.getInstance("fromFHI"));
         PhoneSignUpTest.tap(sheet.now_register);

@@ -3,6 +3,7 @@ package com.taldetix.htwettoe.question;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class ProductDetailActivityTest {
     @Test
     public void productRecommendedInAnAnswerOpensItsPageAndShops() {
         TestSupport.signIn("phone");
-        TestSupport.app().getSharedPreferences("FarmerPref", 0).edit().putString("font", "eng").commit();
+        TestSupport.app().getSharedPreferences("FarmerPref", Context.MODE_PRIVATE).edit().putString("font", "eng").commit();
         Intent open = new Intent(TestSupport.app(), QuestionDetail.class)
                 .putExtra(QuestionDetail.POSTSYSKEY, 7001L).putExtra(QuestionDetail.MENU, 2)
                 .putExtra(QuestionDetail.KEYBOARD, false);
