@@ -88,7 +88,7 @@ public class AdsTest {
         splash.pause().stop().destroy();
 
         DrawerActivity drawer = showsItsAds(() -> Robolectric.buildActivity(DrawerActivity.class).setup().get(), "home", "drawer");
-        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         assertEquals(View.VISIBLE, home.adsHomeUpper.getVisibility());
         assertEquals(View.VISIBLE, home.adsHomeBottom.getVisibility());
         assertEquals(View.VISIBLE, drawer.htNavView.navAdsLayoutRoot.getVisibility());
@@ -135,18 +135,18 @@ public class AdsTest {
     public void sponsoredPostsOfTheHomeFeedAndTheVideoAndEducationListsShowAndCountTheirClicks() {
         long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        opensAndCounts(sponsoredCell(((HomeFragment) drawer.mPagerAdapter.getItem(0)).mainPageList),
+        opensAndCounts(sponsoredCell(((HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU)).mainPageList),
                 "Rice Booster 50 ml", "https://ads.example/rice-booster", 73001, user);
 
         select(drawer, R.id.menuItem7);
-        opensAndCounts(sponsoredCell(((VideoFragment) drawer.mPagerAdapter.getItem(6)).recyclerVideo),
+        opensAndCounts(sponsoredCell(((VideoFragment) drawer.mPagerAdapter.getItem(StaticConstants.VIDEO_MENU)).recyclerVideo),
                 "Knapsack Sprayer 16 L", "https://ads.example/knapsack-sprayer", 73002, user);
 
         // The topic list's reload wipes its cache on AsyncTask's executor; it runs at once, as on a
         // device before the answer comes (see EducationTest).
         AsyncTask.setDefaultExecutor(Runnable::run);
         select(drawer, R.id.menuItem5);
-        RecyclerView crops = ((EducationFragment) drawer.mPagerAdapter.getItem(4)).eduCropList;
+        RecyclerView crops = ((EducationFragment) drawer.mPagerAdapter.getItem(StaticConstants.EDU_MENU)).eduCropList;
         LearnKit.waitText(crops, "စပါး");
         LearnKit.click((View) LearnKit.text(crops, "စပါး").getParent());
         Activity topics = LearnKit.follow(AcademicActivity.class);

@@ -30,6 +30,7 @@ import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.splash.SplashActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilHttp;
 
@@ -123,12 +124,12 @@ public class DrawerActivityTest {
                     .insert(new NotificationData("Rain", "", "" + i, "news & media", 0, 0, "", me, "", "", "", ""));
         }
         DrawerActivity drawer = openDrawer();
-        assertEquals(10, drawer.mPagerAdapter.getCount());
+        assertEquals(StaticConstants.TOTAL_MENU, drawer.mPagerAdapter.getCount());
         waitUntil(() -> "2".equals(drawer.badgeDrawble.text));
 
         drawer.drawerLayout.openDrawer(Gravity.START, false);
         select(drawer, R.id.menuItem3);
-        waitUntil(() -> drawer.viewPager.getCurrentItem() == 2);
+        waitUntil(() -> drawer.viewPager.getCurrentItem() == StaticConstants.QUESTION_MENU);
         String questionsKey = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
         waitUntil(() -> TestSupport.fresh().store().findAll("page_history", "user_syskey", me).stream()
                 .anyMatch(row -> questionsKey.equals(Store.stringOf(row, "login_type"))));
@@ -165,16 +166,16 @@ public class DrawerActivityTest {
     public void guestAskingForOwnQuestionsGetsTheSignUpSheetInstead() {
         TestSupport.signIn("guest");
         DrawerActivity drawer = openDrawer();
-        DrawerActivity.checkLoginAt(drawer, 7);
+        DrawerActivity.checkLoginAt(drawer, StaticConstants.OWN_QUESTION);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(drawer.getSupportFragmentManager().findFragmentByTag("update"));
-        assertEquals(0, drawer.viewPager.getCurrentItem());
+        assertEquals(StaticConstants.HOME_MENU, drawer.viewPager.getCurrentItem());
     }
 
     /** The shell's title, its drawer's Knowledge entry, its options menu's Language entry and its home tab bar's Group entry. */
     static String shellTexts(DrawerActivity drawer) {
         waitUntil(() -> drawer.toolbar.getMenu().size() > 3);
-        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         return drawer.mainToolbarTitle.getText() + "|" + drawer.htNavView.navigationView.getMenu().getItem(4).getTitle()
                 + "|" + drawer.toolbar.getMenu().getItem(3).getTitle() + "|" + home.navigation.getMenu().getItem(1).getTitle();
     }
@@ -260,7 +261,7 @@ public class DrawerActivityTest {
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
         assertEquals(3, drawer.viewPager.getCurrentItem());
         // a later tab's visit is logged after the redirect's
-        drawer.viewPager.setCurrentItem(1);
+        drawer.viewPager.setCurrentItem(StaticConstants.WEATHER_MENU);
         String price = UtilCustomEvent.getInstance().getPage()[3].getMenuKey();
         String weather = UtilCustomEvent.getInstance().getPage()[4].getMenuKey();
         Store store = StandInServer.start().store();

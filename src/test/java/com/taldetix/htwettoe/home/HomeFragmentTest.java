@@ -32,6 +32,7 @@ import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.profile.PointHistoryActivity;
 import com.taldetix.htwettoe.question.QuestionFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 
 import org.junit.After;
@@ -60,7 +61,7 @@ public class HomeFragmentTest {
 
     HomeFragment openHome() {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        home = (HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         // Forget the screens opened before (the splash's start of the shell).
         while (shadowOf(drawer).getNextStartedActivity() != null) {
         }

@@ -34,6 +34,7 @@ import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.general.view.GenericPopUp;
 import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 
 import org.junit.After;
@@ -110,7 +111,7 @@ public class QuizTest {
     public void feedQuizNeedsANameThenEarnsPoints() {
         SessionManager session = signIn("phone");
         session.setName("");
-        HomeFragment home = (HomeFragment) LearnKit.start(DrawerActivity.class, null).mPagerAdapter.getItem(0);
+        HomeFragment home = (HomeFragment) LearnKit.start(DrawerActivity.class, null).mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         RecyclerView feed = home.mainPageList;
         TestSupport.waitUntil(() -> home.homeAdapter.getItems().stream().anyMatch(p -> p != null && ((HomeOffline) p).getHomeData().getSyskey() == 7201));
         int at = 1 + home.homeAdapter.getItems().indexOf(home.homeAdapter.getItems().stream()
