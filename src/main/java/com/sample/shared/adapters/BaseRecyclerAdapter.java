@@ -16,35 +16,31 @@ import java.util.List;
  * create the holders (T) themselves, and may add header or footer rows, so every change here
  * redraws the whole list rather than single positions.
  *
- * Subclasses reach the data under one of three names (items, b, dataList) and the inflater under
- * one of three (inflater, a, layoutInflater). The names start out as the same objects. A subclass
+ * Subclasses reach the data under one of two names (items, dataList) and the inflater under
+ * one of two (inflater, layoutInflater). The names start out as the same objects. A subclass
  * may assign a new list to its name; the operations below then work on that list and point the
  * other names at it again, so a subclass always sees the list the operations changed.
  */
 public abstract class BaseRecyclerAdapter<T extends BaseViewHolder, W> extends RecyclerView.Adapter<T> {
     public LayoutInflater inflater;
-    public LayoutInflater a;
     public LayoutInflater layoutInflater;
 
     public List<W> items;
-    public List<W> b;
     public List<W> dataList;
 
     /**
-     * The list all three names held when the last operation ran.
+     * The list both names held when the last operation ran.
      */
     private List<W> current;
 
     public BaseRecyclerAdapter(Context context) {
         inflater = LayoutInflater.from(context);
-        a = inflater;
         layoutInflater = inflater;
         share(new ArrayList<W>());
     }
 
     private void share(List<W> list) {
         items = list;
-        b = list;
         dataList = list;
         current = list;
     }
@@ -56,8 +52,6 @@ public abstract class BaseRecyclerAdapter<T extends BaseViewHolder, W> extends R
     private List<W> currentItems() {
         if (items != current) {
             share(items);
-        } else if (b != current) {
-            share(b);
         } else if (dataList != current) {
             share(dataList);
         }

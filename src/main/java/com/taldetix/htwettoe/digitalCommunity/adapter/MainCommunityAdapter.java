@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Row 0 is always the community section header; every later row at position p shows entry p - 1 of
- * b.
+ * items.
  */
 public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapter<T, W> {
     /**
@@ -69,7 +69,7 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
         this.shareActionListener = shareActionListener;
         this.noMorePostActionListener = noMorePostActionListener;
         this.profileClickListener = profileClickListener;
-        a = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     private boolean isPositionHeader(int position) {
@@ -77,7 +77,7 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     }
 
     /**
-     * index counts entries of b, so the header row is skipped by adding 1. For example, index 0
+     * index counts entries of items, so the header row is skipped by adding 1. For example, index 0
      * refreshes row 1. The post goes along as the change payload.
      */
     public void changeCommunityPost(int index, CommunityPost communityPost) {
@@ -86,8 +86,8 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
 
     @Override
     public int getItemCount() {
-        // The extra row is the header, so an empty b still shows one row.
-        return b.size() + 1;
+        // The extra row is the header, so an empty items still shows one row.
+        return items.size() + 1;
     }
 
     @Override
@@ -96,10 +96,10 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
         if (isPositionHeader(position))
             return VIEW_COMMUNITY;
 
-        // A null entry falls through to VIEW_PROG, so null entries in b show as loading rows.
-        if (b.get(position - 1) == "noMorePost")
+        // A null entry falls through to VIEW_PROG, so null entries in items show as loading rows.
+        if (items.get(position - 1) == "noMorePost")
             return VIEW_NO_MORE_POST;
-        else if (b.get(position - 1) != null)
+        else if (items.get(position - 1) != null)
             return VIEW_POST;
 
         return VIEW_PROG;
@@ -110,7 +110,7 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
         // Only post and section holders get data here. Progress and no-more-post rows are bound
         // entirely when they are created.
         if (holder instanceof MainCommunityViewHolder) {
-            ((MainCommunityViewHolder) holder).bindData(b.get(position - 1), connectOwnerListener, communityPostActionListener,
+            ((MainCommunityViewHolder) holder).bindData(items.get(position - 1), connectOwnerListener, communityPostActionListener,
                     singleCommentFeedbackListener, likeActionListener, shareActionListener, position - 1, profileClickListener);
         } else if (holder instanceof CommunitySectionViewHolder) {
             ((CommunitySectionViewHolder) holder).bindData(communityOptions, communities, communityCount, communityOptionListener, communityItemListener);
@@ -123,18 +123,18 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
         // The casts to T are unchecked. T must be a supertype of every holder created here, or the
         // caller fails at runtime.
         if (viewType == VIEW_POST) {
-            View view = a.inflate(R.layout.main_community_holder_layout, parent, false);
+            View view = inflater.inflate(R.layout.main_community_holder_layout, parent, false);
             return (T) new MainCommunityViewHolder<CommunityPost>(view);
         } else if (viewType == VIEW_COMMUNITY) {
-            View view = a.inflate(R.layout.community_section_holder_layout, parent, false);
+            View view = inflater.inflate(R.layout.community_section_holder_layout, parent, false);
             return (T) new CommunitySectionViewHolder<Community>(view);
         } else if (viewType == VIEW_NO_MORE_POST) {
-            View view = a.inflate(R.layout.no_more_post_layout, parent, false);
+            View view = inflater.inflate(R.layout.no_more_post_layout, parent, false);
             // The item count passed is the one at the moment the holder is created. Later growth
             // of the list does not reach this holder through this call.
             return (T) new NoMorePostHolder<>(view, getItemCount(), noMorePostActionListener);
         } else {
-            View view = a.inflate(R.layout.list_progress_view, parent, false);
+            View view = inflater.inflate(R.layout.list_progress_view, parent, false);
             return (T) new ProgressViewHolder<>(view);
         }
     }

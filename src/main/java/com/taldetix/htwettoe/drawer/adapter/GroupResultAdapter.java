@@ -28,13 +28,13 @@ public class GroupResultAdapter extends BaseRecyclerAdapter<GroupResultViewHolde
     @Override
     public void onBindViewHolder(@NonNull GroupResultViewHolder holder, int position) {
         // The holder receives the entry at this position.
-        holder.bind(b.get(position));
+        holder.bind(items.get(position));
     }
 
     @NonNull
     @Override
     public GroupResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View root = a.inflate(R.layout.search_lists_page, parent, false);
+            View root = inflater.inflate(R.layout.search_lists_page, parent, false);
         return new GroupResultViewHolder(root, listener);
     }
 }

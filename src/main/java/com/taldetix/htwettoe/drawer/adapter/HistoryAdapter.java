@@ -41,13 +41,13 @@ public class HistoryAdapter extends BaseRecyclerAdapter<HistoryViewHolder, Strin
 
     @Override
     public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
-        holder.bind(b.get(position));
+        holder.bind(items.get(position));
     }
 
     @NonNull
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root = a.inflate(R.layout.suggest_item, parent, false);
+        View root = inflater.inflate(R.layout.suggest_item, parent, false);
         return new HistoryViewHolder(root,context, ellipsize, pagePosition);
     }
 
@@ -85,7 +85,7 @@ public class HistoryAdapter extends BaseRecyclerAdapter<HistoryViewHolder, Strin
                 if (results.values != null) {
                     // The filtered list replaces the shown data. An empty constraint gives null
                     // values, which keeps the current rows.
-                    b = (ArrayList) results.values;
+                    items = (ArrayList) results.values;
                     notifyDataSetChanged();
                 }
             }
@@ -96,8 +96,8 @@ public class HistoryAdapter extends BaseRecyclerAdapter<HistoryViewHolder, Strin
     public int getItemCount() {
         super.getItemCount();
         // Caps the rows at two: 5 stored entries show 2, and 1 shows 1.
-        if (b.size()<2)
-            return b.size();
+        if (items.size()<2)
+            return items.size();
         else
         return 2;
     }

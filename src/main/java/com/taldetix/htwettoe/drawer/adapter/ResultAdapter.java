@@ -27,13 +27,13 @@ public class ResultAdapter  extends BaseRecyclerAdapter<ResultViewHolder, Result
     @Override
     public void onBindViewHolder(@NonNull ResultViewHolder holder, int position) {
         // The holder receives the entry at this position.
-        holder.bind(b.get(position));
+        holder.bind(items.get(position));
     }
 
     @NonNull
     @Override
     public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View root = a.inflate(R.layout.result_view_item, parent, false);
+            View root = inflater.inflate(R.layout.result_view_item, parent, false);
         return new ResultViewHolder(root,context, listener);
     }
 }

@@ -31,14 +31,14 @@ public class SearchWithTypeAdapter<T extends BaseViewHolder, W> extends BaseRecy
     @Override
     public int getItemViewType(int position) {
         // A null entry stands for the loading row
-        return b.get(position) != null ? VIEW_ITEM : VIEW_PROG;
+        return items.get(position) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
     public void onBindViewHolder(T holder, int position) {
         // Progress rows carry no data, so only result holders are bound.
         if (holder instanceof SearchWithTypeViewHolder)
-                ((SearchWithTypeViewHolder) holder).bind(b.get(position));
+                ((SearchWithTypeViewHolder) holder).bind(items.get(position));
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class SearchWithTypeAdapter<T extends BaseViewHolder, W> extends BaseRecy
             // The literal 1 is VIEW_ITEM. Any other type, which means VIEW_PROG, gets the progress
             // row.
             if (viewType == 1) {
-                View root = a.inflate(R.layout.search_with_type_item, parent, false);
+                View root = inflater.inflate(R.layout.search_with_type_item, parent, false);
                 return (T) new SearchWithTypeViewHolder<>(root,context,listener);
             } else {
                 // The progress row is inflated with the parent's context rather than the adapter's

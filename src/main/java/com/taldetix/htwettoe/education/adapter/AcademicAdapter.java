@@ -26,14 +26,14 @@ public class AcademicAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
         super(context);
         this.context = context;
         this.activity = activity;
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof AcademicViewHolder) {
-            ((AcademicViewHolder) holder).bind(this.b.get(position));
+            ((AcademicViewHolder) holder).bind(this.items.get(position));
         }
     }
 
@@ -43,7 +43,7 @@ public class AcademicAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
 
         T holder;
 
-        View view = this.a.inflate(R.layout.crop_detail_recycler, parent, false);
+        View view = this.inflater.inflate(R.layout.crop_detail_recycler, parent, false);
 
         // This cast is unchecked. T must be a type that AcademicViewHolder satisfies, or the
         // failure surfaces where the holder is used.

@@ -25,14 +25,14 @@ public class CropAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapte
         super(context);
         this.context = context;
         this.activity = activity;
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof CropViewHolder) {
-            ((CropViewHolder) holder).bind(this.b.get(position));
+            ((CropViewHolder) holder).bind(this.items.get(position));
         }
     }
 
@@ -42,7 +42,7 @@ public class CropAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapte
 
         T holder;
 
-        View view = this.a.inflate(R.layout.education_grid, parent, false);
+        View view = this.inflater.inflate(R.layout.education_grid, parent, false);
 
         // This cast is unchecked. T must be a type that CropViewHolder satisfies, or the failure
         // shows up later at the use site.

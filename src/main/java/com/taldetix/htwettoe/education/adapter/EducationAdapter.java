@@ -59,7 +59,7 @@ public class EducationAdapter<T extends BaseViewHolder, W> extends BaseRecyclerA
         this.commentHighlightListener = commentHighlightListener;
         this.singleCommentFeedbackListener = singleCommentFeedbackListener;
 
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     /**
@@ -68,10 +68,10 @@ public class EducationAdapter<T extends BaseViewHolder, W> extends BaseRecyclerA
      * marks individual ones.
      */
     public void compareAndNotify(List<W> new_data) {
-        List<EducationOffline> _oldOffline = (ArrayList<EducationOffline> ) this.b;
+        List<EducationOffline> _oldOffline = (ArrayList<EducationOffline> ) this.items;
         _oldOffline.remove(null);
 
-        this.b = new_data;
+        this.items = new_data;
         notifyDataSetChanged();
         for(int i=0;i<new_data.size();i++){
             EducationOffline _newOffline = (EducationOffline) new_data.get(i);
@@ -89,13 +89,13 @@ public class EducationAdapter<T extends BaseViewHolder, W> extends BaseRecyclerA
     @Override
     public int getItemViewType(int position) {
         // A null entry means a progress row.
-        return b.get(position) != null ? VIEW_ITEM : VIEW_PROG;
+        return items.get(position) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         if (holder instanceof EducationViewHolder) {
-            ((EducationViewHolder) holder).bind(this.b.get(position), activity);
+            ((EducationViewHolder) holder).bind(this.items.get(position), activity);
         }
     }
 
@@ -109,7 +109,7 @@ public class EducationAdapter<T extends BaseViewHolder, W> extends BaseRecyclerA
 
         if (viewType == VIEW_ITEM) {
 
-            view = this.a.inflate(R.layout.education_layout, parent, false);
+            view = this.inflater.inflate(R.layout.education_layout, parent, false);
 
             holder = (T) new EducationViewHolder(view, academicData, adsCarouselClickListener, adsBannerClickListener, inlineClickListener, adsListener, singleCommentFeedbackListener, commentHighlightListener);
 

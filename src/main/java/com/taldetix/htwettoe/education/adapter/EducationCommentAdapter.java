@@ -26,14 +26,14 @@ public class EducationCommentAdapter extends BaseRecyclerAdapter<EducationCommen
 
     @Override
     public void onBindViewHolder(@NonNull EducationCommentViewHolder holder, int position) {
-        holder.bind(this.b.get(position));
+        holder.bind(this.items.get(position));
 
     }
 
     @NonNull
     @Override
     public EducationCommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = this.a.inflate(R.layout.comment_list_item, parent, false);
+        View view = this.inflater.inflate(R.layout.comment_list_item, parent, false);
         return new EducationCommentViewHolder(view, commentClickListener);
     }
 }

@@ -71,14 +71,14 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
         this.adsBannerClickListener = adsBannerClickListener;
         this.inlineClickListener = inlineClickListener;
         this.adsListener = adsListener;
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     public void compareAndNotify(List<W> new_data) {
-        List<Comments> _oldComments = (ArrayList<Comments> ) this.b;
+        List<Comments> _oldComments = (ArrayList<Comments> ) this.items;
         _oldComments.remove(null);
 
-        this.b = new_data;
+        this.items = new_data;
         notifyDataSetChanged();
         for(int i=0;i<new_data.size();i++){
             Comments _newComment = (Comments) new_data.get(i);
@@ -98,7 +98,7 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
     // one extra row for the content header at position 0
     @Override
     public int getItemCount() {
-        return b.size() + 1;
+        return items.size() + 1;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
             return VIEW_CONTENT;
 
         // The index is shifted by one for the header, so position 3 reads entry 2.
-        return b.get(position -1) != null ? VIEW_ITEM : VIEW_PROG;
+        return items.get(position -1) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
         // instead. The header shows homeOffline or educationOffline depending on isHome, together
         // with the current ads data and shimmer state.
         if (holder instanceof ECViewHolder) {
-            ((ECViewHolder) holder).bind(this.b.get(position -1), position -1, (position - 1)<deepLinkPreviews.size() ? deepLinkPreviews.get((position - 1)) : new DeepLinkPreview(null, null, null, (position -1)));
+            ((ECViewHolder) holder).bind(this.items.get(position -1), position -1, (position - 1)<deepLinkPreviews.size() ? deepLinkPreviews.get((position - 1)) : new DeepLinkPreview(null, null, null, (position -1)));
         }else if (holder instanceof EducationHeaderHolder) {
             ((EducationHeaderHolder) holder).bindData(isHome ? homeOffline: educationOffline, adsData, isShimmerLoading);
         }
@@ -129,20 +129,20 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
         T holder;
 
         View view;
-        for (int i = deepLinkPreviews.size(); i < b.size(); i++) {
+        for (int i = deepLinkPreviews.size(); i < items.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
 
         if (viewType == VIEW_ITEM) {
 
-            view = a.inflate(R.layout.comment_list_item, parent, false);
+            view = inflater.inflate(R.layout.comment_list_item, parent, false);
             holder = (T) new ECViewHolder(view, listener);
         } else if(viewType == VIEW_CONTENT) {
-            view = this.a.inflate(R.layout.edu_content_header_holder, parent, false);
+            view = this.inflater.inflate(R.layout.edu_content_header_holder, parent, false);
             holder = (T) new EducationHeaderHolder(view, headerEnabled, postLikeActionListener, saveActionListener, shareActionListener, adsCarouselClickListener,adsBannerClickListener,inlineClickListener,adsListener);
         } else {
 
-            view = a.inflate(R.layout.list_progress_view, parent, false);
+            view = inflater.inflate(R.layout.list_progress_view, parent, false);
 
             holder = (T) new ProgressViewHolder(view);
         }
@@ -174,7 +174,7 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
     }
 
     public void removeCommentData(int position, Comments comments) {
-        b.remove(comments);
+        items.remove(comments);
         notifyItemRemoved(position);
     }
 
@@ -182,8 +182,8 @@ public class EducationDetailCommentAdapter<T extends BaseViewHolder, W> extends 
     public void setNewData(List<W> data) {
         // Previews are keyed by index, so they are dropped whenever the list is replaced.
         this.deepLinkPreviews.clear();
-        b = data;
-        for (int i = 0; i < b.size(); i++) {
+        items = data;
+        for (int i = 0; i < items.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
         notifyDataSetChanged();

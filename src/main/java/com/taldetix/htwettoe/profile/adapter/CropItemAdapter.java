@@ -25,7 +25,7 @@ public class CropItemAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
     public String source;
 
     /**
-     * The count argument is not stored or used. The row count comes from b.
+     * The count argument is not stored or used. The row count comes from items.
      */
     public CropItemAdapter(Context context,int count,CropPlotItemView.PlotDeleleListener plotDeleleListener,
                            CropItemView.CropItemDetailListener cropItemDetailListener,
@@ -36,12 +36,12 @@ public class CropItemAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
         this.plotFinishedListener = plotFinishedListener;
         this.source = source;
         // onCreateViewHolder depends on a being set here.
-        a = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getItemCount() {
-        return b.size();
+        return items.size();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CropItemAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
         // Only CropItemViewHolder is ever created, so this check always passes for rows built by
         // this adapter.
         if (holder instanceof CropItemViewHolder) {
-            ((CropItemViewHolder) holder).bindData(b.get(position), position,plotDeleteListener,
+            ((CropItemViewHolder) holder).bindData(items.get(position), position,plotDeleteListener,
                     detailListener, plotFinishedListener, source);
         }
     }
@@ -57,7 +57,7 @@ public class CropItemAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View v = a.inflate(R.layout.croplist_linearlayout, parent, false);
+            View v = inflater.inflate(R.layout.croplist_linearlayout, parent, false);
             // Unchecked cast. T must be a supertype of CropItemViewHolder, or a ClassCastException
             // is raised where the holder is used as T.
             return (T) new CropItemViewHolder(v);

@@ -27,7 +27,7 @@ public class CropItemListAdapter<T extends BaseViewHolder, W> extends BaseRecycl
         super(context);
         this.detailListener = cropItemDetailListener;
         // a must be set before the first onCreateViewHolder call.
-        a = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         this.plot_id = plot_id;
         this.plot_name = plot_name;
         this.source = source;
@@ -35,14 +35,14 @@ public class CropItemListAdapter<T extends BaseViewHolder, W> extends BaseRecycl
 
     @Override
     public int getItemCount() {
-        return b.size();
+        return items.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Every row gets the same plot_id, plot_name and source from the constructor.
         if (holder instanceof CropItemListViewHolder) {
-            ((CropItemListViewHolder) holder).bindData(b.get(position), position,
+            ((CropItemListViewHolder) holder).bindData(items.get(position), position,
                     detailListener, plot_id, plot_name, source);
         }
     }
@@ -50,7 +50,7 @@ public class CropItemListAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = a.inflate(R.layout.cropitemlayout, parent, false);
+        View v = inflater.inflate(R.layout.cropitemlayout, parent, false);
         // Unchecked cast. T must accept CropItemListViewHolder.
         return (T) new CropItemListViewHolder(v);
     }

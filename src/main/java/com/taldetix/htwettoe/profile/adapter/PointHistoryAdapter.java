@@ -29,7 +29,7 @@ public class PointHistoryAdapter<T extends BaseViewHolder, W> extends BaseRecycl
 
     public PointHistoryAdapter(Context context, PointHistoryItemViewHolder.PointItemViewClickListener listener) {
         super(context);
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
         this.listener = listener;
     }
 
@@ -40,18 +40,18 @@ public class PointHistoryAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     // One extra row for the header, shown only when there are items
     @Override
     public int getItemCount() {
-            return b.size() > 0 ? b.size() + 1 : b.size();
+            return items.size() > 0 ? items.size() + 1 : items.size();
     }
 
     @Override
     public int getItemViewType(int position)
     {
-        // Position 0 is the header. Item rows map to b.get(position-1); e.g. with 3 entries the
-        // count is 4 and position 2 reads b.get(1).
+        // Position 0 is the header. Item rows map to items.get(position-1); e.g. with 3 entries the
+        // count is 4 and position 2 reads items.get(1).
         if(isPositionHeader(position)) return VIEW_HEADER;
 
-        // A null entry in b is shown as a progress row.
-        return b.get(position-1) != null ? VIEW_ITEM : VIEW_PROG;
+        // A null entry in items is shown as a progress row.
+        return items.get(position-1) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PointHistoryAdapter<T extends BaseViewHolder, W> extends BaseRecycl
         // VIEW_ITEM rows are built as PointHeaderViewHolder, so this branch binds items with the
         // shifted index. Progress rows are never bound.
         if (viewholder instanceof PointHeaderViewHolder) {
-            ((PointHeaderViewHolder) viewholder).bindView((PointHistory) b.get(listPosition-1), listener);
+            ((PointHeaderViewHolder) viewholder).bindView((PointHistory) items.get(listPosition-1), listener);
         }
         else if(viewholder instanceof PointHistoryHeaderViewHolder)
         {
@@ -73,15 +73,15 @@ public class PointHistoryAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     {
             // Any viewType other than VIEW_ITEM or VIEW_HEADER falls through to the progress row.
             if (viewType == VIEW_ITEM) {
-                View v = a.inflate(R.layout.layout_point_header, parent, false);
+                View v = inflater.inflate(R.layout.layout_point_header, parent, false);
                 return (T) new PointHeaderViewHolder(v);
             }
             else if(viewType == VIEW_HEADER)
             {
-                View v = a.inflate(R.layout.point_history_view_header_card, parent, false);
+                View v = inflater.inflate(R.layout.point_history_view_header_card, parent, false);
                 return (T) new PointHistoryHeaderViewHolder(v);
             }
-            View v = a.inflate(R.layout.list_progress_view, parent, false);
+            View v = inflater.inflate(R.layout.list_progress_view, parent, false);
             return (T) new ProgressViewHolder(v);
     }
 

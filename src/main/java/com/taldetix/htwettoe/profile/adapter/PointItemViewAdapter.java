@@ -21,21 +21,21 @@ public class PointItemViewAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     public PointItemViewAdapter(Context context, PointHistoryItemViewHolder.PointItemViewClickListener mListener) {
         super(context);
         this.listener = mListener;
-        a = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
-        // There is no header row, so position indexes b directly.
+        // There is no header row, so position indexes items directly.
         if (holder instanceof PointHistoryItemViewHolder) {
-            ((PointHistoryItemViewHolder) holder).bindView((Points) b.get(position), position, listener);
+            ((PointHistoryItemViewHolder) holder).bindView((Points) items.get(position), position, listener);
         }
     }
 
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = a.inflate(R.layout.layout_point_history_itemview, parent, false);
+        View v = inflater.inflate(R.layout.layout_point_history_itemview, parent, false);
         // Unchecked cast. T must accept PointHistoryItemViewHolder.
         return (T) new PointHistoryItemViewHolder(v);
     }

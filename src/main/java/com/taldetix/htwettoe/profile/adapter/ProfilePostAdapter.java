@@ -31,7 +31,7 @@ import com.sample.shared.views.holders.BaseViewHolder;
 import java.util.List;
 
 /**
- * Row 0 is a header drawn from the stored profile fields. Rows 1..n map to b.get(position-1), and
+ * Row 0 is a header drawn from the stored profile fields. Rows 1..n map to items.get(position-1), and
  * a null entry shows as a progress row.
  */
 public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapter<T, W> {
@@ -103,37 +103,37 @@ public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecycle
         this.profileHeaderMenuListener = profileHeaderMenuClickListener;
         this.source = source;
         // a must be set before the first onCreateViewHolder call.
-        a = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     // Positions are shifted by one because of the header row
     public void changeQuestionPost(int index, PrivateQuestion question)
     {
-        // index is a position in b; e.g. index 0 refreshes adapter row 1. The question is sent as
+        // index is a position in items; e.g. index 0 refreshes adapter row 1. The question is sent as
         // the change payload.
         notifyItemChanged(index+1,question);
     }
 
     @Override
     public int getItemCount() {
-        // The header is always counted, so an empty b still yields one row.
-        return b.size() + 1;
+        // The header is always counted, so an empty items still yields one row.
+        return items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position == 0)
             return VIEW_HEADER;
-        // e.g. position 3 reads b.get(2). A null entry at that index makes a progress row.
-        return b.get(position-1) != null ? VIEW_ITEM : VIEW_PROG;
+        // e.g. position 3 reads items.get(2). A null entry at that index makes a progress row.
+        return items.get(position-1) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
-        // Post holders receive their index within b, not the adapter position. The header is
+        // Post holders receive their index within items, not the adapter position. The header is
         // rebound from whatever the setters last stored.
         if (holder instanceof ProfilePostViewHolder) {
-            ((ProfilePostViewHolder) holder).bindData(b.get(position-1), position-1,
+            ((ProfilePostViewHolder) holder).bindData(items.get(position-1), position-1,
                     mediaClickListener, likeListener, saveListener);
         }
         else if(holder instanceof ProfileHeaderViewHolder)
@@ -151,19 +151,19 @@ public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecycle
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_ITEM) {
-            View v = a.inflate(R.layout.privatequestion_holder_layout, parent, false);
+            View v = inflater.inflate(R.layout.privatequestion_holder_layout, parent, false);
             // Post holders get the feedback and highlight listeners when created. The other
             // listeners are passed on every bind.
             return (T) new ProfilePostViewHolder(v, context, communityFeedbackListener, commentHighlightListener);
         }
         else if(viewType == VIEW_HEADER)
         {
-            View view = a.inflate(R.layout.user_profile_header_view,parent,false);
+            View view = inflater.inflate(R.layout.user_profile_header_view,parent,false);
             // The header holder is created once per view type. Its content comes entirely from
             // bind.
             return (T) new ProfileHeaderViewHolder(view, this.context);
         }
-        // The progress row inflates from the parent's context rather than from a.
+        // The progress row inflates from the parent's context rather than from inflater.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_progress_view, parent, false);
         return (T) new ListProgressViewHolder(v);
     }

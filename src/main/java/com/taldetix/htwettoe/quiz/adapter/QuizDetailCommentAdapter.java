@@ -63,7 +63,7 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
         this.postLikeActionListener = postLikeActionListener;
         this.shareActionListener = shareActionListener;
         this.quizClickListener = quizClickListener;
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     private boolean isPositionHeader(int position) {
@@ -71,9 +71,9 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
     }
 
     public void compareAndNotify(List<W> items) {
-        List<W> dataSet = (ArrayList) this.b;
+        List<W> dataSet = (ArrayList) this.items;
         dataSet.remove(null);
-        this.b = items;
+        this.items = items;
         notifyDataSetChanged();
         for (int i = 0; i < items.size(); i++) {
             Comments m = (Comments) items.get(i);
@@ -90,7 +90,7 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
     @Override
     public int getItemCount() {
         // The extra 1 is the header row, so the quiz still shows when there are no comments.
-        return this.b.size() + 1;
+        return this.items.size() + 1;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
         if (isPositionHeader(position))
             return VIEW_CONTENT;
         // Position p maps to comment p - 1; a null there becomes a progress row.
-        return this.b.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG;
+        return this.items.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
             QuizCommentVH vh = (QuizCommentVH) holder;
             // Previews are indexed like comments. When none is stored for this index, an empty
             // preview carrying that index is used.
-            vh.bind(this.b.get(position - 1), position - 1, viewCount,
+            vh.bind(this.items.get(position - 1), position - 1, viewCount,
                     position - 1 < deepLinkPreviews.size() ? deepLinkPreviews.get(position - 1) : new DeepLinkPreview(null, null, null, position - 1));
         } else if (holder instanceof QuizItemHolder) {
             ((QuizItemHolder<W>) holder).bindData(sysKey, quizName, quizSubtitle, quizTitle, quizTotal,
@@ -121,17 +121,17 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        for (int i = 0; i < this.b.size(); i++) {
+        for (int i = 0; i < this.items.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
         if (viewType == VIEW_ITEM) {
-            View v = this.a.inflate(R.layout.comment_list_item, parent, false);
+            View v = this.inflater.inflate(R.layout.comment_list_item, parent, false);
             return (T) new QuizCommentVH(v, this.listener, this.post_type);
         } else if (viewType == VIEW_CONTENT) {
-            View v = this.a.inflate(R.layout.quiz_item_view_holder, parent, false);
+            View v = this.inflater.inflate(R.layout.quiz_item_view_holder, parent, false);
             return (T) new QuizItemHolder<W>(v, this.postLikeActionListener, this.shareActionListener);
         } else {
-            View v = this.a.inflate(R.layout.list_progress_view, parent, false);
+            View v = this.inflater.inflate(R.layout.list_progress_view, parent, false);
             return (T) new ProgressViewHolder(v);
         }
     }

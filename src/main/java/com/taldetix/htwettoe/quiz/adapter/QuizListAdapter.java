@@ -24,7 +24,7 @@ public class QuizListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
 
     public QuizListAdapter(Context context, QuizListItem.QuizListListener quizListListener, long answerId) {
         super(context);
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
         this.answerId = answerId;
         this.quizListListener = quizListListener;
     }
@@ -40,14 +40,14 @@ public class QuizListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         if (holder instanceof QuizListViewHolder) {
-            ((QuizListViewHolder<W>) holder).bindData(this.b.get(position), this.answerId);
+            ((QuizListViewHolder<W>) holder).bindData(this.items.get(position), this.answerId);
         }
     }
 
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = this.a.inflate(R.layout.new_quiz_page, parent, false);
+        View v = this.inflater.inflate(R.layout.new_quiz_page, parent, false);
         return (T) new QuizListViewHolder<W>(v, this.quizListListener);
     }
 }

@@ -49,7 +49,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     public SurveyDetailAdapter(Context context, CommentFeedbackView.onCommentFeedbackClickListener listener) {
         super(context);
         this.listener = listener;
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     private boolean isPositionHeader(int position) {
@@ -60,14 +60,14 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     @Override
     public int getItemCount() {
         // The extra 1 is the header row, so the survey still shows when there are no comments.
-        return this.b.size() + 1;
+        return this.items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (isPositionHeader(position))
             return VIEW_CONTENT;
-        return this.b.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG;
+        return this.items.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
             SurveyDetailCmtVH vh = (SurveyDetailCmtVH) holder;
             // The preview index matches the comment index. A missing preview becomes an empty one
             // tagged with that index.
-            vh.bind(this.b.get(position - 1), position - 1, comment_status,
+            vh.bind(this.items.get(position - 1), position - 1, comment_status,
                     position - 1 < deepLinkPreviews.size() ? deepLinkPreviews.get(position - 1) : new DeepLinkPreview(null, null, null, position - 1));
         } else if (holder instanceof SurveyDetailHeaderVH) {
             ((SurveyDetailHeaderVH) holder).bindData(syskey, user_name, post_desc,
@@ -89,17 +89,17 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        for (int i = 0; i < this.b.size(); i++) {
+        for (int i = 0; i < this.items.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
         if (viewType == VIEW_ITEM) {
-            View v = this.a.inflate(R.layout.comment_list_item, parent, false);
+            View v = this.inflater.inflate(R.layout.comment_list_item, parent, false);
             return (T) new SurveyDetailCmtVH(v, this.listener, this.post_type);
         } else if (viewType == VIEW_CONTENT) {
-            View v = this.a.inflate(R.layout.survey_item_holder, parent, false);
+            View v = this.inflater.inflate(R.layout.survey_item_holder, parent, false);
             return (T) new SurveyDetailHeaderVH(v);
         } else {
-            View v = this.a.inflate(R.layout.list_progress_view, parent, false);
+            View v = this.inflater.inflate(R.layout.list_progress_view, parent, false);
             return (T) new ProgressViewHolder(v);
         }
     }
