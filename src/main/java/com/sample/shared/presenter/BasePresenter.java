@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
  * initPresenter must run before any of their calls.
  *
  * Each presenter has one error LiveData. Subclasses hand it to their models under several names
- * (errorLiveData, errorLD, errorData, errorState, errorHandler, errorListener, error, listener,
- * resultListener, inputLiveData, compositeDisposable, getErrorLD(), getErrorListener()); all of
+ * (errorLiveData, errorLD, errorData, errorState, errorHandler, errorListener, error,
+ * getErrorLD(), getErrorListener()); all of
  * them are the same object, so an observer of getErrorLD() sees every failure whichever name the
  * call used.
  */
@@ -24,10 +24,6 @@ public class BasePresenter extends ViewModel {
     public MutableLiveData<ErrorData> errorHandler;
     public MutableLiveData<ErrorData> errorListener;
     public MutableLiveData<ErrorData> error;
-    public MutableLiveData<ErrorData> listener;
-    public MutableLiveData<ErrorData> resultListener;
-    public MutableLiveData<ErrorData> inputLiveData;
-    public MutableLiveData<ErrorData> compositeDisposable;
 
     public BasePresenter() {
         // Created here rather than in initPresenter, so a screen may observe the errors before
@@ -39,10 +35,6 @@ public class BasePresenter extends ViewModel {
         errorHandler = errorLiveData;
         errorListener = errorLiveData;
         error = errorLiveData;
-        listener = errorLiveData;
-        resultListener = errorLiveData;
-        inputLiveData = errorLiveData;
-        compositeDisposable = errorLiveData;
     }
 
     public void initPresenter(Context context) {

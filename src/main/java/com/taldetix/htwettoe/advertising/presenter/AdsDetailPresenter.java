@@ -71,8 +71,8 @@ public class AdsDetailPresenter extends BasePresenter {
     /*Ads By ID */
     public void getAdsById(Context context, long syskey) {
         // Uses the signed-in user's syskey, so the session must hold user details. Errors go to
-        // the inherited listener.
-        AdsDetailModel.getObjInstance(context).getAdsById(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),syskey, adsDataMutableLiveData, listener);
+        // the inherited errorLiveData.
+        AdsDetailModel.getObjInstance(context).getAdsById(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),syskey, adsDataMutableLiveData, errorLiveData);
     }
     /**
      * isRefresh is not read. Every call starts a fetch and returns the same LiveData instance.
@@ -116,7 +116,7 @@ public class AdsDetailPresenter extends BasePresenter {
 
     public void loadCommentList(final long syskey, final String contentType, String containID) {
         String logMessage = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
-        AdsDetailModel.getObjInstance(context).loadComments(syskey, contentType, containID, commentsMutableLiveData, listener);
+        AdsDetailModel.getObjInstance(context).loadComments(syskey, contentType, containID, commentsMutableLiveData, errorLiveData);
     }
 
 
@@ -209,14 +209,14 @@ public class AdsDetailPresenter extends BasePresenter {
      */
     public LiveData<Result>getNewsBySyskey(Context context,long adsId)
     {
-        AdsDetailModel.getObjInstance(context).getOnLineWeather(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),adsId, resultMutableLiveData, listener);
+        AdsDetailModel.getObjInstance(context).getOnLineWeather(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),adsId, resultMutableLiveData, errorLiveData);
         return resultMutableLiveData;
     }
 
 
     //deeplink
     public void loadDeepLinkPreview(String link, String pkgName, int eventSysKey) {
-        deepLinkPreviewModel.getDeepLinkData(link, pkgName, eventSysKey, deepLinkPreviewMutableLiveData, listener);
+        deepLinkPreviewModel.getDeepLinkData(link, pkgName, eventSysKey, deepLinkPreviewMutableLiveData, errorLiveData);
     }
 
     public LiveData<DeepLinkPreview> getDeepLinkPreview() {

@@ -32,7 +32,7 @@ import me.myatminsoe.mdetect.MDetect;
 /**
  * Presenter for the drawer screens. Every LiveData here is created in initPresenter, so each
  * getter returns null until that has run. Each request goes through the DrawerModel singleton and
- * is handed both its result LiveData and inputLiveData.
+ * is handed both its result LiveData and errorLiveData.
  */
 public class DrawerPresenter extends BasePresenter {
 
@@ -125,7 +125,7 @@ public class DrawerPresenter extends BasePresenter {
                 + GPSTracker.getObjectInstance().getLongitude(activity);
         groupSearchObj.setLocation(location);
         groupSearchObj.setType("group");
-        DrawerModel.getInstance(context).searchGroup(groupSearchObj, searchGroupResult, inputLiveData);
+        DrawerModel.getInstance(context).searchGroup(groupSearchObj, searchGroupResult, errorLiveData);
     }
 
     public LiveData<ArrayList<GroupResult>> getGroupSearchResult() {
@@ -155,7 +155,7 @@ public class DrawerPresenter extends BasePresenter {
         searchByTypeObj.setFont(font);
         // The argument order differs from searchGroup, with the error LiveData passed before the
         // result LiveData.
-        DrawerModel.getInstance(context).getSearchList(searchByTypeObj, inputLiveData, searchByTypeResult);
+        DrawerModel.getInstance(context).getSearchList(searchByTypeObj, errorLiveData, searchByTypeResult);
 
     }
 
@@ -182,7 +182,7 @@ public class DrawerPresenter extends BasePresenter {
         RegisterData registerData = new RegisterData();
         registerData.setPhone_no(phoneno);
         registerData.setApp_id(userid);
-        DrawerModel.getInstance(context).deactivateAccount(registerData, result, inputLiveData);
+        DrawerModel.getInstance(context).deactivateAccount(registerData, result, errorLiveData);
     }
 
     public LiveData<Result> getdeActivateResult() {
@@ -194,7 +194,7 @@ public class DrawerPresenter extends BasePresenter {
     }
 
     public void checkVersion(String userSysKey, String app_id) {
-        DrawerModel.getInstance(context).checkVersion(userSysKey, app_id, checkVersionResponse, inputLiveData);
+        DrawerModel.getInstance(context).checkVersion(userSysKey, app_id, checkVersionResponse, errorLiveData);
     }
 
     public MutableLiveData<SaveResponse> getCheckVersionResponse() {
@@ -214,21 +214,21 @@ public class DrawerPresenter extends BasePresenter {
     }
 
     public void checkUser(CheckUser checkUser) {
-        DrawerModel.getInstance(context).checkUser(checkUser, checkUserResponse, inputLiveData);
+        DrawerModel.getInstance(context).checkUser(checkUser, checkUserResponse, errorLiveData);
     }
 
     public static final String CHECKUSERERROR = "checkuserError";
     public MutableLiveData<CheckUserResponse> checkUserResponse;
 
     public void checkVerifyStatus(long verifyId) {
-        DrawerModel.getInstance(context).checkVerifyStatus(verifyId, checkVerifyResponseMutableLiveData, inputLiveData);
+        DrawerModel.getInstance(context).checkVerifyStatus(verifyId, checkVerifyResponseMutableLiveData, errorLiveData);
     }
 
     public static final String CHECKVERIFYSTATUSERROR = "checkVerifyStatusError";
     public MutableLiveData<CheckVerifyResponse> checkVerifyResponseMutableLiveData;
 
     public void checkExistPhone(ExistPhoneRequest checkExistPhone) {
-        DrawerModel.getInstance(context).checkExistPhone(checkExistPhone, checkExistPhoneResponseMutableLiveData, inputLiveData);
+        DrawerModel.getInstance(context).checkExistPhone(checkExistPhone, checkExistPhoneResponseMutableLiveData, errorLiveData);
     }
 
     public static final String CHECKEXISTPHONEERROR = "checkExistPhoneError";

@@ -79,12 +79,12 @@ public class EducationPresenter extends BasePresenter {
         // The session user's syskey goes with every request, so a user must be stored in
         // SessionManager.
         Long urSysKey = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
-        EducationModel.getObjInstance(context).getEducationbyID(urSysKey, storySysKey, eduofflineData, listener);
+        EducationModel.getObjInstance(context).getEducationbyID(urSysKey, storySysKey, eduofflineData, errorLiveData);
     }
 
 
     public void getCrops(Context context) {
-        EducationModel.getObjInstance(context).getCropsData(listener);
+        EducationModel.getObjInstance(context).getCropsData(errorLiveData);
     }
 
     public LiveData<List<CropsOffline>> getCropLists() {
@@ -97,7 +97,7 @@ public class EducationPresenter extends BasePresenter {
 
     public void callEducationLists(long idType, long lastIndex) {
         Long urSysKey = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
-        EducationModel.getObjInstance(context).getEducationLists(idType, lastIndex, urSysKey, listener);
+        EducationModel.getObjInstance(context).getEducationLists(idType, lastIndex, urSysKey, errorLiveData);
     }
 
     public void resetPager() {
@@ -109,7 +109,7 @@ public class EducationPresenter extends BasePresenter {
     }
 
     public void ChangeHighlightStatus(long id, long status, long selCommendId) {
-        EducationModel.getObjInstance(context).UpdateHighlightStatus(id, status, selCommendId, listener);
+        EducationModel.getObjInstance(context).UpdateHighlightStatus(id, status, selCommendId, errorLiveData);
     }
 
     public void changeOnlineActionStatus(String sImgType, long inStatus, long inCount) {
@@ -148,7 +148,7 @@ public class EducationPresenter extends BasePresenter {
     }
 
     public void loadDeepLinkPreview(String deepLink, String postType, int versionCode) {
-        deepLinkPreviewModel.getDeepLinkData(deepLink, postType, versionCode, deepLinkPreviewMutableLiveData, listener);
+        deepLinkPreviewModel.getDeepLinkData(deepLink, postType, versionCode, deepLinkPreviewMutableLiveData, errorLiveData);
     }
 
     public void saveComment(boolean isReply, Comments postComments, String postType, String status, ProgressDialog progressDialog) {
@@ -161,7 +161,7 @@ public class EducationPresenter extends BasePresenter {
 
         String logCheck = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
 
-        EducationModel.getObjInstance(context).loadCommentsByPager(postSyskey, type, status, commentsMutableLiveData, listener);
+        EducationModel.getObjInstance(context).loadCommentsByPager(postSyskey, type, status, commentsMutableLiveData, errorLiveData);
     }
 
     public LiveData<ArrayList<Comments>> getReceivedCommentList() {
@@ -220,7 +220,7 @@ public class EducationPresenter extends BasePresenter {
 
     public void onSingleCommentLikeClick(Context context, long postId, String postType, long syskey, long reactionStatus, long likecount) {
         EducationModel.getObjInstance(context).HighlightCommentLike(
-                SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), postId, postType, syskey, reactionStatus, likecount, listener);
+                SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), postId, postType, syskey, reactionStatus, likecount, errorLiveData);
     }
 
 

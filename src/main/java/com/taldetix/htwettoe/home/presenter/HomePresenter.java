@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Home screen presenter. Call initPresenter first, because every field is null until it runs. The
  * LiveData getters read from mAppDatabase, while the load methods pass requests to homeModel and
- * report through resultListener.
+ * report failures through errorLiveData.
  */
 public class HomePresenter extends BasePresenter {
 
@@ -44,7 +44,7 @@ public class HomePresenter extends BasePresenter {
     }
 
     public void loadShortcutList() {
-        homeModel.getShortcutMenu(resultListener);
+        homeModel.getShortcutMenu(errorLiveData);
     }
 
     /**
@@ -66,11 +66,11 @@ public class HomePresenter extends BasePresenter {
     public void loadHomeDataList(Context context) {
         // A session must exist, because getUserDetails() is dereferenced to read the user's
         // syskey.
-        homeModel.getHomeList(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), resultListener);
+        homeModel.getHomeList(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), errorLiveData);
     }
 
     public void ChangeHighlightStatus(long PostSyskey, long commentSyskey, long highlightStatus) {
-        homeModel.UpdateHighlightStatus(PostSyskey, commentSyskey, highlightStatus, resultListener);
+        homeModel.UpdateHighlightStatus(PostSyskey, commentSyskey, highlightStatus, errorLiveData);
     }
 
     public void resetPager(){homeModel.resetPager();}
@@ -78,8 +78,8 @@ public class HomePresenter extends BasePresenter {
     public void onSingleCommentLikeClick(Context context, long postid, String type, long like_id, long commentId, long commentSyskey) {
         long UserId = SessionManager.getObjectInstance(context).getUserDetails().getSyskey();
         // The model takes its arguments in a different order from this method: type comes before
-        // postid, and the comment ids and like_id come after the listener.
-        homeModel.HighlightCommentLike(UserId, type, postid, resultListener, commentId, commentSyskey, like_id);
+        // postid, and the comment ids and like_id come after errorLiveData.
+        homeModel.HighlightCommentLike(UserId, type, postid, errorLiveData, commentId, commentSyskey, like_id);
     }
 
     public void checklatestNotiCount(long userSyskey){

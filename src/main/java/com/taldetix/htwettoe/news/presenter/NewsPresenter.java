@@ -29,8 +29,8 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the news screens. It holds the LiveData the views observe and passes loads and
- * user actions to NewsModel, GeneralModel and DeepLinkPreviewModel. Network work is tied to the
- * inherited compositeDisposable, and the news list result comes back through NewsCallback.
+ * user actions to NewsModel, GeneralModel and DeepLinkPreviewModel. Failures go to the
+ * inherited errorLiveData, and the news list result comes back through NewsCallback.
  */
 public class NewsPresenter extends BasePresenter implements NewsCallback {
 
@@ -86,7 +86,7 @@ public class NewsPresenter extends BasePresenter implements NewsCallback {
      * through this callback, not as a return value.
      */
     public void loadNewsList(Context context) {
-        newsModel.getNewsList(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), compositeDisposable, this);
+        newsModel.getNewsList(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), errorLiveData, this);
     }
 
     /**
@@ -103,7 +103,7 @@ public class NewsPresenter extends BasePresenter implements NewsCallback {
      * saving, comment deletion and changeOnlineActionStatus modify.
      */
     public void loadNewsById(Context context,long syskey) {
-        newsModel.getNewsById(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),syskey,newsOfflineMutableLiveData,compositeDisposable);
+        newsModel.getNewsById(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),syskey,newsOfflineMutableLiveData,errorLiveData);
     }
 
     public LiveData<List<NewsOffline>> getNewsList() {
@@ -133,7 +133,7 @@ public class NewsPresenter extends BasePresenter implements NewsCallback {
      * through unchanged.
      */
     public void loadDeepLinkPreview(String url,String postType,int postion) {
-        deepLinkPreviewModel.getDeepLinkData(url,postType,postion,deepLinkPreviewMutableLiveData,compositeDisposable);
+        deepLinkPreviewModel.getDeepLinkData(url,postType,postion,deepLinkPreviewMutableLiveData,errorLiveData);
     }
 
     public LiveData<Long> getCommentCount() {
@@ -187,11 +187,11 @@ public class NewsPresenter extends BasePresenter implements NewsCallback {
      * call.
      */
     public void onSingleCommentLikeClick(Context context,long post_sys_key, String post_type, long syskey, long like_count_status, long like_status) {
-        newsModel.HighlightCommentLike(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), post_sys_key, post_type, syskey, like_count_status,like_status,compositeDisposable);
+        newsModel.HighlightCommentLike(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(), post_sys_key, post_type, syskey, like_count_status,like_status,errorLiveData);
     }
 
     public void ChangeHighlightStatus(long newsSyskey, long commentSysKey, long highlightStatus) {
-        newsModel.UpdateHighlightStatus(newsSyskey,commentSysKey,highlightStatus,compositeDisposable);
+        newsModel.UpdateHighlightStatus(newsSyskey,commentSysKey,highlightStatus,errorLiveData);
     }
 
     public LiveData<ArrayList<Comments>> getReceivedCommentList() {
@@ -205,7 +205,7 @@ public class NewsPresenter extends BasePresenter implements NewsCallback {
     public void loadCommentList(long newsSyskey, String order, String loadtype) {
         String message = "loadCommentList: " + SessionManager.getObjectInstance(mContext).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(mContext);
 
-        newsModel.loadCommentsByPaging(newsSyskey, order, loadtype, commentsMutableLiveData, compositeDisposable);
+        newsModel.loadCommentsByPaging(newsSyskey, order, loadtype, commentsMutableLiveData, errorLiveData);
     }
 
     /**
