@@ -70,6 +70,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -552,7 +553,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                                                 Integer.parseInt(""+banners.get(i).getWidth()) ,
                                                 Integer.parseInt(""+banners.get(i).getHeight()) ,
                                                 getApplicationContext() ,  relativeLayout, relativeLayout,
-                                                type, 100, imageView , EducationDetail.this
+                                                type, StaticConstants.DETAIL_PAGE, imageView , EducationDetail.this
                                         );
                                 break;
                             }

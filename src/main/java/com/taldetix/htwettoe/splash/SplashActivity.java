@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity implements FanCallback {
         // before the callback is first posted, so this value is replaced.
         if (!StaticConstants.SPLASH_ADS) {
             delayseconds = 5000;
-            AdsHandler.getObjInstance().ShowOrHideAds(this, this, 99, loadingRelative
+            AdsHandler.getObjInstance().ShowOrHideAds(this, this, StaticConstants.SPLASH_SCREEN, loadingRelative
                     , adSplashRelative, farmerLogo, adsSplash, top_splash_fan, bottom_splash_fan, this);
         } else {
             delayseconds = 2000;

@@ -112,7 +112,7 @@ public class AdsHandler {
                             popup_layout,
                             popup_layout,
                             banner_group_Name,
-                            100,
+                            StaticConstants.DETAIL_PAGE,
                             ad_img,
                             activity);
                     // Only one popup is requested even if several banners are in the "popup"
@@ -442,13 +442,13 @@ public class AdsHandler {
                             Integer.parseInt(bannerList.get(i).getWidth() + ""),
                             Integer.parseInt(bannerList.get(i).getHeight() + ""),
                             context, top_ads_container, bottom_ads_container,
-                            banner_group_Name, 100, bottom_ads, activity);
+                            banner_group_Name, StaticConstants.DETAIL_PAGE, bottom_ads, activity);
                 } else if (banner_group_Name.equalsIgnoreCase("bottom")) {
                     advertisment(bottom_ads, Integer.parseInt(bannerList.get(i).getAcc_id() + ""),
                             Integer.parseInt(bannerList.get(i).getZone_id() + ""),
                             Integer.parseInt(bannerList.get(i).getWidth() + ""),
                             Integer.parseInt(bannerList.get(i).getHeight() + ""),
-                            context, bottom_ads_container, top_ads_container, banner_group_Name, 100
+                            context, bottom_ads_container, top_ads_container, banner_group_Name, StaticConstants.DETAIL_PAGE
                             , top_ads, activity);
                 }
             }
@@ -632,11 +632,11 @@ public class AdsHandler {
                 switch (item) {
                     // Only this case passes 99, which enables the splash relayout in
                     // advertisment().
-                    case 99:
+                    case StaticConstants.SPLASH_SCREEN:
                         AdsHandler.showConfigAds(AdsHandler.this, context, activity
                                 , mFirebaseRemoteConfig.getString("splash")
                                 , top_ads_container, bottom_ads_container, top_ads, bottom_ads, top_fan_ads_container
-                                ,bottom_fan_ads_container, 99, callback);
+                                ,bottom_fan_ads_container, StaticConstants.SPLASH_SCREEN, callback);
                         break;
                     case 1:
                         AdsHandler.showConfigAds(AdsHandler.this, context, activity
@@ -719,7 +719,7 @@ public class AdsHandler {
                             // opposite container is hidden, and the opposite image loses
                             // CENTER_IN_PARENT. That image's layout params must be
                             // RelativeLayout.LayoutParams, or the cast throws.
-                            if (ads_viewType == 99) {
+                            if (ads_viewType == StaticConstants.SPLASH_SCREEN) {
                                 StaticConstants.SPLASH_ADS = true;
                                 bottom_ads_container.setVisibility(View.GONE);
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) second_ads_container.getLayoutParams();
@@ -757,14 +757,14 @@ public class AdsHandler {
                     } else {
                         // When a splash slot gets no ad, the opposite container is shown again to
                         // undo a hide from an earlier success.
-                        if (ads_viewType == 99) {
+                        if (ads_viewType == StaticConstants.SPLASH_SCREEN) {
                             bottom_ads_container.setVisibility(View.VISIBLE);
                         }
                         ad_img.setVisibility(View.GONE);
                         top_ads_container.setVisibility(View.GONE);
                     }
                 } else {
-                    if (ads_viewType == 99) {
+                    if (ads_viewType == StaticConstants.SPLASH_SCREEN) {
                         bottom_ads_container.setVisibility(View.VISIBLE);
                     }
                     ad_img.setVisibility(View.GONE);
@@ -775,7 +775,7 @@ public class AdsHandler {
             @Override
             public void error(Throwable throwable) {
                 // Handle errors here
-                if (ads_viewType == 99) {
+                if (ads_viewType == StaticConstants.SPLASH_SCREEN) {
                     bottom_ads_container.setVisibility(View.VISIBLE);
                 }
                 ad_img.setVisibility(View.GONE);
