@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetix.htwettoe.R;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 
 /**
@@ -80,7 +81,7 @@ public class AIErrorActivity extends AppCompatActivity {
         // text, so "01" or " 1" match nothing.
         if (errorcode!=null){
             //////AI -- 1
-            if (errorcode.equals(String.valueOf(1))) {
+            if (errorcode.equals(String.valueOf(StaticConstants.page_error))) {
                 imgAI.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coloured_ai));
                 // A stored font of "eng" selects the eng_ resource; any other value, including an
                 // unexpected one, selects the myan_ resource. The same rule repeats for every text
@@ -108,7 +109,7 @@ public class AIErrorActivity extends AppCompatActivity {
                 });
 
             ///AI -- 2
-            } else if (errorcode.equals(String.valueOf(2))) {
+            } else if (errorcode.equals(String.valueOf(StaticConstants.limit_exceed_error))) {
                 imgAI.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coloured_ai));
                 if (UtilFont.getFont(this).equals("eng"))
                     UtilFont.setMMText(getResources().getString(R.string.eng_aierror_title),errorTitle, AIErrorActivity.this);
@@ -120,7 +121,7 @@ public class AIErrorActivity extends AppCompatActivity {
                 UtilFont.setMMText(getResources().getString(R.string.myan_aierror_text),errorBody, AIErrorActivity.this);
                 txtTryAgain.setVisibility(View.GONE);
             //////AI -- 3
-            } else if (errorcode.equals(String.valueOf(3))) {
+            } else if (errorcode.equals(String.valueOf(StaticConstants.data_not_found_error))) {
                 imgAI.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coloured_ai));
                 if (UtilFont.getFont(this).equals("eng"))
                     UtilFont.setMMText(getResources().getString(R.string.eng_cannotcheckai_title),errorTitle, AIErrorActivity.this);
@@ -149,7 +150,7 @@ public class AIErrorActivity extends AppCompatActivity {
                 UtilFont.setMMText(bodyText,errorBody,AIErrorActivity.this);
 
             /////Camera Error -- 4
-            } else if (errorcode.equals(String.valueOf(4))) {
+            } else if (errorcode.equals(String.valueOf(StaticConstants.camera_permission_error))) {
                 imgAI.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coloured_camera));
                 if (UtilFont.getFont(this).equals("eng"))
                     UtilFont.setMMText(getResources().getString(R.string.eng_cameraerror_title),errorTitle, AIErrorActivity.this);
@@ -161,7 +162,7 @@ public class AIErrorActivity extends AppCompatActivity {
                 UtilFont.setMMText(getResources().getString(R.string.myan_cameraerror_text),errorBody, AIErrorActivity.this);
                 txtTryAgain.setVisibility(View.GONE);
             //////Gallery Error -- 5
-            } else if (errorcode.equals(String.valueOf(5))) {
+            } else if (errorcode.equals(String.valueOf(StaticConstants.gallery_permission_error))) {
                 imgAI.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coloured_photo));
                 if (UtilFont.getFont(this).equals("eng"))
                     UtilFont.setMMText(getResources().getString(R.string.eng_galleryerror_title),errorTitle, AIErrorActivity.this);
@@ -174,7 +175,7 @@ public class AIErrorActivity extends AppCompatActivity {
                 txtTryAgain.setVisibility(View.GONE);
 
             //////No Pest -- 6
-            } else if (errorcode.equals(String.valueOf(6))) {
+            } else if (errorcode.equals(String.valueOf(StaticConstants.no_pest_found_error))) {
                 imgAIBottom.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_checked));
                 if (UtilFont.getFont(this).equals("eng"))
                     UtilFont.setMMText(getResources().getString(R.string.eng_no_pest),errorTitle, AIErrorActivity.this);

@@ -24,6 +24,7 @@ import com.taldetix.htwettoe.general.entity.ai.AICountResponse;
 import com.taldetix.htwettoe.general.entity.ai.AIErrorData;
 import com.taldetix.htwettoe.general.entity.ai.AISuggest;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
@@ -124,7 +125,7 @@ public class AI_Activity extends BaseActivity {
                     aiPresenter.testImageWithAI(aiCountResponse.getImgUri());
                 }  else {
                     mDialog.dismiss();
-                    AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(2),"");
+                    AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(StaticConstants.limit_exceed_error),"");
                 }
             }
         });
@@ -135,7 +136,7 @@ public class AI_Activity extends BaseActivity {
                 // Only APINOTREACH opens the error screen, with code "1". Other error types just
                 // dismiss the dialog.
                 if (errorData.getErrorType().equals(AIPresenter.APINOTREACH)){
-                    AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(1),"");
+                    AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(StaticConstants.page_error),"");
                 }
             }
         });
@@ -153,9 +154,9 @@ public class AI_Activity extends BaseActivity {
                                 ,UtilFont.getFont(getApplicationContext()).equals("eng")? aiErrorData.getAiError().getCrop_signs_eng() : aiErrorData.getAiError().getCrop_signs_mm()
                                 ,aiErrorData.getAiError().getPercentage());
                     } else if (aiErrorData.getAiError().getError_code()==404){
-                        AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(3),UtilFont.getFont(getApplicationContext()).equals("eng")? aiErrorData.getAiError().getEng_description() : aiErrorData.getAiError().getMm_description());
+                        AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(StaticConstants.data_not_found_error),UtilFont.getFont(getApplicationContext()).equals("eng")? aiErrorData.getAiError().getEng_description() : aiErrorData.getAiError().getMm_description());
                     } else if (aiErrorData.getAiError().getError_code()==502){
-                        AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(1),"");
+                        AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),String.valueOf(StaticConstants.page_error),"");
                     }
                 }
 
@@ -210,7 +211,7 @@ public class AI_Activity extends BaseActivity {
         }
         // Set whether or not permission was granted, so the denial handler knows which button was
         // pressed.
-        errornum=5;
+        errornum=StaticConstants.gallery_permission_error;
     }
 
     @OnClick(R.id.camera_layout)
@@ -218,7 +219,7 @@ public class AI_Activity extends BaseActivity {
         if (AndroidPermission.checkPermission(AI_Activity.this, AndroidPermission.CAMERA_PERMISSION)) {
             UtilFile.getInstance().openCamera(AI_Activity.this, 0);
         }
-        errornum=4;
+        errornum=StaticConstants.camera_permission_error;
 
     }
 
@@ -248,7 +249,7 @@ public class AI_Activity extends BaseActivity {
             }
         }else{
             // errornum 4 maps to code "4". Any other value, including the initial 0, maps to "5".
-            AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),errornum==4?String.valueOf(4):String.valueOf(5),"");
+            AIErrorActivity.open(getApplicationContext(),getResources().getString(R.string.ai_label),errornum==StaticConstants.camera_permission_error?String.valueOf(StaticConstants.camera_permission_error):String.valueOf(StaticConstants.gallery_permission_error),"");
         }
     }
 
