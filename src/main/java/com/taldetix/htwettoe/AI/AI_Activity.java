@@ -170,7 +170,7 @@ public class AI_Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the gallery and 0 is the camera, matching the openGallery and
         // openCamera calls below. Only the gallery branch requires non-null data.
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == StaticConstants.SELECT_FILE && resultCode == RESULT_OK && data != null) {
             uri = UtilFile.getInstance().getUriFromGallery(resultCode, data, AI_Activity.this);
             // An image that couldn't be saved is dropped, as a cancelled pick.
             if (uri == null)
@@ -187,7 +187,7 @@ public class AI_Activity extends BaseActivity {
             }
 
 
-        } else if (requestCode == 0 && resultCode == RESULT_OK) {
+        } else if (requestCode == StaticConstants.REQUEST_CAMERA && resultCode == RESULT_OK) {
             uri = UtilFile.getInstance().getUriFromCamera(resultCode, data, AI_Activity.this);
             if (uri == null)
                 return;
@@ -207,7 +207,7 @@ public class AI_Activity extends BaseActivity {
         // If permission is missing, nothing opens here. onRequestPermissionsResult opens the
         // gallery once it is granted.
         if (AndroidPermission.checkPermission(AI_Activity.this, AndroidPermission.EXTERNAL_STORAGE_PERMISSION)) {
-            UtilFile.getInstance().openGallery(AI_Activity.this, 1);
+            UtilFile.getInstance().openGallery(AI_Activity.this, StaticConstants.SELECT_FILE);
         }
         // Set whether or not permission was granted, so the denial handler knows which button was
         // pressed.
@@ -217,7 +217,7 @@ public class AI_Activity extends BaseActivity {
     @OnClick(R.id.camera_layout)
     public void onCameraLayoutClick() {
         if (AndroidPermission.checkPermission(AI_Activity.this, AndroidPermission.CAMERA_PERMISSION)) {
-            UtilFile.getInstance().openCamera(AI_Activity.this, 0);
+            UtilFile.getInstance().openCamera(AI_Activity.this, StaticConstants.REQUEST_CAMERA);
         }
         errornum=StaticConstants.camera_permission_error;
 
@@ -243,9 +243,9 @@ public class AI_Activity extends BaseActivity {
         if (AndroidPermission.isSuccessRequestPermission(requestCode,permissions,grantResults)){
             // Only the first permission decides which picker opens.
             if(permissions[0].equals(Manifest.permission.CAMERA)){
-                UtilFile.getInstance().openCamera(AI_Activity.this,0);
+                UtilFile.getInstance().openCamera(AI_Activity.this,StaticConstants.REQUEST_CAMERA);
             }else if(permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)){
-                UtilFile.getInstance().openGallery(AI_Activity.this,1);
+                UtilFile.getInstance().openGallery(AI_Activity.this,StaticConstants.SELECT_FILE);
             }
         }else{
             // errornum 4 maps to code "4". Any other value, including the initial 0, maps to "5".

@@ -540,7 +540,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
                 } else {
                     if (AndroidPermission.checkPermission(QuestionPostActionActivity.this, AndroidPermission.CAMERA_PERMISSION))
-                        UtilFile.getInstance().openCamera(QuestionPostActionActivity.this, 0);
+                        UtilFile.getInstance().openCamera(QuestionPostActionActivity.this, StaticConstants.REQUEST_CAMERA);
                 }
             }
         });
@@ -707,7 +707,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             switch (which) {
                 case 0:
                     if (AndroidPermission.checkPermission(this, AndroidPermission.CAMERA_PERMISSION))
-                        UtilFile.getInstance().openCamera(this, 0);
+                        UtilFile.getInstance().openCamera(this, StaticConstants.REQUEST_CAMERA);
                     break;
                 case 1:
                     if (AndroidPermission.checkPermission(this, AndroidPermission.EXTERNAL_STORAGE_PERMISSION))
@@ -999,7 +999,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 23 is treated as the image-picker result. Request code 0 matches the code
         // passed to openCamera.
-        if (requestCode == 23 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == UtilFile.IMAGE_PICKER_REQUEST && resultCode == RESULT_OK && data != null) {
             List<Item> images = Matisse.obtainResultItem(data);
             List<ImageData> copyImageTemp = new ArrayList<>();
             copyImageTemp.addAll(dataImage);
@@ -1026,7 +1026,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
 
             addToList();
 
-        } else if (requestCode == 0 && resultCode == RESULT_OK) {
+        } else if (requestCode == StaticConstants.REQUEST_CAMERA && resultCode == RESULT_OK) {
             dataImage.add(UtilFile.getInstance().getImageDataFromCamera(resultCode, data, this));
             addToList();
 
@@ -1553,7 +1553,7 @@ public class QuestionPostActionActivity extends BaseActivity implements Question
             // is then repeated.
             if (permissions.length == 0) return;
             if (permissions[0].equals("android.permission.CAMERA")) {
-                UtilFile.getInstance().openCamera(QuestionPostActionActivity.this, 0);
+                UtilFile.getInstance().openCamera(QuestionPostActionActivity.this, StaticConstants.REQUEST_CAMERA);
             } else if (permissions[0].equals("android.permission.RECORD_AUDIO")) {
                 Intent intent = new Intent(getApplicationContext(), VoiceRecordingActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
