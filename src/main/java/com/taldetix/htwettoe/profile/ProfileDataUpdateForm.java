@@ -597,7 +597,7 @@ public class ProfileDataUpdateForm extends BaseActivity implements ShowMessageVi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker opens only if the first requested permission was granted.
-        if (requestCode == 120) {
+        if (requestCode == FileUtil.REQUEST_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FileUtil.showImagePickerOptions(this, this, getSupportFragmentManager(),imageURL);
             }
@@ -610,7 +610,7 @@ public class ProfileDataUpdateForm extends BaseActivity implements ShowMessageVi
         super.onActivityResult(requestCode, resultCode, data);
         // The picked image arrives as a Uri in the "path" extra. The dialog shown here is
         // dismissed by the image-saved or upload-error observer.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FileUtil.REQUEST_IMAGE) {
             Uri imageuri = data.getParcelableExtra("path");
             showProgressDialog();
             pPresenter.saveProfilePicture(imageuri, user,"profile");

@@ -540,7 +540,7 @@ public class ProfileSettingActivity extends BaseActivity implements CompoundButt
 
         // 120: image picker permission request
         switch (requestCode) {
-            case 120:
+            case FileUtil.REQUEST_CAMERA:
                 // An empty result array, as when the request is interrupted, is treated as denied.
                 // Only the first permission is checked.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
@@ -555,7 +555,7 @@ public class ProfileSettingActivity extends BaseActivity implements CompoundButt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100: image picker request
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == FileUtil.REQUEST_IMAGE && resultCode == RESULT_OK) {
             // The picker result is expected under the "path" extra. A null intent with RESULT_OK
             // would fail here.
             Uri uri = (Uri) data.getParcelableExtra("path");

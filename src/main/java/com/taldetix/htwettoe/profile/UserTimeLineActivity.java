@@ -531,7 +531,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 is the image-picker result carrying the chosen Uri under "path". The
         // progress dialog shown here is closed by the image-saved or error observer.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == FileUtil.REQUEST_IMAGE && resultCode == RESULT_OK) {
             Uri uri = data.getParcelableExtra("path");
             showProgressDialog();
             String theName = "profile";
@@ -646,7 +646,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
             String[] PERMISSIONS_CAMERA = {Manifest.permission.CAMERA};
             if (!hasPermissions(getApplicationContext(), PERMISSIONS_CAMERA)) {
                 cameraPermissionPending = true;
-                ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, 120);
+                ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, FileUtil.REQUEST_CAMERA);
             } else {
                 cameraPermissionPending = false;
                 QrScannerActivity.open(this);
@@ -676,7 +676,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 120) {
+        if (requestCode == FileUtil.REQUEST_CAMERA) {
             // A pending QR request opens the scanner only if the camera permission was granted.
             // Otherwise the result is taken as the image-picker request and the picker opens only
             // if the first permission was granted.
