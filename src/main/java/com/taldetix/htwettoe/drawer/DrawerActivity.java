@@ -1316,12 +1316,12 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
             // A granted result for request 200 loads weather. A refused result for request 1000
             // falls back to a saved or tracked location, and only while the location popup flag is
             // unset.
-            if (requestCode == 200) {
+            if (requestCode == UtilGeneral.LOCATION_STORAGE_REQUEST) {
                 loadWeatherData();
             }
         } else {
 
-            if (requestCode == 1000) {
+            if (requestCode == AndroidPermission.REQUEST_CODE) {
 
                 if (!SessionManager.getObjectInstance(DrawerActivity.this).isShow_LocationPopup()) {
                     if (SessionManager.getObjectInstance(DrawerActivity.this).getWeatherLoc() != null) {

@@ -39,6 +39,7 @@ import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
+import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
 import com.taldetix.htwettoe.weather.list.WeatherForecastAdapter;
 import com.taldetix.htwettoe.weather.presenter.WeatherPresenter;
@@ -145,7 +146,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
      */
     private void getWeatherOffline() {
         if (!UtilHttp.checkConnection(getContext()) &&
-                AndroidPermission.checkPermission(getActivity(), AndroidPermission.EXTERNAL_STORAGE_PERMISSION, 200)) {
+                AndroidPermission.checkPermission(getActivity(), AndroidPermission.EXTERNAL_STORAGE_PERMISSION, UtilGeneral.LOCATION_STORAGE_REQUEST)) {
             weatherPresenter.currentOffline(this.getContext());
             weatherPresenter.forecastOffline(this.getContext());
         }
@@ -245,7 +246,7 @@ public class WeatherFragment extends BaseFragment implements WeatherForecastView
         // Both location and storage permission are required; if either is missing, control falls
         // through and the spinner stops.
         if (AndroidPermission.checkPermission(getActivity(), AndroidPermission.LOCATION_PERMISSION) &&
-                AndroidPermission.checkPermission(getActivity(), AndroidPermission.EXTERNAL_STORAGE_PERMISSION, 200)) {
+                AndroidPermission.checkPermission(getActivity(), AndroidPermission.EXTERNAL_STORAGE_PERMISSION, UtilGeneral.LOCATION_STORAGE_REQUEST)) {
 
             if (GPSTracker.getObjectInstance().getCurrentLocation(getActivity())) {
                 weatherPresenter.getWeather(GPSTracker.getObjectInstance().getLatitude(getContext()), GPSTracker.getObjectInstance().getLongitude(getContext()));

@@ -267,7 +267,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (AndroidPermission.isSuccessRequestPermission(requestCode, permissions, grantResults)) {
             switch (requestCode) {
-                case 200:
+                case UtilGeneral.LOCATION_STORAGE_REQUEST:
                     loadWeatherData();
                     break;
             }
