@@ -1552,7 +1552,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         } else {
             Intent intent = new Intent(getApplicationContext(), QuestionPostActionActivity.class);
             intent.putExtra("from", "home");
-            startActivityForResult(intent, 111);
+            startActivityForResult(intent, HomeFragment.HOME_REQUEST_CODE);
 
         }
     }
@@ -1566,7 +1566,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         if (data != null) {
             // Home content reloads only when the post screen returns a "page" of "home". A null
             // result intent is ignored.
-            if (requestCode == 111) {
+            if (requestCode == HomeFragment.HOME_REQUEST_CODE) {
 
                 if (data.getStringExtra("page") != null && data.getStringExtra("page").equalsIgnoreCase("home")) {
                     EventBus.getDefault().post(new ResultEvent.DataLoadedEvent("home"));
