@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.cropDiary.ChooseTownshipBottomSheet;
+import com.taldetix.htwettoe.cropDiary.CreatePlotActivity;
 import com.taldetix.htwettoe.cropDiary.GeoScaleActivity;
 import com.taldetix.htwettoe.cropDiary.entity.MapAreaPoints;
 import com.taldetix.htwettoe.cropDiary.presenter.CropDiaryPresenter;
@@ -238,7 +239,7 @@ public class WeatherLocPredictionActivity extends BaseActivity implements Locati
             if (mapAreaPoints != null) {
                 geoScaleIntent.putExtra("points", mapAreaPoints);
             }
-            startActivityForResult(geoScaleIntent, 1);
+            startActivityForResult(geoScaleIntent, CreatePlotActivity.MAP_REQUEST_CODE);
         } else {
             GPSTracker.getObjectInstance().showSettingsAlert(this, new GPSSettingPopUp.GPSSettingClickListener() {
                 @Override
@@ -256,7 +257,7 @@ public class WeatherLocPredictionActivity extends BaseActivity implements Locati
         // Handles only a successful GeoScaleActivity result that carries data. The points come
         // back under the same "points" key used to send them.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == CreatePlotActivity.MAP_REQUEST_CODE) {
                 if (data != null) {
                     mapAreaPoints = (MapAreaPoints) data.getExtras().getParcelable("points");
                     List<String> pointLatLong = new ArrayList<>();
