@@ -908,7 +908,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
 
         else if (requestCode == REQUEST_CAMERA) {
             // -1 is Activity.RESULT_OK, so a cancelled camera run selects nothing.
-            if (resultCode == -1)
+            if (resultCode == Activity.RESULT_OK)
                 commentSection.onSelectedImage(UtilFile.getInstance().getUriFromCamera(resultCode, data, QuestionsDetailActivity.this));
         }
     }
