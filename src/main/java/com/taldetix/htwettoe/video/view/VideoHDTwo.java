@@ -2,6 +2,7 @@ package com.taldetix.htwettoe.video.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -108,7 +109,7 @@ public class VideoHDTwo extends LinearLayout {
         else {
             likeSection.setWeightSum(2);
             videoComment.setVisibility(GONE);
-            videoLike.setGravity(1);
+            videoLike.setGravity(Gravity.CENTER_HORIZONTAL);
             // These padding values are pixels, not dp.
             videoLike.setPadding(30,0,0,0);
             videoShare.setPadding(25,0,0,0);
