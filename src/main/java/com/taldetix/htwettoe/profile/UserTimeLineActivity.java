@@ -642,7 +642,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     public void onQRMenuClick() {
         // Runtime camera permission exists only from API 23, so older devices open the scanner
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS_CAMERA = {Manifest.permission.CAMERA};
             if (!hasPermissions(getApplicationContext(), PERMISSIONS_CAMERA)) {
                 cameraPermissionPending = true;
@@ -661,7 +661,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     public static boolean hasPermissions(Context context, String... permissions) {
         // Returns true below API 23, or when context or permissions is null, because no
         // per-permission check is made then.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;

@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity implements FanCallback {
         if (sessionManager.getMessage() == null)
             sessionManager.setMessage("sms");
 
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         adSplashRelative.setVisibility(View.GONE);

@@ -443,7 +443,7 @@ public class CommentFeedbackView extends LinearLayout {
         // Above API 22 the popup content is wrapped one level deeper, so the window root that
         // holds WindowManager.LayoutParams is two parents up instead of one. The cast below
         // depends on reaching that root.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             container = (View) popupWindow.getContentView().getParent().getParent();
         } else {
             container = (View) popupWindow.getContentView().getParent();

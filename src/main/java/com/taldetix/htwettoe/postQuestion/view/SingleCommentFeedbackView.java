@@ -763,7 +763,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         View container;
         // On API levels above 22 the content sits one level deeper inside the popup's wrapper
         // views, so the window root is its grandparent. On earlier levels it is the parent.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             container = (View) popupWindow.getContentView().getParent().getParent();
         } else {
             container = (View) popupWindow.getContentView().getParent();
