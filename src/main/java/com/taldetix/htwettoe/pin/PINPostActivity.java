@@ -352,8 +352,8 @@ public class PINPostActivity extends BaseActivity {
             public void onPasscodeCountChecker(int count) {
                 // A PIN is complete at exactly 4 digits. Dropping below 4 greys the button again
                 // and blocks continue.
-                pinComplete = count == 4;
-                updateContinueBtn(PINPostActivity.this, count == 4);
+                pinComplete = count == PasscodeView.PASSCODE_LENGTH;
+                updateContinueBtn(PINPostActivity.this, count == PasscodeView.PASSCODE_LENGTH);
                 // The first digit of a new attempt clears any earlier error message.
                 if (count == 1) {
                     pin_incorrect_label.setVisibility(View.GONE);
