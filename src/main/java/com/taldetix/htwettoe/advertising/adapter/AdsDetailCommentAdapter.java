@@ -149,10 +149,10 @@ public class AdsDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseRe
             deepLinkPreviewList.add(new DeepLinkPreview(null, null, null, i));
         }
         // 1 builds a comment row, 2 builds the header, and anything else builds a progress row.
-        if (viewType == 1) {
+        if (viewType == VIEW_ITEM) {
             View rowItem = inflater.inflate(R.layout.comment_list_item, parent, false);
             return (T) new AdsCommentVH<>(rowItem, listener);
-        } else if (viewType == 2) {
+        } else if (viewType == VIEW_CONTENT) {
             View rowItem = inflater.inflate(R.layout.ads_item_holder, parent, false);
             return (T) new AdsItemHolder<>(rowItem, postLikeActionListener, shareActionListener, saveActionListener, adsCarouselClickListener, adsBannerClickListener, inlineClickListener, adsListener);
         } else {

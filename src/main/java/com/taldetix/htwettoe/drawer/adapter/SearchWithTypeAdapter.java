@@ -44,9 +44,8 @@ public class SearchWithTypeAdapter<T extends BaseViewHolder, W> extends BaseRecy
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // The literal 1 is VIEW_ITEM. Any other type, which means VIEW_PROG, gets the progress
-            // row.
-            if (viewType == 1) {
+            // Any type other than VIEW_ITEM, which means VIEW_PROG, gets the progress row.
+            if (viewType == VIEW_ITEM) {
                 View root = inflater.inflate(R.layout.search_with_type_item, parent, false);
                 return (T) new SearchWithTypeViewHolder<>(root,context,listener);
             } else {
