@@ -543,10 +543,10 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
     @OnClick(R.id.back_from_form)
     public void btnBackClicked() {
         // On the first step, back leaves the screen.
-        if (currentForm > 0) {
+        if (currentForm > PLOT_NAME_FORM) {
             currentForm--;
             // an existing plot starts at the crop form, so going back past it leaves the screen
-            if (plotId != 0 && currentForm < 3) {
+            if (plotId != 0 && currentForm < CROP_FORM) {
                 super.onBackPressed();
             } else {
                 show_message_viewpod.setVisibility(View.GONE);
