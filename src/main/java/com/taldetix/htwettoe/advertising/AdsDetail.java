@@ -59,6 +59,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -146,7 +147,7 @@ public class AdsDetail extends BaseActivity
         ButterKnife.bind(this, AdsDetail.this);
         adsID = getIntent().getLongExtra(ADSID, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         isShowKeyboard = getIntent().getBooleanExtra(ADSSHOWKEYBOARD, false);
         postType = getIntent().getStringExtra(ADSDESCRIPTION);
         setSupportActionBar(toolbar);
@@ -215,8 +216,8 @@ public class AdsDetail extends BaseActivity
         // The menu value picks the data source: 0 is home (weather or ads), 4 education, 5 news, 6
         // video and 100 the general live data. Any other value loads nothing.
         switch (page) {
-            case 0:
-                commentSection.bind(0);
+            case StaticConstants.HOME_MENU:
+                commentSection.bind(StaticConstants.HOME_MENU);
                 // An online weather post is fetched first and then read back from the home table.
                 // An offline one is read from the home table at once.
                 if(postType.equalsIgnoreCase("weather")){
@@ -231,16 +232,16 @@ public class AdsDetail extends BaseActivity
                     loadAdsFromHomeDB();
                 }
                 break;
-            case 4:
-                commentSection.bind(4);
+            case StaticConstants.EDU_MENU:
+                commentSection.bind(StaticConstants.EDU_MENU);
                 LoadAdsFromEduDB();
                 break;
-            case 5:
+            case StaticConstants.NEWS_MENU:
                 LoadAdsFromNewsDB();
-                commentSection.bind(5);
+                commentSection.bind(StaticConstants.NEWS_MENU);
                 break;
-            case 6:
-                commentSection.bind(6);
+            case StaticConstants.VIDEO_MENU:
+                commentSection.bind(StaticConstants.VIDEO_MENU);
                 LoadAdsFromVideoDB();
                 break;
             case 100:

@@ -57,6 +57,7 @@ import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.Mp4Player;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -463,7 +464,7 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
                     }
                     // The comment box is shown only when comment_status is 1.
                     dc_comment.setVisibility(data.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                    dc_comment.bind(15);
+                    dc_comment.bind(StaticConstants.DIGITAL_COMMUNITY_MENU);
                     // The keyboard is opened only on the first load. The flag is cleared so that a
                     // refresh does not open it again.
                     if(isKeyboardShow){

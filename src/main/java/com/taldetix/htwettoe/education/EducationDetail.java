@@ -366,7 +366,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
         type= i.getStringExtra("type") ;
         // A menu value of 0 selects the home data source. Any other value selects the education
         // source.
-        page = i.getIntExtra(menu ,0 );
+        page = i.getIntExtra(menu ,StaticConstants.HOME_MENU );
         showKeyboard = i.getBooleanExtra( KEYBOARD , true);
         eduContentDetailList.getRecycledViewPool().clear();
         edu_comment.setListener(this);
@@ -422,11 +422,11 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                         // without fetching any comments.
                         getEducationPresenter().changeCommentCount( 0  );
                 } else { commentAdapter.removeData(null); }
-                if ( getPage() == 0) { reloadHomePage(); } else reloadEducationPage();
+                if ( getPage() == StaticConstants.HOME_MENU) { reloadHomePage(); } else reloadEducationPage();
             }
         });
         // Home items and education items come from different presenters but fill the same adapter.
-        if( page == 0) {
+        if( page == StaticConstants.HOME_MENU) {
             loadForHomePage();
         } else loadForEducationPage( );
 
@@ -452,7 +452,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                     // and the comment section.
                     edu_comment.setVisibility(homeData.getComment_status() == 1L ? View.VISIBLE : View.GONE);
                     commentSection.setVisibility(homeData.getComment_status() == 1L ? View.VISIBLE : View.GONE);
-                    edu_comment.bind( 4 );
+                    edu_comment.bind( StaticConstants.EDU_MENU );
                     if ( showKeyboard && homeData.getComment_status() == 1L) {
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                         edu_comment.showKeyboardInComment();
@@ -487,7 +487,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                         commentAdapter.setEducationOffineData(educationOffline, false);
                         edu_comment.setVisibility( education.getComment_status() == 1L ? View.VISIBLE : View.GONE);
                         commentSection.setVisibility( education.getComment_status() == 1L ? View.VISIBLE : View.GONE);
-                        edu_comment.bind( 4 );
+                        edu_comment.bind( StaticConstants.EDU_MENU );
                         if ( showKeyboard  && education.getComment_status() == 1L) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             edu_comment.showKeyboardInComment();

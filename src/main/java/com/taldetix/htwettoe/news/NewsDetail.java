@@ -66,6 +66,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -392,7 +393,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                     post_comment_count = note.getComment_count();
                     ncAdapter.showShimmerloading(showloading);
                     commentSection.setVisibility(note.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                    commentSection.bind(5);
+                    commentSection.bind(StaticConstants.NEWS_MENU);
                     // The keyboard opens at most once, and only when comments are enabled (status
                     // 1). showKeyboard is cleared in both branches, so a later reload or
                     // pull-to-refresh never reopens it.
@@ -449,7 +450,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                         ncAdapter.showShimmerloading(showloading);
                         ncAdapter.setNewsOffineData(newsOffline, false);
                         commentSection.setVisibility(note.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                        commentSection.bind(5);
+                        commentSection.bind(StaticConstants.NEWS_MENU);
                         if (showloading) {
                             generalPresenter.loadDetailAds(newsOffline.getNews().getAdsection_id());
                         }
@@ -550,7 +551,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
         // shown.
         syskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
         setSupportActionBar(toolbar);
         String title = UtilFont.getFont(getApplicationContext()).equals("eng") ? getResources().getString(R.string.engnews) : getResources().getString(R.string.myannews);
@@ -581,7 +582,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
         newsContentDetailList.setAdapter(ncAdapter);
         // Menu 0 reads the post from the home data source. Any other value reads it from the news
         // source.
-        if (page == 0) {
+        if (page == StaticConstants.HOME_MENU) {
             loadForHomePage();
         } else {
             loadForNewsPage();
@@ -642,7 +643,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                     // stay.
                     ncAdapter.removeData(null);
                 }
-                if (page == 0) {
+                if (page == StaticConstants.HOME_MENU) {
                     loadForHomePage();
                 } else {
                     loadForNewsPage();

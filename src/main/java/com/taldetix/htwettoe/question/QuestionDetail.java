@@ -58,6 +58,7 @@ import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.MP3Player;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -178,7 +179,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         postsyskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         postPosition = getIntent().getIntExtra(POSITION, -1);
         isFromProfile = getIntent().getBooleanExtra(FROMPROFILE, false);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
@@ -197,9 +198,9 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
         audioPlayer = MP3Player.getInstance(this);
         questionDetailAdapter = new QuestionDetailAdapter(this, postOnlineDataStatus, audioPlayer, this, this, this, this, this);
         QDRecyclerLayout.setAdapter(questionDetailAdapter);
-        if (page == 0) {
+        if (page == StaticConstants.HOME_MENU) {
             loadForHomePage();
-        } else if (page == 7) {
+        } else if (page == StaticConstants.OWN_QUESTION) {
             loadForOwnQuestion();
         } else {
             loadForQuestionPage();
@@ -262,9 +263,9 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                     questionDetailAdapter.removeData(null);
                 }
 
-                if (page == 0) {
+                if (page == StaticConstants.HOME_MENU) {
                     loadForHomePage();
-                } else if (page == 7) {
+                } else if (page == StaticConstants.OWN_QUESTION) {
                     loadForOwnQuestion();
                 } else {
                     loadForQuestionPage();
@@ -290,7 +291,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                         questionDetailAdapter.showShimmerloading(showloading);
                         questionDetailAdapter.setQuestionData(homeOffline, 7);
                         questionPresenter.loadProductsList(postsyskey, getApplicationContext());
-                        commentSection.bind(2);
+                        commentSection.bind(StaticConstants.QUESTION_MENU);
                         // The keyboard is shown only once. The flag is cleared so that later
                         // emissions do not open it again.
                         if (showKeyboard) {
@@ -348,7 +349,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                         questionDetailAdapter.showShimmerloading(showloading);
                         questionDetailAdapter.setQuestionData(privateQuestionOffline,7);
                         questionPresenter.loadProductsList(postsyskey, getApplicationContext());
-                        commentSection.bind(2);
+                        commentSection.bind(StaticConstants.QUESTION_MENU);
                         if (showKeyboard) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             commentSection.showKeyboardInComment();
@@ -400,7 +401,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                         questionDetailAdapter.showShimmerloading(showloading);
                         questionDetailAdapter.setQuestionData(questionOfflineData, 7);
                         questionPresenter.loadProductsList(postsyskey, getApplicationContext());
-                        commentSection.bind(2);
+                        commentSection.bind(StaticConstants.QUESTION_MENU);
                         if (showKeyboard) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             commentSection.showKeyboardInComment();

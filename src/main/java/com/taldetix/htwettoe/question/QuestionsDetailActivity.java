@@ -242,7 +242,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
         // flag counts as online, which attaches the like and save listeners.
         postsyskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
         // A missing position stays -1. It is only passed on in ChangeLastCommentEvent.
         postPosition = getIntent().getIntExtra(POSITION, -1);
@@ -561,7 +561,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
             }
         });
         // Get detail before getting comments
-        if(page==0)
+        if(page==StaticConstants.HOME_MENU)
         {
             homePresenter.getHomeDataBySyskey(getApplicationContext(),postsyskey,postOnlineDataStatus).observe(this, new Observer<HomeOffline>() {
                 @Override
@@ -615,7 +615,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
                     }
                 }
             });
-        }else if(page==7)
+        }else if(page==StaticConstants.OWN_QUESTION)
         {
             privateQuestionPresenter.getPrivateBySyskey(QuestionsDetailActivity.this,postsyskey,postOnlineDataStatus).observe(this, new Observer<PrivateQuestionOffline>() {
                 @Override
@@ -738,7 +738,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
         likeView.bind(like_status,like_count, syskey, "questions", title,post_type, QuestionsDetailActivity.this);
         saveView.bind(save_status, syskey, "questions", title,post_type, QuestionsDetailActivity.this);
         commentView.bind(share_status,comment_count, syskey, post_type, title,deeplink);
-        commentSection.bind(2);
+        commentSection.bind(StaticConstants.QUESTION_MENU);
         UtilFile.loadProfileImage(profileImage, profile_image, getApplicationContext(), UtilFont.getFont(getApplicationContext()).equals("eng") ? eng_bageTitle :myan_badgeTitle, color_code, badge_image, badge_frame, 0L, badge_borderlayout);
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override

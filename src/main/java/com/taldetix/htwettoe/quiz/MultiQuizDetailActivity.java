@@ -56,6 +56,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -135,7 +136,7 @@ public class MultiQuizDetailActivity extends BaseActivity implements LikeView.Li
         ButterKnife.bind(MultiQuizDetailActivity.this, MultiQuizDetailActivity.this);
         // A missing extra gives syskey 0 and page 0. Page 0 loads the header from the home cache.
         syskey=getIntent().getLongExtra(POSTSYSKEY,0);
-        page=getIntent().getIntExtra(MENU,0);
+        page=getIntent().getIntExtra(MENU,StaticConstants.HOME_MENU);
         setSupportActionBar(toolbar);
         // A post type of "survey" (any case) gets the survey title, anything else the quiz title.
         // The "eng" font setting picks the eng string, any other value the mm string.
@@ -367,19 +368,19 @@ public class MultiQuizDetailActivity extends BaseActivity implements LikeView.Li
      */
     private void loadHeaderObj(){
         switch (page){
-            case 0:
+            case StaticConstants.HOME_MENU:
                 showKeyboard=true;
                 loadAdsFromHomeDB();
                 break;
-            case 4:
+            case StaticConstants.EDU_MENU:
                 showKeyboard=true;
                 LoadAdsFromEduDB();
                 break;
-            case 5:
+            case StaticConstants.NEWS_MENU:
                 showKeyboard = true;
                 LoadAdsFromNewsDB();
                 break;
-            case 6:
+            case StaticConstants.VIDEO_MENU:
                 showKeyboard = true;
                 LoadAdsFromVideoDB();
                 break;

@@ -170,7 +170,7 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
         // Must stay a LinearLayoutManagerWrapper, because the scroll listener casts to that type.
         final LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         quizDetailList.setLayoutManager(layoutManager);
-        commentSection.bind(0);
+        commentSection.bind(StaticConstants.HOME_MENU);
         quizDetailList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @SuppressLint("RestrictedApi")
             @Override

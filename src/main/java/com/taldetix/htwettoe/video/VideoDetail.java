@@ -71,6 +71,7 @@ import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.Mp4Player;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -237,7 +238,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
         // A missing syskey becomes 0, which loadForVideoPage shows as "no post".
         syskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         getIntent().getStringExtra(Title);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
         isOnline = UtilHttp.isNetworkAvailable(VideoDetail.this);
@@ -261,7 +262,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
         videoDetailList.setAdapter(vcAdapter);
         // page comes from the MENU extra. 0 reads the post through HomePresenter, and any other
         // value reads it through VideoPresenter.
-        if (page == 0) {
+        if (page == StaticConstants.HOME_MENU) {
             loadForHomePage();
         } else {
             loadForVideoPage();
@@ -319,7 +320,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                     vcAdapter.removeData(null);
                 }
 
-                if (page == 0) {
+                if (page == StaticConstants.HOME_MENU) {
                     loadForHomePage();
                 } else {
                     loadForVideoPage();
@@ -556,7 +557,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                     post_comment_count = homeData.getComment_count();
                     commentSection.setVisibility(homeData.getComment_status() == 1 ? View.VISIBLE : View.GONE);
                     commentsessionView.setVisibility(homeData.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                    commentSection.bind(6);
+                    commentSection.bind(StaticConstants.VIDEO_MENU);
                     vcAdapter.showShimmerloading(showloading);
                     showAds(homeOffline.getBanner(), homeOffline.getFan_banner());
                     // showloading is true only until the first comment page arrives, and again
@@ -602,7 +603,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                         post_comment_count = video.getComment_count();
                         commentSection.setVisibility(video.getComment_status() == 1 ? View.VISIBLE : View.GONE);
                         commentsessionView.setVisibility(video.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                        commentSection.bind(6);
+                        commentSection.bind(StaticConstants.VIDEO_MENU);
                         vcAdapter.showShimmerloading(showloading);
                         vcAdapter.setVideoOffineData(videoOffline, false);
                         showAds(videoOffline.getBanner(), videoOffline.getFan_banner());

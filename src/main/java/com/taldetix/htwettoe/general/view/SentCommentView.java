@@ -22,6 +22,7 @@ import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.postQuestion.ImageData;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -73,7 +74,7 @@ public class SentCommentView extends LinearLayout {
         String comment;
 
         // type 2 shows the comment hint, any other type the suggestion hint
-        if (relatedType == 2) {
+        if (relatedType == StaticConstants.QUESTION_MENU) {
             comment = UtilFont.getFont(getContext()).equalsIgnoreCase("eng") ?
                     getResources().getString(R.string.write_eng_comment) :
                     getResources().getString(R.string.write_myan_comment);
