@@ -18,6 +18,7 @@ import com.taldetix.htwettoe.general.entity.home.HomeOffline;
 import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.SaveView;
 import com.taldetix.htwettoe.general.view.ShareView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.weather.view.WeatherPostItemView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sample.shared.views.holders.BaseViewHolder;
@@ -115,21 +116,21 @@ public class AdsItemHolder<T> extends BaseViewHolder<T> {
                     // An empty list still adds the view, unbound, showing its inflated defaults.
                     // adItems must not be null for these three layouts.
                     if (adItems.size() > 0) {
-                        carouselAdsItemView.bind(0, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, adsCarouselClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
+                        carouselAdsItemView.bind(StaticConstants.HOME_MENU, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, adsCarouselClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
                     }
                     adsItem.addView(carouselAdsItemView);
                     break;
                 case "banner":
                     BannerAdsItemView bannerAdsItemView = (BannerAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.banner_ads_item_view, adsItem, false);
                     if (adItems.size() > 0) {
-                        bannerAdsItemView.bind(0, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, adsBannerClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
+                        bannerAdsItemView.bind(StaticConstants.HOME_MENU, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, adsBannerClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
                     }
                     adsItem.addView(bannerAdsItemView);
                     break;
                 case "inline":
                     InlineAdsItemView inlineAdsItemView = (InlineAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.inline_ads_item_view, adsItem, false);
                     if (adItems.size() > 0) {
-                        inlineAdsItemView.bind(0, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, inlineClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
+                        inlineAdsItemView.bind(StaticConstants.HOME_MENU, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, inlineClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
                     }
                     adsItem.addView(inlineAdsItemView);
                     break;
@@ -172,7 +173,7 @@ public class AdsItemHolder<T> extends BaseViewHolder<T> {
         weatherItemView.bind(homeData.getSyskey(), homeData.getModified_date(), homeData.getTime_stamp(), homeData.getUser_name(), homeData.getTitle(), homeData.getPost_desc(), homeData.getPost_type(),
                 homeData.getDeeplink(),
                 homeData.getLike_count(), homeData.getLike_status(), homeData.getSave_status(), homeData.getShare_status(), homeOffline.getUpload(),
-                homeOffline.getBanner(), homeData.getResource(), 0, "weather", homeData.getComment_count(),
+                homeOffline.getBanner(), homeData.getResource(), StaticConstants.HOME_MENU, "weather", homeData.getComment_count(),
                 homeData.getComment_status(), showBottom, postLikeActionListener, shareActionListener, saveActionListener);
         adsItem.addView(weatherItemView);
     }

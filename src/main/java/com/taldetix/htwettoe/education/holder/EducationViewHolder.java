@@ -18,6 +18,7 @@ import com.taldetix.htwettoe.general.entity.education.AcademicData;
 import com.taldetix.htwettoe.general.entity.education.Education;
 import com.taldetix.htwettoe.general.entity.education.EducationOffline;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.sample.shared.views.holders.BaseViewHolder;
 
 /**
@@ -112,7 +113,7 @@ public class EducationViewHolder<T> extends BaseViewHolder<T> {
         ((EducationItemView) educationGridItem).bind(education.getSyskey(), education.getModified_date(),
                 education.getTitle(),
                 education.getPost_desc(), education.getPost_type(), education.getDeeplink(), educationOffline.getBanner(),
-                educationOffline.getUpload(), education.getLike_count(), education.getLike_status(), education.getSave_status(), education.getShare_status(), education.getResource(), academicData, 4, activity, education.getComment_count(), education.getComment_status(), education.getHighlight_status(), educationOffline.getComment(), commentFeedbackClickListener, highlightListener);
+                educationOffline.getUpload(), education.getLike_count(), education.getLike_status(), education.getSave_status(), education.getShare_status(), education.getResource(), academicData, StaticConstants.EDU_MENU, activity, education.getComment_count(), education.getComment_status(), education.getHighlight_status(), educationOffline.getComment(), commentFeedbackClickListener, highlightListener);
 
         educationList.addView(educationGridItem);
 
@@ -137,7 +138,7 @@ public class EducationViewHolder<T> extends BaseViewHolder<T> {
                 // With no ad items the inflated view is still added to the list, only left
                 // unbound.
                 if(educationOffline.getAdItems().size()>0 && educationOffline.getEducation() != null) {
-                    ((CarouselAdsItemView)adsItemView).bind(4,
+                    ((CarouselAdsItemView)adsItemView).bind(StaticConstants.EDU_MENU,
                             educationOffline.getEducation().getCompany_id(), educationOffline.getEducation().getCompany_logo(),
                             educationOffline.getEducation().getCompany_name(), educationOffline.getEducation().getAds_id(), educationOffline.getEducation().getAds_description(),
                             educationOffline.getEducation().getPost_type(), educationOffline.getAdItems(), educationOffline.getEducation().getComment_count(),
@@ -157,7 +158,7 @@ public class EducationViewHolder<T> extends BaseViewHolder<T> {
                 // Same rule as the carousel case. An empty item list still adds an unbound banner
                 // view.
                 if(educationOffline.getAdItems().size()>0 && educationOffline.getEducation() != null) {
-                    ((BannerAdsItemView)adsItemView).bind(4,
+                    ((BannerAdsItemView)adsItemView).bind(StaticConstants.EDU_MENU,
                             educationOffline.getEducation().getCompany_id(), educationOffline.getEducation().getCompany_logo(),
                             educationOffline.getEducation().getCompany_name(), educationOffline.getEducation().getAds_id(), educationOffline.getEducation().getAds_description(),
                             educationOffline.getEducation().getPost_type(), educationOffline.getAdItems(), educationOffline.getEducation().getComment_count(),
@@ -175,7 +176,7 @@ public class EducationViewHolder<T> extends BaseViewHolder<T> {
                 // Same rule as the carousel case. An empty item list still adds an unbound inline
                 // view.
                 if(educationOffline.getAdItems().size()>0 && educationOffline.getEducation() != null) {
-                    ((InlineAdsItemView)adsItemView).bind(4,
+                    ((InlineAdsItemView)adsItemView).bind(StaticConstants.EDU_MENU,
                             educationOffline.getEducation().getCompany_id(), educationOffline.getEducation().getCompany_logo(),
                             educationOffline.getEducation().getCompany_name(), educationOffline.getEducation().getAds_id(), educationOffline.getEducation().getAds_description(),
                             educationOffline.getEducation().getPost_type(), educationOffline.getAdItems(), educationOffline.getEducation().getComment_count(),

@@ -36,6 +36,7 @@ import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCalculate;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -241,8 +242,8 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
         text_save.setVisibility(GONE);
         // Page 0 shows the date/company row and hides the timestamp. Every other page does the
         // reverse.
-        timestamp.setVisibility(page == 0 ? GONE : VISIBLE);
-        date_company_layout.setVisibility(page == 0 ? VISIBLE : GONE);
+        timestamp.setVisibility(page == StaticConstants.HOME_MENU ? GONE : VISIBLE);
+        date_company_layout.setVisibility(page == StaticConstants.HOME_MENU ? VISIBLE : GONE);
 
         UtilFont.setMMText(getResources().getString(R.string.myanedu), techincal, getContext());
 
@@ -279,7 +280,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                 UtilGeneral.makelink(txtStatusMsg, getContext());
                 // On page 4, a segment longer than 120 raw characters (tags included) gets a green
                 // read-more. Shorter ones are set in full.
-                if (page == 4) {
+                if (page == StaticConstants.EDU_MENU) {
                     if (listitems[i].length() > 120) {
                         UtilFont.setReadMore(getContext(), txtStatusMsg, "#4CAF50"
                                 , listitems[i], false);

@@ -37,6 +37,7 @@ import com.taldetix.htwettoe.quiz.view.MultiQuizItemView;
 import com.taldetix.htwettoe.quiz.view.QuizImageItemView;
 import com.taldetix.htwettoe.quiz.view.QuizItemView;
 import com.taldetix.htwettoe.quiz.view.SingleQuizCheckItemView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.weather.view.WeatherPostItemView;
 import com.sample.shared.views.holders.BaseViewHolder;
 
@@ -215,7 +216,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
                 view = carouselAdsItemView;
                 // With no ad items the view is still added to home_list, but it is left unbound.
                 if (data.getAdItems().size() > 0 && data.getHomeData() != null) {
-                    carouselAdsItemView.bind(0, data.getHomeData().getCompany_id(), data.getHomeData().getCompany_logo(), data.getHomeData().getCompany_name(),
+                    carouselAdsItemView.bind(StaticConstants.HOME_MENU, data.getHomeData().getCompany_id(), data.getHomeData().getCompany_logo(), data.getHomeData().getCompany_name(),
                             data.getHomeData().getAds_id(), data.getHomeData().getAds_description(), data.getHomeData().getPost_type(), data.getAdItems(),
                             data.getHomeData().getComment_count(), data.getHomeData().getComment_status(), data.getHomeData().getLike_count(), data.getHomeData().getLike_status(),
                             data.getHomeData().getShare_status(), adsCarouselClickListener, null, null, false, true);
@@ -226,7 +227,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
                 BannerAdsItemView bannerAdsItemView = (BannerAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.banner_ads_item_view, home_list, false);
                 view = bannerAdsItemView;
                 if (data.getAdItems().size() > 0 && data.getHomeData() != null) {
-                    bannerAdsItemView.bind(0, data.getHomeData().getCompany_id(), data.getHomeData().getCompany_logo(), data.getHomeData().getCompany_name(),
+                    bannerAdsItemView.bind(StaticConstants.HOME_MENU, data.getHomeData().getCompany_id(), data.getHomeData().getCompany_logo(), data.getHomeData().getCompany_name(),
                             data.getHomeData().getAds_id(), data.getHomeData().getAds_description(), data.getHomeData().getPost_type(), data.getAdItems(),
                             data.getHomeData().getComment_count(), data.getHomeData().getComment_status(), data.getHomeData().getLike_count(), data.getHomeData().getLike_status(),
                             data.getHomeData().getShare_status(), adsBannerClickListener, null, null, false, true);
@@ -237,7 +238,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
                 InlineAdsItemView inlineAdsItemView = (InlineAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.inline_ads_item_view, home_list, false);
                 view = inlineAdsItemView;
                 if (data.getAdItems().size() > 0 && data.getHomeData() != null) {
-                    inlineAdsItemView.bind(0, data.getHomeData().getCompany_id(), data.getHomeData().getCompany_logo(), data.getHomeData().getCompany_name(),
+                    inlineAdsItemView.bind(StaticConstants.HOME_MENU, data.getHomeData().getCompany_id(), data.getHomeData().getCompany_logo(), data.getHomeData().getCompany_name(),
                             data.getHomeData().getAds_id(), data.getHomeData().getAds_description(), data.getHomeData().getPost_type(), data.getAdItems(),
                             data.getHomeData().getComment_count(), data.getHomeData().getComment_status(), data.getHomeData().getLike_count(), data.getHomeData().getLike_status(),
                             data.getHomeData().getShare_status(), inlineClickListener, null, null, false, true);
@@ -260,7 +261,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
                 homeData.getTitle(), homeData.getPost_desc(), homeData.getPost_type(), homeData.getDeeplink(), homeData.getLike_count(),
                 homeData.getLike_status(), homeData.getSave_status(), homeData.getShare_status(), data.getUpload(), data.getBanner(),
                 data.getProductcatalog(), homeData.getComment_count(), homeData.getProfile_image(), homeData.getLocation_eng(),
-                homeData.getLocation_myan(), homeData.getQuestion_official(), 0, homeData.getEng_bageTitle(), homeData.getMyan_badgeTitle(), homeData.getBadge_frame(), homeData.getColor_code(), position, questionMediaClickListener, homeData.getHighlight_status(),
+                homeData.getLocation_myan(), homeData.getQuestion_official(), StaticConstants.HOME_MENU, homeData.getEng_bageTitle(), homeData.getMyan_badgeTitle(), homeData.getBadge_frame(), homeData.getColor_code(), position, questionMediaClickListener, homeData.getHighlight_status(),
                 data.getComment(), singleCommentFeedbackListener, questionCommentHighlightListener, profileClickListener);
         home_list.addView(view);
     }
@@ -331,7 +332,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
         HomePageItemView homePageItemView = (HomePageItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.home_page_item, home_list, false);
         homePageItemView.bind(homeData.getSyskey(), homeData.getModified_date(), homeData.getTime_stamp(), homeData.getUser_name(), homeData.getTitle(),
                 homeData.getPost_desc(), homeData.getPost_type(), homeData.getDeeplink(), homeData.getLike_count(), homeData.getLike_status(), homeData.getSave_status(),
-                homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), 0, eng, homeData.getComment_count(), homeData.getComment_status(),
+                homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), StaticConstants.HOME_MENU, eng, homeData.getComment_count(), homeData.getComment_status(),
                 homeData.getHighlight_status(), homeData.getComment(), singleCommentFeedbackListener, homePageCommentHighlightListener);
         home_list.addView(homePageItemView);
     }
@@ -344,7 +345,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
         WeatherPostItemView weatherPostItemView = (WeatherPostItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.weather_post_item, home_list, false);
         weatherPostItemView.bind(homeData.getSyskey(), homeData.getModified_date(), homeData.getTime_stamp(), homeData.getUser_name(), homeData.getTitle(),
                 homeData.getPost_desc(), homeData.getPost_type(), homeData.getDeeplink(), homeData.getLike_count(), homeData.getLike_status(),
-                homeData.getSave_status(), homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), 0,
+                homeData.getSave_status(), homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), StaticConstants.HOME_MENU,
                 eng, homeData.getComment_count(), homeData.getComment_status(), false, null, null, null);
         home_list.addView(weatherPostItemView);
     }

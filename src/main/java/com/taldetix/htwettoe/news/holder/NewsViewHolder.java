@@ -16,6 +16,7 @@ import com.taldetix.htwettoe.general.entity.news.News;
 import com.taldetix.htwettoe.general.entity.news.NewsOffline;
 import com.taldetix.htwettoe.news.view.NewsItemView;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.sample.shared.views.holders.BaseViewHolder;
 
 /**
@@ -120,7 +121,7 @@ public class NewsViewHolder<T> extends BaseViewHolder<T> {
                 item.getSave_status(),
                 item.getShare_status(),
                 offline.getUpload(),offline.getBanner(),
-                item.getResource(), 5,
+                item.getResource(), StaticConstants.NEWS_MENU,
                 item.getComment_count(),
                 item.getComment_status(),
                 item.getHighlight_status(),
@@ -152,7 +153,7 @@ public class NewsViewHolder<T> extends BaseViewHolder<T> {
                 // added after the switch.
                 if (newsOffline.getAdItems().size() > 0) {
                     if (newsOffline.getNews() != null) {
-                        ((CarouselAdsItemView) itemView).bind(5,
+                        ((CarouselAdsItemView) itemView).bind(StaticConstants.NEWS_MENU,
                                 newsOffline.getNews().getCompany_id(),
                                 newsOffline.getNews().getCompany_logo(),
                                 newsOffline.getNews().getCompany_name(),
@@ -182,7 +183,7 @@ public class NewsViewHolder<T> extends BaseViewHolder<T> {
                 if (newsOffline.getAdItems().size() > 0) {
 
                     if (newsOffline.getNews() != null) {
-                        ((BannerAdsItemView) itemView).bind(5,
+                        ((BannerAdsItemView) itemView).bind(StaticConstants.NEWS_MENU,
                                 newsOffline.getNews().getCompany_id(),
                                 newsOffline.getNews().getCompany_logo(),
                                 newsOffline.getNews().getCompany_name(),
@@ -211,7 +212,7 @@ public class NewsViewHolder<T> extends BaseViewHolder<T> {
 
                 if (newsOffline.getAdItems().size() > 0) {
                     if (newsOffline.getNews() != null) {
-                        ((InlineAdsItemView) itemView).bind(5,
+                        ((InlineAdsItemView) itemView).bind(StaticConstants.NEWS_MENU,
                                 newsOffline.getNews().getCompany_id(),
                                 newsOffline.getNews().getCompany_logo(),
                                 newsOffline.getNews().getCompany_name(),

@@ -32,6 +32,7 @@ import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCalculate;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -235,8 +236,8 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
             this.name.setText(name);
         }
         // Page 0 shows the date/company row. Every other page shows the plain timestamp instead.
-        timestamp.setVisibility(page == 0 ? GONE : VISIBLE);
-        date_company_layout.setVisibility(page == 0 ? VISIBLE : GONE);
+        timestamp.setVisibility(page == StaticConstants.HOME_MENU ? GONE : VISIBLE);
+        date_company_layout.setVisibility(page == StaticConstants.HOME_MENU ? VISIBLE : GONE);
         UtilFont.setMMText(getResources().getString(R.string.myannews), techincal, getContext());
         // The tag and its dot are hidden only for a non-null empty post_type. A null post_type
         // keeps them visible.
@@ -268,7 +269,7 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
                 UtilGeneral.makelink(txtStatusMsg, getContext());
                 // On page 5, a segment longer than 120 characters is shown with a read-more link
                 // in #4CAF50.
-                if (this.page == 5) {
+                if (this.page == StaticConstants.NEWS_MENU) {
                     if (imageLinkUnicode[i].length() > 120) {
                         UtilFont.setReadMore(getContext(), txtStatusMsg, "#4CAF50", imageLinkUnicode[i], false);
                     } else {

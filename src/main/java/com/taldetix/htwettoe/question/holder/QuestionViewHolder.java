@@ -11,6 +11,7 @@ import com.taldetix.htwettoe.general.entity.questions.Questions;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
 import com.taldetix.htwettoe.profile.listener.ProfileClickListener;
 import com.taldetix.htwettoe.question.view.QuestionsItemView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.sample.shared.views.holders.BaseViewHolder;
 
 /**
@@ -55,7 +56,7 @@ public class QuestionViewHolder<T> extends BaseViewHolder<T> {
                     questions.getPost_type(), questions.getDeeplink(), questions.getLike_count(), questions.getLike_status(),
                     questions.getSave_status(), questions.getShare_status(), questionOfflineData.getUpload(),
                     questionOfflineData.getBanner(), questionOfflineData.getProductcatalog(), questions.getComment_count(),
-                    questions.getProfile_image(), questions.getLocation_eng(),questions.getLocation_myan(),questions.getQuestion_official(), 2,questions.getEng_bageTitle(),questions.getMyan_badgeTitle(),questions.getBadge_frame(),
+                    questions.getProfile_image(), questions.getLocation_eng(),questions.getLocation_myan(),questions.getQuestion_official(), StaticConstants.QUESTION_MENU,questions.getEng_bageTitle(),questions.getMyan_badgeTitle(),questions.getBadge_frame(),
                     questions.getColor_code(), position, mediaClickListener, -1L,
                     questionOfflineData.getComment(), feedbackClickListener, highlightListener, profileClickListener
             );

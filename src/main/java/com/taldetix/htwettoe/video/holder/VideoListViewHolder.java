@@ -15,6 +15,7 @@ import com.taldetix.htwettoe.general.ads.AdsListener;
 import com.taldetix.htwettoe.general.entity.video.Video;
 import com.taldetix.htwettoe.general.entity.video.VideoOffline;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.video.view.VideoItemView;
 import com.sample.shared.views.holders.BaseViewHolder;
 
@@ -62,7 +63,7 @@ public class VideoListViewHolder<T> extends BaseViewHolder<T> {
         // bindAdvertising.
         videoItemView.bind(video.getPlaying_status(),getAdapterPosition(),video.getVideo_status(),video.getYoutube_link(),video.getSyskey(),video.getModified_date(),
                 video.getTitle(), video.getPost_desc(),video.getVideo_duration(),video.getVideo_filesize(), video.getPost_type(), video.getDeeplink(),video.getLike_count(),
-                video.getLike_status(), video.getSave_status(),video.getShare_status(),video.getResource(),model.getUpload(),model.getBanner(),6,video.getComment_count(),video.getComment_status(),
+                video.getLike_status(), video.getSave_status(),video.getShare_status(),video.getResource(),model.getUpload(),model.getBanner(),StaticConstants.VIDEO_MENU,video.getComment_count(),video.getComment_status(),
                 video.highlight_status,model.getComment(),singleCommentFeedbackClickListener,commentHighlightListener,videoPlayerListener);
         videoList.addView(videoItemView);
     }
@@ -81,7 +82,7 @@ public class VideoListViewHolder<T> extends BaseViewHolder<T> {
                 // With no ad items, bind is skipped but the inflated view is still added below,
                 // showing no data.
                 if (model.getAdItems().size() > 0 && model.getVideo() != null){
-                    carouselAdsItemView.bind(6,model.getVideo().getCompany_id(),model.getVideo().getCompany_logo(),model.getVideo().getCompany_name(),model.getVideo().getAds_id(),
+                    carouselAdsItemView.bind(StaticConstants.VIDEO_MENU,model.getVideo().getCompany_id(),model.getVideo().getCompany_logo(),model.getVideo().getCompany_name(),model.getVideo().getAds_id(),
                             model.getVideo().getAds_description(),model.getVideo().getPost_type(),model.getAdItems(),model.getVideo().getComment_count(),model.getVideo().getComment_status(),model.getVideo().getLike_count(),
                             model.getVideo().getLike_status(),model.getVideo().getShare_status(),adsCarouselClickListener,null,null,false,true);
                 }
@@ -92,7 +93,7 @@ public class VideoListViewHolder<T> extends BaseViewHolder<T> {
             case "banner":
                 BannerAdsItemView bannerAdsItemView = (BannerAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.banner_ads_item_view,videoList,false);
                 if (model.getAdItems().size() > 0 && model.getVideo() != null) {
-                    bannerAdsItemView.bind(6,model.getVideo().getCompany_id(),model.getVideo().getCompany_logo(),model.getVideo().getCompany_name(),model.getVideo().getAds_id(),
+                    bannerAdsItemView.bind(StaticConstants.VIDEO_MENU,model.getVideo().getCompany_id(),model.getVideo().getCompany_logo(),model.getVideo().getCompany_name(),model.getVideo().getAds_id(),
                             model.getVideo().getAds_description(),model.getVideo().getPost_type(),model.getAdItems(),model.getVideo().getComment_count(),model.getVideo().getComment_status(),model.getVideo().getLike_count(),
                             model.getVideo().getLike_status(),model.getVideo().getShare_status(),adsBannerClickListener,null,null,false,true);
                 }
@@ -101,7 +102,7 @@ public class VideoListViewHolder<T> extends BaseViewHolder<T> {
             case "inline":
                 InlineAdsItemView inlineAdsItemView = (InlineAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.inline_ads_item_view,videoList,false);
                 if (model.getAdItems().size() > 0 && model.getVideo() != null){
-                    inlineAdsItemView.bind(6,model.getVideo().getCompany_id(),model.getVideo().getCompany_logo(),model.getVideo().getCompany_name(),model.getVideo().getAds_id(),
+                    inlineAdsItemView.bind(StaticConstants.VIDEO_MENU,model.getVideo().getCompany_id(),model.getVideo().getCompany_logo(),model.getVideo().getCompany_name(),model.getVideo().getAds_id(),
                             model.getVideo().getAds_description(),model.getVideo().getPost_type(),model.getAdItems(),model.getVideo().getComment_count(),model.getVideo().getComment_status(),model.getVideo().getLike_count(),
                             model.getVideo().getLike_status(),model.getVideo().getShare_status(),inlineClickListener,null,null,false,true);
                 }

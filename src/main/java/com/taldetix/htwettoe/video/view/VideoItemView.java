@@ -28,6 +28,7 @@ import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -202,7 +203,7 @@ public class VideoItemView extends LinearLayout {
 
         profileImage.setImageDrawable(getResources().getDrawable(R.mipmap.app_icon_01));
 
-        if (this.page == 0) {
+        if (this.page == StaticConstants.HOME_MENU) {
             date_company_layout.setVisibility(VISIBLE);
         } else {
             date_company_layout.setVisibility(GONE);
