@@ -44,6 +44,7 @@ import com.taldetix.htwettoe.question.adapter.MediaAdapter;
 import com.taldetix.htwettoe.question.holder.MediaViewHolder;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCalculate;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -430,7 +431,7 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         // empty.
         if (communityPost.getComment() != null && communityPost.getComment().size() > 0) {
             singleComment.setVisibility(View.VISIBLE);
-            singleComment.bindFromCommunity(position, communityPost.getGroup_post_id(), communityPost.getPost_id(), communityPost.getCommunity().getCommunity_name(), 15, communityPost.getComment().get(0), communityPost.getPost_type(), singleCommentFeedbackClickListener, 0, from);
+            singleComment.bindFromCommunity(position, communityPost.getGroup_post_id(), communityPost.getPost_id(), communityPost.getCommunity().getCommunity_name(), StaticConstants.DIGITAL_COMMUNITY_MENU, communityPost.getComment().get(0), communityPost.getPost_type(), singleCommentFeedbackClickListener, 0, from);
         } else {
             singleComment.setVisibility(View.GONE);
         }
@@ -634,7 +635,7 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
             RegisterFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
-            CommunityPostDetail.open(getContext(), groupId, Syskey, groupName, position, 15, from, isOpenHighlightComment);
+            CommunityPostDetail.open(getContext(), groupId, Syskey, groupName, position, StaticConstants.DIGITAL_COMMUNITY_MENU, from, isOpenHighlightComment);
         }
     }
 

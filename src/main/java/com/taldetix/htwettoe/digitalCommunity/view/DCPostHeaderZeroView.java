@@ -44,6 +44,7 @@ import com.taldetix.htwettoe.question.adapter.MediaAdapter;
 import com.taldetix.htwettoe.question.holder.MediaViewHolder;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCalculate;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -598,7 +599,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
             dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
 
         } else {
-            CommunityPostDetail.open(getContext(), groupId, Syskey, groupName, position, 15, from, isOpenCmt);
+            CommunityPostDetail.open(getContext(), groupId, Syskey, groupName, position, StaticConstants.DIGITAL_COMMUNITY_MENU, from, isOpenCmt);
         }
     }
 

@@ -33,6 +33,7 @@ import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -705,7 +706,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         // detailType 15 and 16 report through communityClickListener with detailSyskey and the
         // position. Every other type uses clickListener with the comment's getCommentSyskey(). The
         // listener set by the matching bind method must be non-null.
-        if(detailType==15||detailType==16) {
+        if(detailType==StaticConstants.DIGITAL_COMMUNITY_MENU||detailType==StaticConstants.USER_PROFILE) {
             communityClickListener.onSingleCommentLikeClick(detailSyskey, type, comment.getSyskey(), comment.getLike_status(), comment.getLike_count(),position);
         }else {
             clickListener.onSingleCommentLikeClick(comment.getCommentSyskey(), type, comment.getSyskey(), comment.getLike_status(), comment.getLike_count());
@@ -818,24 +819,24 @@ public class SingleCommentFeedbackView extends LinearLayout {
             } else if (type.equalsIgnoreCase("video") || type.equalsIgnoreCase("Video")) {
                 // detailType 15 sends videos and news to the community post screen, using the
                 // position, communityPostSyskey and from stored by bindFromCommunity.
-                if(detailType!=15) {
+                if(detailType!=StaticConstants.DIGITAL_COMMUNITY_MENU) {
                     VideoDetail.open(getContext(), detailSyskey, false, detailTitle, detailType, true);
                 }else{
-                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, 15,from,true);
+                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
                 }
             } else if (type.equalsIgnoreCase("questions") || type.equalsIgnoreCase("question")) {
                 // For detailType 16 the question screen gets true and a detail type of 2. Any
                 // other type is passed through with false.
-                QuestionDetail.open(getContext(), detailSyskey, 16 == detailType, detailTitle,
-                        (16 == detailType) ? 2 : detailType, true, position, false);
+                QuestionDetail.open(getContext(), detailSyskey, StaticConstants.USER_PROFILE == detailType, detailTitle,
+                        (StaticConstants.USER_PROFILE == detailType) ? StaticConstants.QUESTION_MENU : detailType, true, position, false);
             } else if (type.equalsIgnoreCase("news") || type.equalsIgnoreCase("news & media")) {
-                if (detailType != 15) {
+                if (detailType != StaticConstants.DIGITAL_COMMUNITY_MENU) {
                     NewsDetail.open(getContext(), detailSyskey, false, detailTitle, detailType, true);
                 }else{
-                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, 15,from,true);
+                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
                 }
             }else if(type.equalsIgnoreCase("buy")||type.equalsIgnoreCase("sell")||type.equalsIgnoreCase("dc")){
-                CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle,position, 15,from,true);
+                CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle,position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
             }
         }
     }

@@ -11,6 +11,7 @@ import com.taldetix.htwettoe.general.entity.privateQuestion.PrivateQuestionOffli
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
 import com.taldetix.htwettoe.privateQuestion.view.PrivateQuestionItemView;
 import com.taldetix.htwettoe.profile.listener.ProfileClickListener;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.sample.shared.views.holders.BaseViewHolder;
 
 /**
@@ -50,7 +51,7 @@ public class PrivateQuestionVH<T> extends BaseViewHolder<T> {
             PrivateQuestionOffline privateQuestionOffline = (PrivateQuestionOffline) object;
             // getPrivateQuestion() must not be null here, or this line throws
             // NullPointerException.
-            privateQuestionView.bind(privateQuestionOffline, position, mediaClickListener, 7, privateQuestionOffline.getPrivateQuestion().getHighlight_status(), privateQuestionOffline.getComment(), singleCommentFeedbackClickListener, commentHighlightListener,profileClickListener);
+            privateQuestionView.bind(privateQuestionOffline, position, mediaClickListener, StaticConstants.OWN_QUESTION, privateQuestionOffline.getPrivateQuestion().getHighlight_status(), privateQuestionOffline.getComment(), singleCommentFeedbackClickListener, commentHighlightListener,profileClickListener);
         }
     }
 

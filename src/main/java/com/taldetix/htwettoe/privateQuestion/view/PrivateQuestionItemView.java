@@ -619,7 +619,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
             // Mode 2 is used for online posts and 7 for offline ones.
-            QuestionDetail.open(getContext(), syskey, postOnlineStatus, title, postOnlineStatus == true ? 2 : 7, isComment, position, fromProfile);
+            QuestionDetail.open(getContext(), syskey, postOnlineStatus, title, postOnlineStatus == true ? StaticConstants.QUESTION_MENU : StaticConstants.OWN_QUESTION, isComment, position, fromProfile);
         }
     }
 

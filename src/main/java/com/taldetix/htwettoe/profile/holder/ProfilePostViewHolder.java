@@ -12,6 +12,7 @@ import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.SaveView;
 import com.taldetix.htwettoe.postQuestion.view.SingleCommentFeedbackView;
 import com.taldetix.htwettoe.privateQuestion.view.PrivateQuestionItemView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.sample.shared.views.holders.BaseViewHolder;
 
 /**
@@ -56,7 +57,7 @@ public class ProfilePostViewHolder<T> extends BaseViewHolder<T> {
         // Items of any other type are skipped, and the view keeps whatever it showed before.
         if (item instanceof PrivateQuestion) {
             PrivateQuestion privateQuestion = (PrivateQuestion) item;
-            privateQuestionView.bindOnline(privateQuestion, position, mediaClickListener, 16, privateQuestion.getHighlight_status(), privateQuestion.getComment(), commentFeedbackClickListener, commentHighlightListener, actionListener, saveActionListener);
+            privateQuestionView.bindOnline(privateQuestion, position, mediaClickListener, StaticConstants.USER_PROFILE, privateQuestion.getHighlight_status(), privateQuestion.getComment(), commentFeedbackClickListener, commentHighlightListener, actionListener, saveActionListener);
         }
 
     }
