@@ -824,7 +824,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
         switch (position) {
 
-            case 0:
+            case StaticConstants.HOME_MENU:
                 //home
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.app_name) : getResources().getString(R.string.myanappname), mainToolbarTitle, this);
                 // The UtilCustomEvent page table does not follow tab order. Tab 1 (weather) reads
@@ -834,7 +834,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 page_name = UtilCustomEvent.getInstance().getPage()[0].getPageName();
                 menu_item_id = R.id.menuItem1;
                 break;
-            case 1:
+            case StaticConstants.WEATHER_MENU:
                 //weather
 
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engweather) : getResources().getString(R.string.myanweather), mainToolbarTitle, this);
@@ -842,56 +842,56 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 page_name = UtilCustomEvent.getInstance().getPage()[4].getPageName();
                 menu_item_id = R.id.menuItem2;
                 break;
-            case 2:
+            case StaticConstants.QUESTION_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engquestion) : getResources().getString(R.string.myanquestion), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[1].getPageName();
                 menu_item_id = R.id.menuItem3;
                 break;
-            case 3:
+            case StaticConstants.PRICE_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engprice) : getResources().getString(R.string.myanprice), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[3].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[3].getPageName();
                 menu_item_id = R.id.menuItem4;
                 break;
-            case 4:
+            case StaticConstants.EDU_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engedu) : getResources().getString(R.string.myanedu), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[2].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[2].getPageName();
                 menu_item_id = R.id.menuItem5;
                 break;
-            case 5:
+            case StaticConstants.NEWS_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engnews) : getResources().getString(R.string.myannews), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[5].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[5].getPageName();
                 menu_item_id = R.id.menuItem6;
                 break;
-            case 6:
+            case StaticConstants.VIDEO_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engvideo) : getResources().getString(R.string.myanvideo), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[6].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[6].getPageName();
                 menu_item_id = R.id.menuItem7;
                 break;
-            case 7:
+            case StaticConstants.OWN_QUESTION:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engownquestion) : getResources().getString(R.string.myanownquestion), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[9].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[9].getPageName();
                 menu_item_id = R.id.menuItem12;
                 break;
-            case 8:
+            case StaticConstants.SAVED_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engsavecontent) : getResources().getString(R.string.myansavecontent), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[10].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[10].getPageName();
                 menu_item_id = R.id.menuItem8;
                 break;
-            case 9:
+            case StaticConstants.NOTI_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engnoti) : getResources().getString(R.string.myannoti), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[11].getMenuKey();
@@ -1246,7 +1246,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         } else if (materialSearch.isSearchOpen()) {
             materialSearch.closeSearch();
         } else {
-            if (viewPager.getCurrentItem() == 0) {
+            if (viewPager.getCurrentItem() == StaticConstants.HOME_MENU) {
 
                 generalPresenter.callLogoutHistory(SessionManager.getObjectInstance(this).getUserDetails());
                 super.onBackPressed();
@@ -1254,7 +1254,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 // Selects home in the nav view directly, so the drawer shows the right item even
                 // before onPageSelected runs.
                 htNavView.makeNavigationItemSelected(R.id.menuItem1);
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(StaticConstants.HOME_MENU);
             }
         }
     }
@@ -1944,19 +1944,19 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
                     // Switches to the weather tab even without permission; data loads only when
                     // location and storage permissions are both held.
-                    case 1:
+                    case StaticConstants.WEATHER_MENU:
                         DrawerActivity.showWeatherPage(DrawerActivity.this, index);
                         break;
 
                     // Tab 9 falls through to 7, so notifications, private questions (7) and saved
                     // items (8) all require a registered user.
-                    case 9:
+                    case StaticConstants.NOTI_MENU:
 
-                    case 7:
+                    case StaticConstants.OWN_QUESTION:
                         DrawerActivity.checkLoginAt(DrawerActivity.this, index);
                         break;
 
-                    case 8:
+                    case StaticConstants.SAVED_MENU:
                         DrawerActivity.checkLoginAt(DrawerActivity.this, index);
 
 
@@ -1968,7 +1968,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
                 // The notification view count is updated and the tab event posted for index 9 even
                 // when a guest is shown the register sheet instead.
-                if (index == 9) {
+                if (index == StaticConstants.NOTI_MENU) {
                     getDrawerPresenter(DrawerActivity.this).updateNotiViewCount();
                     EventBus.getDefault().post(new ResultEvent.NotiTabClickEvent(true));
                 }

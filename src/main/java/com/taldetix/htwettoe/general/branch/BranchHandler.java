@@ -21,6 +21,7 @@ import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.question.model.QuestionsModel;
 import com.taldetix.htwettoe.selflearning.FHIActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
 import com.taldetix.htwettoe.video.VideoDetail;
@@ -244,37 +245,37 @@ public class BranchHandler {
      */
     public int RedirectPageForDrawer(String pageCode){
         if(pageCode != null) {
-            if (Integer.parseInt(pageCode) == 1) {
+            if (Integer.parseInt(pageCode) == StaticConstants.WEATHER_MENU) {
 
-                return 1;
+                return StaticConstants.WEATHER_MENU;
             }
-            if (Integer.parseInt(pageCode) == 3) {
+            if (Integer.parseInt(pageCode) == StaticConstants.PRICE_MENU) {
 
-                return 3;
+                return StaticConstants.PRICE_MENU;
             }
-            if(Integer.parseInt(pageCode) == 2){
+            if(Integer.parseInt(pageCode) == StaticConstants.QUESTION_MENU){
 
-                return 2;
+                return StaticConstants.QUESTION_MENU;
             }
-            if(Integer.parseInt(pageCode) == 4){
+            if(Integer.parseInt(pageCode) == StaticConstants.EDU_MENU){
 
-                return 4;
+                return StaticConstants.EDU_MENU;
             }
-            if(Integer.parseInt(pageCode) == 5){
+            if(Integer.parseInt(pageCode) == StaticConstants.NEWS_MENU){
 
-                return 5;
+                return StaticConstants.NEWS_MENU;
             }
-            if(Integer.parseInt(pageCode) == 6){
+            if(Integer.parseInt(pageCode) == StaticConstants.VIDEO_MENU){
 
-                return 6;
+                return StaticConstants.VIDEO_MENU;
             }
-            if(Integer.parseInt(pageCode) == 7){
+            if(Integer.parseInt(pageCode) == StaticConstants.OWN_QUESTION){
 
-                return 7;
+                return StaticConstants.OWN_QUESTION;
             }
         }
 
-        return 0;
+        return StaticConstants.HOME_MENU;
     }
 
 }

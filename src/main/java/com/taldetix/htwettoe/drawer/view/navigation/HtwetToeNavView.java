@@ -28,6 +28,7 @@ import com.taldetix.htwettoe.general.ads.FanCallback;
 import com.taldetix.htwettoe.general.ecommerce.EcommerceCallback;
 import com.taldetix.htwettoe.general.ecommerce.EcommerceConfig;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCalculate;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -88,26 +89,26 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
         // before the first tap.
         switch (menuItem.getItemId()) {
             case R.id.menuItem1:
-                listener.onNavClick(0);
+                listener.onNavClick(StaticConstants.HOME_MENU);
                 break;
             case R.id.action_noti:
                 UtilCustomEvent.getInstance().ClickNotiBell(context);
-                listener.onNavClick(9);
+                listener.onNavClick(StaticConstants.NOTI_MENU);
                 break;
             case R.id.menuItem2:
-                listener.onNavClick(1);
+                listener.onNavClick(StaticConstants.WEATHER_MENU);
                 break;
             case R.id.menuItem3:
-                listener.onNavClick(2);
+                listener.onNavClick(StaticConstants.QUESTION_MENU);
                 break;
             case R.id.menuItem4:
-                listener.onNavClick(3);
+                listener.onNavClick(StaticConstants.PRICE_MENU);
                 break;
             case R.id.menuItem5:
-                listener.onNavClick(4);
+                listener.onNavClick(StaticConstants.EDU_MENU);
                 break;
             case R.id.menuItem6:
-                listener.onNavClick(5);
+                listener.onNavClick(StaticConstants.NEWS_MENU);
                 break;
             case R.id.action_phone:
                 listener.onPhoneClick();
@@ -121,16 +122,16 @@ public class HtwetToeNavView extends NavigationView implements NavigationView.On
                 listener.onAiClick();
                 break;
             case R.id.menuItem7:
-                listener.onNavClick(6);
+                listener.onNavClick(StaticConstants.VIDEO_MENU);
                 break;
             case R.id.menuItem12:
-                listener.onNavClick(7);
+                listener.onNavClick(StaticConstants.OWN_QUESTION);
                 break;
             case R.id.action_ecommerce:
                 listener.onEcommerceClick();
                 break;
             case R.id.menuItem8:
-                listener.onNavClick(8);
+                listener.onNavClick(StaticConstants.SAVED_MENU);
                 break;
             case R.id.action_education:
                 listener.onSelfLearningClick();
