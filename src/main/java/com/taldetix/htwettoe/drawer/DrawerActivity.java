@@ -1651,16 +1651,16 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 // The int passed to each detail screen equals that content's tab position from the
                 // addTab order: question 2, news 5, education 4, video 6. Every case that parses
                 // key needs a numeric key, or Long.parseLong throws.
-                QuestionDetail.open(this, Long.parseLong(key), true, title, 2, false, -1, false);
+                QuestionDetail.open(this, Long.parseLong(key), true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                 break;
             case "news & media":
-                NewsDetail.open(this, Long.parseLong(key), true, title, 5, false);
+                NewsDetail.open(this, Long.parseLong(key), true, title, StaticConstants.NEWS_MENU, false);
                 break;
             case "education":
-                EducationDetail.open(this, null, Long.parseLong(key), true, title, 4, false);
+                EducationDetail.open(this, null, Long.parseLong(key), true, title, StaticConstants.EDU_MENU, false);
                 break;
             case "video":
-                VideoDetail.open(this, Long.parseLong(key), true, title, 6, false);
+                VideoDetail.open(this, Long.parseLong(key), true, title, StaticConstants.VIDEO_MENU, false);
                 break;
             case "Self Learning":
                 goFHIPage();
@@ -1692,14 +1692,14 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (group_post_id.equalsIgnoreCase("")) {
                     GroupDetailActivity.open(this, Long.parseLong(key));
                 } else {
-                    CommunityPostDetail.open(this, Long.parseLong(group_post_id), Long.parseLong(key), title, 0, 15, "", false);
+                    CommunityPostDetail.open(this, Long.parseLong(group_post_id), Long.parseLong(key), title, 0, StaticConstants.DIGITAL_COMMUNITY_MENU, "", false);
                 }
                 break;
             case "point":
                 UserTimeLineActivity.open(this, SessionManager.getObjectInstance(this).getUserDetails().getSyskey());
                 break;
             case "weather":
-                AdsDetail.open(this, Long.parseLong(key), true, "weather", 0, false);
+                AdsDetail.open(this, Long.parseLong(key), true, "weather", StaticConstants.HOME_MENU, false);
                 break;
             case "order":
                 OrderDetail.open(this, Long.parseLong(key));

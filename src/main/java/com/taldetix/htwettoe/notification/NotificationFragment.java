@@ -35,6 +35,7 @@ import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.selflearning.FHIActivity;
 import com.taldetix.htwettoe.utils.FragmentLifeCycle;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
 import com.taldetix.htwettoe.video.VideoDetail;
@@ -119,28 +120,28 @@ public class NotificationFragment extends BaseFragment implements NotiViewHolder
         switch (type) {
             case "news & media":
                 if (UtilHttp.isNetworkAvailable(getContext())) {
-                    NewsDetail.open(getContext(), Long.parseLong(id), true, title, 5, false);
+                    NewsDetail.open(getContext(), Long.parseLong(id), true, title, StaticConstants.NEWS_MENU, false);
                 } else {
                     UtilFont.showMsg(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_nonetwork) : getResources().getString(R.string.myan_nonetwork), getContext());
                 }
                 break;
             case "question":
                 if (UtilHttp.isNetworkAvailable(getContext())) {
-                    QuestionDetail.open(getContext(), Long.parseLong(id), true, title, 2, false, -1, false);
+                    QuestionDetail.open(getContext(), Long.parseLong(id), true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                 } else {
                     UtilFont.showMsg(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_nonetwork) : getResources().getString(R.string.myan_nonetwork), getContext());
                 }
                 break;
             case "education":
                 if (UtilHttp.isNetworkAvailable(getContext())) {
-                    EducationDetail.open(getContext(), null, Long.parseLong(id), true, title, 4, false);
+                    EducationDetail.open(getContext(), null, Long.parseLong(id), true, title, StaticConstants.EDU_MENU, false);
                 } else {
                     UtilFont.showMsg(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_nonetwork) : getResources().getString(R.string.myan_nonetwork), getContext());
                 }
                 break;
             case "video":
                 if (UtilHttp.isNetworkAvailable(getContext())) {
-                    VideoDetail.open(getContext(), Long.parseLong(id), true, title, 6, false);
+                    VideoDetail.open(getContext(), Long.parseLong(id), true, title, StaticConstants.VIDEO_MENU, false);
                 } else {
                     UtilFont.showMsg(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_nonetwork) : getResources().getString(R.string.myan_nonetwork), getContext());
                 }
@@ -154,7 +155,7 @@ public class NotificationFragment extends BaseFragment implements NotiViewHolder
                 break;
             case "weather":
                 // Weather opens without a network check, unlike the detail screens above.
-                AdsDetail.open(getContext(), Long.parseLong(id), true, "weather", 0, false);
+                AdsDetail.open(getContext(), Long.parseLong(id), true, "weather", StaticConstants.HOME_MENU, false);
                 break;
             case "ecommerce":
                 if (UtilHttp.isNetworkAvailable(getContext())) {
@@ -184,7 +185,7 @@ public class NotificationFragment extends BaseFragment implements NotiViewHolder
                 if (postId.equalsIgnoreCase("")) {
                     GroupDetailActivity.open(getContext(), Long.parseLong(id));
                 } else {
-                    CommunityPostDetail.open(getContext(), Long.parseLong(postId), Long.parseLong(id), title, 0, 15, "", false);
+                    CommunityPostDetail.open(getContext(), Long.parseLong(postId), Long.parseLong(id), title, 0, StaticConstants.DIGITAL_COMMUNITY_MENU, "", false);
                 }
                 break;
             case "point":

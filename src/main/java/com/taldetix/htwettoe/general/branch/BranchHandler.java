@@ -119,7 +119,7 @@ public class BranchHandler {
                             syskey = object.getLong("syskey");
                         }
 
-                        AdsDetail.open(mContext,syskey,true,"weather",0,false);
+                        AdsDetail.open(mContext,syskey,true,"weather",StaticConstants.HOME_MENU,false);
                         break;
 
                     case "news" :
@@ -132,9 +132,9 @@ public class BranchHandler {
                             // before its detail screen opens. The video, questions and education
                             // cases keep the same order.
                             newsModel.insertBranchData(news);
-                            NewsDetail.open(mContext,news.getSyskey(),true,news.getTitle(),5,false);
+                            NewsDetail.open(mContext,news.getSyskey(),true,news.getTitle(),StaticConstants.NEWS_MENU,false);
                         }else {
-                            NewsDetail.open(mContext,object.getLong("syskey"),true,object.getString("t1"),5,false);
+                            NewsDetail.open(mContext,object.getLong("syskey"),true,object.getString("t1"),StaticConstants.NEWS_MENU,false);
                         }
                         break;
 
@@ -148,10 +148,10 @@ public class BranchHandler {
                             VideoModel videoModel = VideoModel.getObjectInstance(mContext);
                             videoModel.insertBranchData(video);
 
-                            VideoDetail.open(mContext,video.getSyskey(),true,video.getTitle(),6,false);
+                            VideoDetail.open(mContext,video.getSyskey(),true,video.getTitle(),StaticConstants.VIDEO_MENU,false);
 
                         }else {
-                            VideoDetail.open(mContext,object.getLong("syskey"),true,object.getString("t1"),6,false);
+                            VideoDetail.open(mContext,object.getLong("syskey"),true,object.getString("t1"),StaticConstants.VIDEO_MENU,false);
                         }
 
                         break;
@@ -164,9 +164,9 @@ public class BranchHandler {
                             QuestionsModel questionsModel = QuestionsModel.getObjInstance(mContext);
                             questionsModel.insertBranchData(questions);
 
-                            QuestionDetail.open(mContext,questions.getSyskey(),true,questions.getTitle(),2,false,-1,false);
+                            QuestionDetail.open(mContext,questions.getSyskey(),true,questions.getTitle(),StaticConstants.QUESTION_MENU,false,-1,false);
                         }else{
-                            QuestionDetail.open(mContext,object.getLong("syskey"),true,object.getString("t1"),2,false,-1,false);
+                            QuestionDetail.open(mContext,object.getLong("syskey"),true,object.getString("t1"),StaticConstants.QUESTION_MENU,false,-1,false);
                         }
 
                         break;
@@ -179,9 +179,9 @@ public class BranchHandler {
                             EducationModel educationModel = EducationModel.getObjInstance(mContext);
                             educationModel.insertBranchData(education);
 
-                            EducationDetail.open(mContext,null,education.getSyskey(),true,education.getTitle(),4,false);
+                            EducationDetail.open(mContext,null,education.getSyskey(),true,education.getTitle(),StaticConstants.EDU_MENU,false);
                         }else {
-                            EducationDetail.open(mContext,null,object.getLong("syskey"),true,object.getString("t1"),4,false);
+                            EducationDetail.open(mContext,null,object.getLong("syskey"),true,object.getString("t1"),StaticConstants.EDU_MENU,false);
                         }
 
                         break;
@@ -190,9 +190,9 @@ public class BranchHandler {
                         if(onlineFlag == 1){
                             Gson gson = new Gson();
                             CommunityPost communityPost= gson.fromJson(object.toString(), CommunityPost.class);
-                            CommunityPostDetail.open(mContext, communityPost.getGroup_post_id(), communityPost.getPost_id(), communityPost.getTitle(), 0, 15,"",false);
+                            CommunityPostDetail.open(mContext, communityPost.getGroup_post_id(), communityPost.getPost_id(), communityPost.getTitle(), 0, StaticConstants.DIGITAL_COMMUNITY_MENU,"",false);
                         }else {
-                            CommunityPostDetail.open(mContext, object.getLong("group_post_id"), object.getLong("post_id"), object.getString("title"), 0, 15,"",false);
+                            CommunityPostDetail.open(mContext, object.getLong("group_post_id"), object.getLong("post_id"), object.getString("title"), 0, StaticConstants.DIGITAL_COMMUNITY_MENU,"",false);
                         }
                         break;
 
