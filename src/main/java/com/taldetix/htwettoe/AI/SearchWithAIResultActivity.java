@@ -31,6 +31,7 @@ import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
 import com.taldetix.htwettoe.video.VideoDetail;
@@ -234,23 +235,23 @@ public class SearchWithAIResultActivity extends BaseActivity implements SearchWi
             // "question" and "questions" open the same screen.
             switch (type) {
                 case "Video": {
-                    VideoDetail.open(SearchWithAIResultActivity.this, id, true, title, 6, false);
+                    VideoDetail.open(SearchWithAIResultActivity.this, id, true, title, StaticConstants.VIDEO_MENU, false);
                     break;
                 }
                 case "news & media": {
-                    NewsDetail.open(SearchWithAIResultActivity.this, id, true, title, 5, false);
+                    NewsDetail.open(SearchWithAIResultActivity.this, id, true, title, StaticConstants.NEWS_MENU, false);
                     break;
                 }
                 case "education": {
-                    EducationDetail.open(SearchWithAIResultActivity.this, null, id, true, title, 4, false);
+                    EducationDetail.open(SearchWithAIResultActivity.this, null, id, true, title, StaticConstants.EDU_MENU, false);
                     break;
                 }
                 case "question": {
-                    QuestionDetail.open(SearchWithAIResultActivity.this, id, true, title, 2, false, -1, false);
+                    QuestionDetail.open(SearchWithAIResultActivity.this, id, true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                     break;
                 }
                 case "questions": {
-                    QuestionDetail.open(SearchWithAIResultActivity.this, id, true, title, 2, false, -1, false);
+                    QuestionDetail.open(SearchWithAIResultActivity.this, id, true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                     break;
                 }
             }

@@ -34,6 +34,7 @@ import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -87,7 +88,7 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
         setContentView(R.layout.group_search_layout);
         ButterKnife.bind(this);
         // Position is 0 when the extra is absent.
-        pagePosition = getIntent().getIntExtra(PAGEPOSITION, 0);
+        pagePosition = getIntent().getIntExtra(PAGEPOSITION, StaticConstants.HOME_MENU);
         searchkey = getIntent().getStringExtra(SEARCHKEY);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -205,20 +206,20 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
             switch (blockType) {
 
                 case "Video":
-                    VideoDetail.open(this, id, true, type, 6, false);
+                    VideoDetail.open(this, id, true, type, StaticConstants.VIDEO_MENU, false);
                     break;
 
                 case "questions":
                 case "question":
-                    QuestionDetail.open(this, id, true, type, 2, false, -1, false);
+                    QuestionDetail.open(this, id, true, type, StaticConstants.QUESTION_MENU, false, -1, false);
                     break;
 
                 case "education":
-                    EducationDetail.open(this, null, id, true, type, 4, false);
+                    EducationDetail.open(this, null, id, true, type, StaticConstants.EDU_MENU, false);
                     break;
 
                 case "news & media":
-                    NewsDetail.open(this, id, true, type, 5, false);
+                    NewsDetail.open(this, id, true, type, StaticConstants.NEWS_MENU, false);
                     break;
 
                 case "price":
@@ -228,7 +229,7 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
 
                 case "weather":
                     // Weather items pass "weather" as the type, whatever type was given.
-                    AdsDetail.open(this, id, true, "weather", 0, false);
+                    AdsDetail.open(this, id, true, "weather", StaticConstants.HOME_MENU, false);
                     break;
             }
         }

@@ -34,6 +34,7 @@ import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
 import com.taldetix.htwettoe.video.VideoDetail;
@@ -198,21 +199,21 @@ public class SearchWithTypeActivity extends BaseActivity implements SearchWithTy
             // click.
             switch (groupName) {
                 case "news & media":
-                    NewsDetail.open(this, detailId, true, title, 5, false);
+                    NewsDetail.open(this, detailId, true, title, StaticConstants.NEWS_MENU, false);
                     break;
                 case "Video":
-                    VideoDetail.open(this, detailId, true, title, 6, false);
+                    VideoDetail.open(this, detailId, true, title, StaticConstants.VIDEO_MENU, false);
                     break;
                 case "weather":
-                    AdsDetail.open(this, detailId, true, "weather", 0, false);
+                    AdsDetail.open(this, detailId, true, "weather", StaticConstants.HOME_MENU, false);
                     break;
                 case "education":
-                    EducationDetail.open(this, null, detailId, true, title, 4, false);
+                    EducationDetail.open(this, null, detailId, true, title, StaticConstants.EDU_MENU, false);
                     break;
                 case "question":
                 // Both spellings open the same question detail.
                 case "questions":
-                    QuestionDetail.open(this, detailId, true, title, 2, false, -1, false);
+                    QuestionDetail.open(this, detailId, true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                     break;
                 case "price":
                     HomeShortcutRedirectActivity.open(this, "crop_price");
