@@ -1004,7 +1004,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             DialogFragment registerFragment = RegisterFragment.getInstance(StaticConstants.fb);
             registerFragment.show(getActivity().getSupportFragmentManager(), "pin");
         } else {
-            MultiQuizDetailActivity.open(getContext(), quizId, false, "", 0, quizType);
+            MultiQuizDetailActivity.open(getContext(), quizId, false, "", StaticConstants.HOME_MENU, quizType);
         }
     }
 

@@ -19,6 +19,7 @@ import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.video.VideoDetail;
 
@@ -89,22 +90,22 @@ public class HomePageAlertView extends RelativeLayout {
         // throws NullPointerException.
         switch (post_type){
             case "news & media":
-                NewsDetail.open(context,syskey,false,title,0,false);
+                NewsDetail.open(context,syskey,false,title,StaticConstants.HOME_MENU,false);
                 break;
             case "Video":
-                VideoDetail.open(context,syskey,false,title,0,false);
+                VideoDetail.open(context,syskey,false,title,StaticConstants.HOME_MENU,false);
                 break;
             case "education":
-                EducationDetail.open(context,null,syskey,false,title,0,false);
+                EducationDetail.open(context,null,syskey,false,title,StaticConstants.HOME_MENU,false);
                 break;
             case "question":
-                QuestionDetail.open(context,syskey,false,title,0,false,-1,false);
+                QuestionDetail.open(context,syskey,false,title,StaticConstants.HOME_MENU,false,-1,false);
                 break;
             case "questions":
-                QuestionDetail.open(context,syskey,false,title,0,false,-1,false);
+                QuestionDetail.open(context,syskey,false,title,StaticConstants.HOME_MENU,false,-1,false);
                 break;
             case "weather":
-                AdsDetail.open(context,syskey,false,post_type,0,false);
+                AdsDetail.open(context,syskey,false,post_type,StaticConstants.HOME_MENU,false);
                 break;
             default:break;
         }
