@@ -28,6 +28,7 @@ import com.taldetix.htwettoe.saved.presenter.SavedPresenter;
 import com.taldetix.htwettoe.saved.view.SavedView;
 import com.taldetix.htwettoe.utils.FragmentLifeCycle;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -311,27 +312,27 @@ public class SavedFragment extends BaseFragment implements SavedView.SavedClickL
                 case 0: //News Detail Page
 
                     NewsDetail.open(getContext(), savedData.getPost_syskey(),
-                            true, savedData.getTitle(), 5, false);
+                            true, savedData.getTitle(), StaticConstants.NEWS_MENU, false);
 
 
                     break;
                 case 1:
                     EducationDetail.open(getContext(), null, savedData.getPost_syskey(),
-                            true, savedData.getTitle(), 4, false);
+                            true, savedData.getTitle(), StaticConstants.EDU_MENU, false);
 
 
                     break;
                 case 2:
 
                     VideoDetail.open(getContext(), savedData.getPost_syskey(),
-                            true, savedData.getTitle(), 6, false);
+                            true, savedData.getTitle(), StaticConstants.VIDEO_MENU, false);
 
 
                     break;
 
                 case 3:
                     QuestionDetail.open(getContext(), savedData.getPost_syskey(), true,
-                            savedData.getTitle(), 2,
+                            savedData.getTitle(), StaticConstants.QUESTION_MENU,
                             false, -1, false);
                     break;
 
