@@ -159,7 +159,7 @@ public class AdsTest {
     @Test
     public void newsHeaderAdOpensTheSponsoredPostWhichTakesComments() {
         TestSupport.signIn("completed");
-        NewsDetail.open(TestSupport.app(), 6001, true, "news", 5, false);
+        NewsDetail.open(TestSupport.app(), 6001, true, "news", StaticConstants.NEWS_MENU, false);
         NewsDetail news = Farmer.shown(NewsDetail.class);
         waitUntil(() -> news.newsContentDetailList.findViewHolderForAdapterPosition(0) != null
                 && news.newsContentDetailList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_logo_layout) != null);

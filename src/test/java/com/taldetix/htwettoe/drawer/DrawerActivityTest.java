@@ -251,7 +251,7 @@ public class DrawerActivityTest {
             page = shadowOf((Application) app()).getNextStartedActivity();
         } while (page.getStringExtra(DrawerActivity.REDIRECT) == null);
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
-        assertEquals(3, drawer.viewPager.getCurrentItem());
+        assertEquals(StaticConstants.PRICE_MENU, drawer.viewPager.getCurrentItem());
     }
 
     @Test
@@ -259,7 +259,7 @@ public class DrawerActivityTest {
         long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
         Intent page = new Intent(app(), DrawerActivity.class).putExtra(DrawerActivity.REDIRECT, "3");
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
-        assertEquals(3, drawer.viewPager.getCurrentItem());
+        assertEquals(StaticConstants.PRICE_MENU, drawer.viewPager.getCurrentItem());
         // a later tab's visit is logged after the redirect's
         drawer.viewPager.setCurrentItem(StaticConstants.WEATHER_MENU);
         String price = UtilCustomEvent.getInstance().getPage()[3].getMenuKey();

@@ -21,6 +21,7 @@ import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.utils.StaticConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +96,7 @@ public class EducationTest {
     @Test
     public void postOpenedFromANotificationIsFetched() {
         TestSupport.signIn("completed");
-        EducationDetail.open(TestSupport.app(), null, 7102, true, "", 4, false);
+        EducationDetail.open(TestSupport.app(), null, 7102, true, "", StaticConstants.EDU_MENU, false);
         waitText(follow(EducationDetail.class), "Seed rate for transplanting");
     }
 }

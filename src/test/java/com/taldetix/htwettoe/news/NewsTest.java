@@ -22,6 +22,7 @@ import com.taldetix.htwettoe.drawer.DrawerActivityTest;
 import com.taldetix.htwettoe.general.facebookShare.FacebookShareActivity;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 
 import java.time.Duration;
 import java.util.List;
@@ -162,7 +163,7 @@ public class NewsTest {
         SessionManager session = TestSupport.signIn("completed");
         Store store = StandInServer.start().store();
         long comment = Store.idOf(commentBy(store, session.getUserDetails().getSyskey(), 6001, "Prices rose 5 percent"));
-        NewsDetail.open(TestSupport.app(), 6001, true, "Rice prices rise in Yangon", 5, false);
+        NewsDetail.open(TestSupport.app(), 6001, true, "Rice prices rise in Yangon", StaticConstants.NEWS_MENU, false);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewsDetail screen = Robolectric.buildActivity(NewsDetail.class, intent).setup().get();
         RecyclerView comments = screen.findViewById(R.id.newsDetail);
@@ -186,7 +187,7 @@ public class NewsTest {
     public void detailSavesThePostAndSharesItThroughFacebook() {
         SessionManager session = TestSupport.signIn("completed");
         Store store = StandInServer.start().store();
-        NewsDetail.open(TestSupport.app(), 6003, true, "Bean exports to India reopen", 5, false);
+        NewsDetail.open(TestSupport.app(), 6003, true, "Bean exports to India reopen", StaticConstants.NEWS_MENU, false);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewsDetail screen = Robolectric.buildActivity(NewsDetail.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.newsDetail);

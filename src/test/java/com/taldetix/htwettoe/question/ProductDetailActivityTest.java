@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.directory.activity.BranchActivity;
+import com.taldetix.htwettoe.utils.StaticConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class ProductDetailActivityTest {
         TestSupport.signIn("phone");
         TestSupport.app().getSharedPreferences("FarmerPref", Context.MODE_PRIVATE).edit().putString("font", "eng").commit();
         Intent open = new Intent(TestSupport.app(), QuestionDetail.class)
-                .putExtra(QuestionDetail.POSTSYSKEY, 7001L).putExtra(QuestionDetail.MENU, 2)
+                .putExtra(QuestionDetail.POSTSYSKEY, 7001L).putExtra(QuestionDetail.MENU, StaticConstants.QUESTION_MENU)
                 .putExtra(QuestionDetail.KEYBOARD, false);
         QuestionDetail detail = Robolectric.buildActivity(QuestionDetail.class, open).setup().get();
         RecyclerView list = detail.findViewById(R.id.questionDetail);

@@ -163,7 +163,7 @@ public class QuizTest {
 
     private Activity survey() {
         inHomeFeed("surveys", 7301);
-        MultiQuizDetailActivity.open(TestSupport.app(), 7301, false, "", 0, "survey");
+        MultiQuizDetailActivity.open(TestSupport.app(), 7301, false, "", StaticConstants.HOME_MENU, "survey");
         Activity a = follow(MultiQuizDetailActivity.class);
         waitText(a, "Monsoon season survey");
         return a;
