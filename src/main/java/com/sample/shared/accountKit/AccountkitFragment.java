@@ -84,8 +84,6 @@ public class AccountkitFragment extends Fragment
             String state = args.getString(STATE);
             String section = args.getString(SECTION);
 
-            String logMsg = "header fragment customtext " + text;
-
             // && binds tighter than ||, so CODE_INPUT matches in any section, while
             // PHONE_NUMBER_INPUT matches only in header_section.
             if ((section.equalsIgnoreCase("header_section") &&

@@ -177,14 +177,11 @@ public class AccountkitUIManager extends BaseUIManager
     {
         Fragment returnedValue = new Fragment();
 
-        String logMsg;
-
         // Each case also stores its text in showText, so showText holds the last header text
         // resolved.
         switch (state) {
             case CODE_INPUT:
                 showText = context.getResources().getString(R.string.accountkit_code_input_title);
-                logMsg = "header UIManager   " + showText;
                 return getPlaceholderFragment(state,
                         HEADER_HEIGHT,
                         showText,

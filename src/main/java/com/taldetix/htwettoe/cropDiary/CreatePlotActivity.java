@@ -312,7 +312,6 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
 
     @Override
     public void selectedDateData(Calendar calendar) {
-        String dateselect = "selectdate= " + calendar;
         saveDate(calendar);
     }
 

@@ -446,7 +446,6 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
             drawerPresenter.checkUser(checkUser);
         }
 
-        String log = "getType = " + SessionManager.getObjectInstance(this.getApplicationContext()).getUserDetails().getType();
         // Phone and "completed" users have their verification status checked; any state other than
         // "verify" brings up the verify dialog.
         if (SessionManager.getObjectInstance(this.getApplicationContext()).getUserDetails().getType().equalsIgnoreCase("phone") ||
@@ -1279,8 +1278,6 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        String log = "onPageScrollStateChanged: " + viewPager.getCurrentItem() + "  " + i;
-
         // The wrap only runs on an idle state that did not follow a settling phase. Smooth
         // scrolls, including setCurrentItem with animation, pass through settling and so never
         // wrap. When it does run, page 0 jumps to the last page and the last page jumps to 0, both

@@ -282,10 +282,6 @@ public class EducationActivity extends BaseActivity implements
 
                         EducationOffline educationDetailOffline =
                                 (EducationOffline) educationAdapter.getItemAt(currentVisibleStart - 1);
-                        String log = (currentVisibleStart - 1) + ", " +
-                                educationDetailOffline.getEducation().getPost_desc() + " " +
-                                educationDetailOffline.getEducation().getTitle() + " " +
-                                educationDetailOffline.getEducation().getPost_type();
 
                         generalPresenter.markImpression(educationDetailOffline.getEducation().getSyskey(),
                                 educationDetailOffline.getEducation().getPost_type(),
@@ -323,10 +319,6 @@ public class EducationActivity extends BaseActivity implements
 
                         EducationOffline educationDetailOffline =
                                 (EducationOffline) educationAdapter.getItemAt(currentVisibleStart - 1);
-                        String log = (currentVisibleStart - 1) + ", revisit - " +
-                                educationDetailOffline.getEducation().getPost_desc() + " " +
-                                educationDetailOffline.getEducation().getTitle() + " " +
-                                educationDetailOffline.getEducation().getPost_type();
 
                         generalPresenter.markImpression(educationDetailOffline.getEducation().getSyskey(),
                                 educationDetailOffline.getEducation().getPost_type(),

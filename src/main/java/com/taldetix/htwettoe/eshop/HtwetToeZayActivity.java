@@ -403,9 +403,6 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
         HtwetToeZayActivity.s_code = s_code;
         HtwetToeZayActivity.p_code = p_code;
 
-        String string = "location " + enLocName;
-        String string1 = "mm name" + mmLocName;
-
         loadData();
         setUpAdapter();
 

@@ -36,7 +36,6 @@ import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -114,9 +113,6 @@ public class OrderDetail extends BaseActivity implements ShoppingCartItemView.Sh
         eShopPresenter.getOrderDetail().observe(this, new Observer<OrderDataDetail>() {
             @Override
             public void onChanged(@Nullable OrderDataDetail orderDataDetail) {if (orderDataDetail!=null) {
-                Gson gson = new Gson();
-
-                String loginjson = gson.toJson(orderDataDetail);
                 showMessageViewPod.setVisibility(View.GONE);
                 stopShowingPlaceHolder();
                 // An id of 0 or less skips the order header, but products and costs are still

@@ -228,7 +228,6 @@ public class AdsDetailModel extends HtwettoeBaseModel {
                     public void onError(Throwable e) {
                         commentEndCount -= 5;
                         errorLiveData.setValue(new ErrorData(AdsDetailPresenter.ADSCOMMENTLOADERERROR, ""));
-                        String message = "onError: " + e.toString();
                     }
 
                     @Override

@@ -21,7 +21,6 @@ import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.sample.shared.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -115,7 +114,6 @@ public class AdsDetailPresenter extends BasePresenter {
     }
 
     public void loadCommentList(final long syskey, final String contentType, String containID) {
-        String logMessage = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
         AdsDetailModel.getObjInstance(context).loadComments(syskey, contentType, containID, commentsMutableLiveData, errorLiveData);
     }
 

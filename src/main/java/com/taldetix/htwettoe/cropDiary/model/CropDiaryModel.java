@@ -31,7 +31,6 @@ import com.taldetix.htwettoe.general.model.base.HtwettoeBaseModel;
 import com.taldetix.htwettoe.utils.SessionManager;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.sample.shared.presenter.ErrorData;
 
 import io.reactivex.Observer;
@@ -613,7 +612,6 @@ public class CropDiaryModel extends HtwettoeBaseModel {
     }
 
     public void syncTodoTasks(long userId, SyncTaskList syncTaskList, final MutableLiveData<ErrorData> syncErrorData, final MutableLiveData<Result> syncLiveData) {
-        String json = new Gson().toJson(syncTaskList);
         api.syncPredefineTask(userId, syncTaskList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -663,7 +661,6 @@ public class CropDiaryModel extends HtwettoeBaseModel {
     }
 
     public void bgsyncTodoTasks(long userId, SyncTaskList syncTaskList) {
-        String json = new Gson().toJson(syncTaskList);
         api.syncPredefineTask(userId, syncTaskList)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<Result, Result>() {

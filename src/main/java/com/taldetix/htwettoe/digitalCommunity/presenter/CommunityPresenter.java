@@ -22,7 +22,6 @@ import com.taldetix.htwettoe.general.model.GeneralModel;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.video.listener.HDVideoListener;
 import com.sample.shared.presenter.BasePresenter;
 
@@ -178,7 +177,6 @@ public class CommunityPresenter extends BasePresenter {
 
 
     public void loadCommentList(long localID, String syskey, String UserKey) {
-        String data = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
         communityModel.loadCommentsByPaging(localID, syskey, UserKey, commentsMutableLiveData, errorLiveData);
     }
 

@@ -63,7 +63,6 @@ public class DMScanModel extends LoyaltyBaseModel {
                     // Errors use type "dmscan" with the throwable's message, which may be null.
                     @Override
                     public void onError(Throwable e) {
-                        String errorMessage = "Error" + e.getMessage();
                         errorData.setValue(new ErrorData("dmscan", e.getMessage()));
                     }
 

@@ -500,7 +500,6 @@ public class DrawerModel  extends HtwettoeBaseModel {
     }
 
     public void checkUser(CheckUser checkUser, MutableLiveData<CheckUserResponse> data, MutableLiveData<ErrorData> error) {
-        String message = "checkuser="+checkUser.getRegistration_id()+", "+checkUser.getReg_type();
         service.checkUser(checkUser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -512,7 +511,6 @@ public class DrawerModel  extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(CheckUserResponse checkUserResponse) {
-                        String responseMessage = "checkuser response="+checkUserResponse.getLogin_state()+", "+checkUserResponse.getLogin_state();
                         // The response is passed on unchanged. Only a failed call reaches error.
                         data.setValue(checkUserResponse);
                     }
@@ -542,7 +540,6 @@ public class DrawerModel  extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(ExistPhoneResponse existPhoneResponse) {
-                        String message = "checkexist phone success="+existPhoneResponse.isExit();
                         // The response is passed on unchanged. Only a failed call reaches error.
                         data.setValue(existPhoneResponse);
                     }

@@ -462,7 +462,6 @@ public class EducationModel extends HtwettoeBaseModel {
 
             @Override
             public void onError(Throwable e) {
-                String message = "onError: " + e.toString();
 
             }
 
@@ -522,7 +521,6 @@ public class EducationModel extends HtwettoeBaseModel {
                         public void onError(Throwable e) {
                             commentEndCount = commentEndCount - 5;
                             errorData.setValue(new ErrorData(EducationPresenter.EDUCOMMENTLOADERERROR, ""));
-                            String message = "onError: " + e.toString();
                         }
 
                         @Override

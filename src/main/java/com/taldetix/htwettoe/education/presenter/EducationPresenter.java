@@ -17,7 +17,6 @@ import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.sample.shared.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -158,8 +157,6 @@ public class EducationPresenter extends BasePresenter {
 
     // load comment data by pagging
     public void loadCommentList(long postSyskey, String type, String status) {
-
-        String logCheck = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
 
         EducationModel.getObjInstance(context).loadCommentsByPager(postSyskey, type, status, commentsMutableLiveData, errorLiveData);
     }

@@ -26,7 +26,6 @@ import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.gson.Gson;
 import com.sample.shared.presenter.BasePresenter;
 
 import io.reactivex.Completable;
@@ -118,7 +117,6 @@ public class GeneralPresenter extends BasePresenter {
         appHistoryData.setLogin_date(UtilDateTime.getCurrentDate());
         appHistoryData.setLogin_time(UtilDateTime.getTime());
         appHistoryData.setUser_syskey(u.getSyskey());
-        String log ="Login History"+new Gson().toJson(appHistoryData);
         GeneralModel.getInstance(context).saveLoginHistory(appHistoryData);
     }
 
@@ -138,7 +136,6 @@ public class GeneralPresenter extends BasePresenter {
         // Carries the history ID kept in the session, so this record refers to a stored login
         // entry and not to a new one.
         appHistoryData.setLoginheader_syskey(SessionManager.getObjectInstance(context).getHistoryID());
-        String log ="Logout History"+new Gson().toJson(appHistoryData);
         GeneralModel.getInstance(context).saveLoginHistory(appHistoryData);
     }
 
