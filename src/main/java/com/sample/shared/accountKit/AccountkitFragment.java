@@ -78,7 +78,6 @@ public class AccountkitFragment extends Fragment
         final Bundle args = this.getArguments();
         if (args != null)
         {
-            final int height = args.getInt(HEIGHT_KEY, -1);
             final String text = args.getString(TEXT_KEY);
             final int textResourceId = args.getInt(TEXT_RESOURCE_ID_KEY, -1);
             String state = args.getString(STATE);

@@ -175,8 +175,6 @@ public class AccountkitUIManager extends BaseUIManager
     @Override
     public Fragment getHeaderFragment(final LoginFlowState state)
     {
-        Fragment returnedValue = new Fragment();
-
         // Each case also stores its text in showText, so showText holds the last header text
         // resolved.
         switch (state) {

@@ -188,8 +188,6 @@ public class LuckyWheelActivity extends BaseActivity {
 
         UtilFont.setMMText(txtSpin, (Button) findViewById(R.id.play), getApplicationContext());
 
-        final TextView tempView = findViewById(R.id.temp);
-
         presenter = ViewModelProviders.of(this).get(GeneralPresenter.class);
         presenter.initPresenter(this);
 
@@ -596,11 +594,6 @@ public class LuckyWheelActivity extends BaseActivity {
         List<Address> addresses=new ArrayList<>();
         Geocoder geocoder;
         String address = "";
-        String address1="";
-        String address2="";
-        String country="";
-        String zipCode="";
-        String knownName="";
         geocoder = new Geocoder(this, Locale.getDefault());
         WinItem item=new WinItem();
         item.setKey(drawKey);
@@ -616,11 +609,6 @@ public class LuckyWheelActivity extends BaseActivity {
         // sent. Only the first address line is sent.
         if(addresses.size()>0) {
             address = addresses.get(0).getAddressLine(0);
-            address1 = addresses.get(0).getLocality();
-            address2 = addresses.get(0).getAdminArea();
-            country = addresses.get(0).getCountryName();
-            zipCode = addresses.get(0).getPostalCode();
-            knownName = addresses.get(0).getFeatureName();
             item.setLocation(address);
         }else{
             item.setLocation("");

@@ -91,14 +91,12 @@ public class ProductInfoDetailActivity extends BaseActivity {
         starText = findViewById(R.id.star);
         pointRow = findViewById(R.id.rowpoint);
         noPromoLayout = findViewById(R.id.noprmotion);
-        LinearLayout prizelistLayout = findViewById(R.id.seeprizelist);
         prizeImage = findViewById(R.id.prize);
         luckyButton = findViewById(R.id.lucky);
         productName = findViewById(R.id.pname);
         productCode = findViewById(R.id.pdescription);
         expireDate = findViewById(R.id.pexpire);
         noPromoText = findViewById(R.id.nopromo);
-        TextView prizelist = findViewById(R.id.prizelist);
         manufactureDate = findViewById(R.id.pmanufacture);
         instructionText = findViewById(R.id.instructionanduse);
         progressBar = findViewById(R.id.progressBar);

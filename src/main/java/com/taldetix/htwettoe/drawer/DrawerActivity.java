@@ -305,8 +305,6 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         sessionManager = SessionManager.getObjectInstance(this);
         initPresenter();
         startSyncWork();
-        final AlertDialog.Builder alert = new AlertDialog.Builder(this);
-
         search_imagbtn.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_search_grey_24dp, this));
 
         UtilFont.getFont(this).equals("eng");

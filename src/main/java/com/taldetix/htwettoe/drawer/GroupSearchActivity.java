@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -108,7 +107,6 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
         showMessageViewPod();
         adapter = new GroupResultAdapter(this, this);
         groupSearchRecycler.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(getApplicationContext(), RecyclerView.VERTICAL, false);
         groupSearchRecycler.setLayoutManager(linearLayoutManagerWrapper);
         // Refresh clears the list before searching again. Without network, only a message is shown

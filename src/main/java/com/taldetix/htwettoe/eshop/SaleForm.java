@@ -618,7 +618,6 @@ public class SaleForm extends BaseActivity implements BuyerContactForm.BuyerCona
         // group's first product, and the whole group is attached as its products.
         for (int i = 0; i < productGroups.size(); i++) {
             EShopOrderItem orderItem = new EShopOrderItem();
-            ArrayList<EShopProduct> eShopProducts = new ArrayList<>();
             for (int j = 0; j < productGroups.get(i).size(); j++) {
                 EShopProduct product = productGroups.get(i).get(j);
 

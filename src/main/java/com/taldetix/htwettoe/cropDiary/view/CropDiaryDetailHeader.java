@@ -332,7 +332,6 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
                 }
             });
             adapter2.setNewData(list);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(context, LinearLayoutManager.VERTICAL, false);
             todo_list_holder.setLayoutManager(linearLayoutManagerWrapper);
         }

@@ -1,6 +1,5 @@
 package com.taldetix.htwettoe.digitalCommunity.holder;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +24,6 @@ public class CommunityOptionViewHolder<T> extends BaseViewHolder<T> {
         super(itemView);
         // Binding must happen before bindData runs; until then communityOptionList is null.
         ButterKnife.bind(this, itemView);
-        Context context = itemView.getContext();
     }
 
     @Override

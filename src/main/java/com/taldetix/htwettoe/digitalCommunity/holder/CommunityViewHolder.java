@@ -1,6 +1,5 @@
 package com.taldetix.htwettoe.digitalCommunity.holder;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +22,6 @@ public class CommunityViewHolder<T> extends BaseViewHolder<T> {
     public CommunityViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        Context context = itemView.getContext();
     }
 
     @Override

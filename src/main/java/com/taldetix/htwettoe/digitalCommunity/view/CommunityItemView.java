@@ -67,9 +67,6 @@ public class CommunityItemView extends LinearLayout {
     public void bind(Community community, final int position, int arraysize, final int size, final CommunityItemListener listener){
         context = getContext();
         communityId = community.getCommunity_id();
-        String member = "" + community.getMember_count();
-        String photoUrl = community.getCommunity_profile();
-        String name = community.getCommunity_name();
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT
                 , LinearLayout.LayoutParams.WRAP_CONTENT);

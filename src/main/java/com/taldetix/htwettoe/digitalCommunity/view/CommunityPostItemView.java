@@ -480,7 +480,6 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
                     mediaAdapter.setNewData(uploadedPhotos);
 
 
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
                     LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(context, LinearLayoutManager.VERTICAL, false);
                     detailDescView.setLayoutManager(layoutManagerWrapper);
                 } else {

@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -411,7 +410,6 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                     BaseRecyclerAdapter postImageAdapter = new MediaAdapter(viewContext, postItemClickListener);
                     detailDescView.setAdapter(postImageAdapter);
                     postImageAdapter.setNewData(uploadedPhotos);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewContext);
                     LinearLayoutManagerWrapper llm = new LinearLayoutManagerWrapper(viewContext, LinearLayout.VERTICAL, false);
                     detailDescView.setLayoutManager(llm);
                 } else {

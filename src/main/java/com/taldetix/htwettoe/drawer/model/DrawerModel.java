@@ -204,7 +204,6 @@ public class DrawerModel  extends HtwettoeBaseModel {
 
                     @Override
                     public void onNext(Result save) {
-                        boolean state = save.isState();
                     }
 
                     @Override
