@@ -292,9 +292,8 @@ public class LuckyWheelActivity extends BaseActivity {
      * Full-screen popup that asks for a phone number and a carrier. It cannot be cancelled, so
      * only OK or Cancel leaves it.
      */
-    private void showphonenopopup( confirmLuckyDraw confirm){
+    private void showphonenopopup( confirmLuckyDraw draw){
 
-        final confirmLuckyDraw draw=confirm;
         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(getApplicationContext());
         View mView = layoutInflaterAndroid.inflate(R.layout.phone_no_prompts, null);
         AlertDialog.Builder alert = new AlertDialog.Builder(this,R.style.full_screen_dialog);
@@ -453,7 +452,6 @@ public class LuckyWheelActivity extends BaseActivity {
      * which opens the winner screen.
      */
     private void typeClaim(confirmLuckyDraw draw){
-        final confirmLuckyDraw claimtoken=draw;
         final SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setCustomImage(R.drawable.happy);
         pDialog.showCancelButton(true);
@@ -473,7 +471,7 @@ public class LuckyWheelActivity extends BaseActivity {
             @Override
             public void onClick(SweetAlertDialog sAlertDialog) {
                 pDialog.dismiss();
-                showPhoneNoPopup(LuckyWheelActivity.this, claimtoken);
+                showPhoneNoPopup(LuckyWheelActivity.this, draw);
 
             }
         });
@@ -488,7 +486,7 @@ public class LuckyWheelActivity extends BaseActivity {
                     return true;
                 }
                 pDialog.dismiss();
-                showPhoneNoPopup(LuckyWheelActivity.this, claimtoken);
+                showPhoneNoPopup(LuckyWheelActivity.this, draw);
                 return true;
             }
         });

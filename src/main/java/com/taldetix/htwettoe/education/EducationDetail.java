@@ -533,12 +533,11 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                     ImageView advertisment_cancel = popupView.findViewById(R.id.ads_cancel_img);
                     final PopupWindow popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, false);
                     relativeLayout.setVisibility(View.GONE);
-                    RelativeLayout relativeLayout1 =  relativeLayout;
                     advertisment_cancel.setOnClickListener( new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
-                            relativeLayout1.setVisibility(View.GONE);
+                            relativeLayout.setVisibility(View.GONE);
                         }
                     });
                     // Only the first banner whose group name is "popup" is shown. The break skips

@@ -147,8 +147,7 @@ public class AdsDetailPresenter extends BasePresenter {
         ArrayList<Comments> allComments = commentsMutableLiveData.getValue();
         if (allComments.size() > 0 && allComments.get(syskey).getSyskey() == Long.parseLong(commentId)) {
             Comments comment = allComments.get(syskey);
-            long currentLikeCount = likeCount;
-            comment.setLike_count(likeStatus == 0 ? currentLikeCount + 1 : currentLikeCount - 1);
+            comment.setLike_count(likeStatus == 0 ? likeCount + 1 : likeCount - 1);
             comment.setLike_status(likeStatus == 0 ? 1 : 0);
             GeneralModel.getInstance(context).CommentLikePost(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),  type, id, commentId, likeStatus, commentsMutableLiveData, comment, syskey, mCommentLikeCallback);
         }

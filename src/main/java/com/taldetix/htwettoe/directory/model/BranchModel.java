@@ -55,12 +55,11 @@ public class BranchModel extends HtwettoeBaseModel {
         // without a request.
         if((totalCount == 0) || (totalCount > endCount)) {
             // Query range for the next page
-            int initialEnd = endCount + 10;
+            int end = endCount + 10;
             int start = endCount + 1;
-            int end = initialEnd;
             // endCount moves on before the request is sent; a page that fails moves it back so the
             // page is asked for again.
-            endCount = initialEnd;
+            endCount = end;
 
             // Sent as "lat,lng": 1.5 and 2.25 give "1.5,2.25".
             String latlng = Double.toString(latitude) + "," + Double.toString(longitude);

@@ -40,12 +40,11 @@ public class BranchServiceModel extends HtwettoeBaseModel {
         // BRANCHERROR without a request.
         if((totalCount == 0) || (totalCount > endCount)) {
             // Query range for the next page
-            int initialEnd = endCount + 10;
+            int end = endCount + 10;
             int start = endCount + 1;
-            int end = initialEnd;
             // The counter advances before the request, so a failed page is skipped until
             // resetPager.
-            endCount = initialEnd;
+            endCount = end;
 
             String latlng = Double.toString(latitude) + "," + Double.toString(longitude);
 

@@ -43,10 +43,9 @@ public class BrandModel extends HtwettoeBaseModel {
     public void getBrandList(long township, MutableLiveData<ErrorData> error) {
         if((totalCount == 0) || (totalCount > endCount)) {
             // Query range for the next page
-            int initialEnd = endCount + 10;
+            int end = endCount + 10;
             int start = endCount + 1;
-            int end = initialEnd;
-            endCount = initialEnd;
+            endCount = end;
             final int requestGeneration = generation;
 
             api.getBrandList(township, start, end)
