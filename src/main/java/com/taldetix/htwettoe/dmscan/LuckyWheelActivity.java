@@ -493,29 +493,29 @@ public class LuckyWheelActivity extends BaseActivity {
 
         pDialog.show();
         // The dialog's views exist only after show(), so they are looked up here and not before.
-        Button btn = pDialog.findViewById(R.id.confirm_button);
-        Button btn1 = pDialog.findViewById(R.id.cancel_button);
+        Button confirmButton = pDialog.findViewById(R.id.confirm_button);
+        Button cancelButton = pDialog.findViewById(R.id.cancel_button);
 
-        btn.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        confirmButton.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         TextView titletext = pDialog.findViewById(R.id.title_text);
         TextView contenttext = pDialog.findViewById(R.id.content_text);
         contenttext.setVisibility(View.VISIBLE);
         titletext.setVisibility(View.VISIBLE);
-        btn1.setVisibility(View.VISIBLE);
-        btn.setVisibility(View.VISIBLE);
-        btn1.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.VISIBLE);
+        confirmButton.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.VISIBLE);
         String font = UtilFont.getFont(this);
         if (font.equals("uni")) {
             UtilFont.setMMText("\u1002\u102f\u100f\u103a\u101a\u1030\u1015\u102b\u1010\u101a\u103a", titletext, getApplicationContext());
             UtilFont.setMMText("\u101e\u1004\u103a " + wonPrize.getName() + " \u1015\u1031\u102b\u1000\u103a\u1015\u102b\u1010\u101a\u103a", contenttext, getApplicationContext());
-            UtilFont.setMMText("\u1011\u100a\u103a\u1037\u1019\u100a\u103a", btn, getApplicationContext());
-            UtilFont.setMMText("\u1019\u1011\u100a\u103a\u1037\u101e\u1031\u1038\u1015\u102b", btn1, getApplicationContext());
+            UtilFont.setMMText("\u1011\u100a\u103a\u1037\u1019\u100a\u103a", confirmButton, getApplicationContext());
+            UtilFont.setMMText("\u1019\u1011\u100a\u103a\u1037\u101e\u1031\u1038\u1015\u102b", cancelButton, getApplicationContext());
         } else {
 
             titletext.setText("Congratulations");
             contenttext.setText("You win " + wonPrize.getName() + " !");
-            btn.setText("Claim");
-            btn1.setText("Not Now");
+            confirmButton.setText("Claim");
+            cancelButton.setText("Not Now");
         }
 
     }
