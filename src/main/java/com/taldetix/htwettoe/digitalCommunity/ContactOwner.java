@@ -43,7 +43,7 @@ public class ContactOwner {
     }
 
     @SuppressLint("NewApi")
-    public void callPhoneAction(Context context, Activity ctx2,final CallCenter callCenter) {
+    public void callPhoneAction(Context context, Activity activity,final CallCenter callCenter) {
         // Guests get the register dialog instead. In that branch context must be a
         // FragmentActivity, or the cast below throws ClassCastException.
         if (!SessionManager.getObjectInstance(context).getUserDetails().getType()

@@ -119,14 +119,14 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                 context.getResources().getString(R.string.eng_dc_grouplist) : context.getResources().getString(R.string.dc_grouplist);
         // The group list option always carries a count of 0; only the find-other-groups option
         // shows the stored notification count.
-        CommunityOption option2 = new CommunityOption(R.drawable.group_icon, option, 0);
+        CommunityOption groupListOption = new CommunityOption(R.drawable.group_icon, option, 0);
         dig.clear();
-        dig.add(option2);
+        dig.add(groupListOption);
         String findGroup = UtilFont.getFont(context).equalsIgnoreCase("eng") ?
                 context.getResources().getString(R.string.eng_find_other_group) : context.getResources().getString(R.string.mm_find_other_group);
         int otherGroupNotiCount = SessionManager.getObjectInstance(this.getContext()).getOtherGroupNotiCount();
-        CommunityOption option3 = new CommunityOption(R.drawable.ic_explore_black_24dp, findGroup, otherGroupNotiCount);
-        dig.add(option3);
+        CommunityOption findGroupOption = new CommunityOption(R.drawable.ic_explore_black_24dp, findGroup, otherGroupNotiCount);
+        dig.add(findGroupOption);
         this.initPresenters();
         this.communityAdapter = new MainCommunityAdapter<>(this.context, this, this, this, this, this, this, this, this, this);
         this.mainCommunityRecyclerLayout.setAdapter(this.communityAdapter);

@@ -52,10 +52,10 @@ public class AIModel extends HtwettoeApiBaseModel {
         // The file is built from the Uri path, so imgUri must point at a readable local file path.
         File file = new File(imgUri.getPath());
         //creating a description
-        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), apikey);
-        // description1 carries the model name and description carries the API key.
+        RequestBody apiKeyBody = RequestBody.create(MediaType.parse("text/plain"), apikey);
+        // modelBody carries the model name and apiKeyBody carries the API key.
         // checkImageWithAI takes the model part first.
-        RequestBody description1 = RequestBody.create(MediaType.parse("text/plain"), model);
+        RequestBody modelBody = RequestBody.create(MediaType.parse("text/plain"), model);
 
         //creating a request body for file
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
@@ -63,7 +63,7 @@ public class AIModel extends HtwettoeApiBaseModel {
         MultipartBody.Part aFile = MultipartBody.Part.createFormData("image", UtilFile.toHumanReadableAscii(file.getName()), requestBody);
         // The image is sent as the multipart field "image", with its file name passed through
         // UtilFile.toHumanReadableAscii.
-        imgService.checkImageWithAI(description1,description,aFile)
+        imgService.checkImageWithAI(modelBody,apiKeyBody,aFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

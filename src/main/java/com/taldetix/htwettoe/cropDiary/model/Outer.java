@@ -13,9 +13,9 @@ public class Outer {
     public String name;
     public List<CropData> cropitem;
 
-    public Outer(String type, List<CropData> animals) {
+    public Outer(String type, List<CropData> cropitem) {
         this.name = type;
-        this.cropitem = animals;
+        this.cropitem = cropitem;
     }
 
     public List<CropData> getCropitem() {

@@ -310,8 +310,8 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
                 break;
         }
 
-        TodoAdapter adapter2 = new TodoAdapter(getContext(), crop_offline.getCropDetailEntity().getSeason_status(), this);
-        todo_list_holder.setAdapter(adapter2);
+        TodoAdapter todoAdapter = new TodoAdapter(getContext(), crop_offline.getCropDetailEntity().getSeason_status(), this);
+        todo_list_holder.setAdapter(todoAdapter);
         // The cast requires getTo_do to return an ArrayList, and the sort below reorders that list
         // in place. A null list leaves the adapter without data and the RecyclerView without a
         // layout manager.
@@ -331,7 +331,7 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
                     return 0;
                 }
             });
-            adapter2.setNewData(list);
+            todoAdapter.setNewData(list);
             LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(context, LinearLayoutManager.VERTICAL, false);
             todo_list_holder.setLayoutManager(linearLayoutManagerWrapper);
         }

@@ -174,13 +174,13 @@ public class LocationFormView extends LinearLayout implements OnMapReadyCallback
     }
 
     /**
-     * Builds the text "state ၊ township?" in the chosen language. A null locationList throws.
+     * Builds the text "state ၊ township?" in the chosen language. A null plotLocation throws.
      */
-    public void setLocationList(PlotLocation locationList) {
+    public void setLocationList(PlotLocation plotLocation) {
         if(UtilFont.getFont(getContext()).equals("eng")){
-            UtilFont.setMMText(locationList.getState_eng()+" ၊ "+locationList.getTownship_eng()+"?",txtPlotLocation,context);
+            UtilFont.setMMText(plotLocation.getState_eng()+" ၊ "+plotLocation.getTownship_eng()+"?",txtPlotLocation,context);
         }else{
-            UtilFont.setMMText(locationList.getState_mm()+" ၊ "+locationList.getTownship_mm()+"မှာလား?",txtPlotLocation,context);
+            UtilFont.setMMText(plotLocation.getState_mm()+" ၊ "+plotLocation.getTownship_mm()+"မှာလား?",txtPlotLocation,context);
         }
     }
 

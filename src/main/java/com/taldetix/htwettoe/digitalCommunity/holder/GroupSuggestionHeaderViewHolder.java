@@ -47,8 +47,8 @@ public class GroupSuggestionHeaderViewHolder<T> extends BaseViewHolder<T> {
     public void bindData() {
         // Only the exact value "eng" gives the English heading. Any other value, including
         // different casing, gives the other heading.
-        String mhon = UtilFont.getFont(context).equals("eng") ? "Groups" : "\u1021\u1016\u103d\u1032\u1037\u1019\u103b\u102c\u1038";
-        UtilFont.setMMText(mhon,communitiesText,context);
+        String heading = UtilFont.getFont(context).equals("eng") ? "Groups" : "\u1021\u1016\u103d\u1032\u1037\u1019\u103b\u102c\u1038";
+        UtilFont.setMMText(heading,communitiesText,context);
         // The same exact "eng" check picks between the eng_ and mm_ string resources.
         String description = UtilFont.getFont(context).equals("eng") ? context.getResources().getString(R.string.eng_group_suggestion) : context.getResources().getString(R.string.mm_group_suggestion);
         UtilFont.setMMText(description,suggestionText,itemView.getContext());

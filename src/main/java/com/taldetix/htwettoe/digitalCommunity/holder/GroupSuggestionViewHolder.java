@@ -66,8 +66,8 @@ public class GroupSuggestionViewHolder<T> extends BaseViewHolder<T> {
                 itemView.getContext().getResources().getString(R.string.mm_total_group_member) + " " + UtilFont.convertUniNumber(num + "");
         UtilFont.setMMText(total_member, memberNumber, itemView.getContext());
 
-        String mhon = UtilFont.getFont(itemView.getContext()).equals("eng") ? itemView.getContext().getResources().getString(R.string.eng_join_group) : itemView.getContext().getResources().getString(R.string.mm_join_group);
-        UtilFont.setMMText(mhon, btnJoin, itemView.getContext());
+        String joinText = UtilFont.getFont(itemView.getContext()).equals("eng") ? itemView.getContext().getResources().getString(R.string.eng_join_group) : itemView.getContext().getResources().getString(R.string.mm_join_group);
+        UtilFont.setMMText(joinText, btnJoin, itemView.getContext());
 
         // Captures this call's data and listener. The user id is read at click time, not at bind
         // time.

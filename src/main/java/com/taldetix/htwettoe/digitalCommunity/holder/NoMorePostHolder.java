@@ -30,10 +30,10 @@ public class NoMorePostHolder<T> extends BaseViewHolder<T> {
         // data above 2 shows the no-more-posts text, and 2 or less the still-no-post text. For
         // example, 3 gives no_more_post and 0 gives still_no_post. Unlike the other holders, this
         // font check ignores case.
-        String mhon = UtilFont.getFont(context).equalsIgnoreCase("eng") ?
+        String message = UtilFont.getFont(context).equalsIgnoreCase("eng") ?
                 data>2 ? context.getResources().getString(R.string.eng_no_more_post) : context.getResources().getString(R.string.eng_still_no_post) :
                 data>2 ? context.getResources().getString(R.string.mm_no_more_post) : context.getResources().getString(R.string.mm_still_no_post);
-        UtilFont.setMMText(mhon,noMorePostText,context);
+        UtilFont.setMMText(message,noMorePostText,context);
         actionListener = noMorePostActionListener;
     }
 
