@@ -128,7 +128,7 @@ public class AdsDetail extends BaseActivity
     public boolean isComment = false, loading = false,showloading = true,postOnlineDataStatus,isShowKeyboard,isclear=true;
     public static String POSTDATAONLINESTATUS = "postDataOnlineStatus";
     public static String ADSSHOWKEYBOARD = "ADSSHOWKEYBOARD";
-    public LinearLayoutManager m;
+    public LinearLayoutManager layoutManager;
     public ProgressDialog dialog ;
     public String postType;
 
@@ -179,8 +179,8 @@ public class AdsDetail extends BaseActivity
         adapter = new AdsDetailCommentAdapter<>(this,this,this,this,this,this,this,this,this);
         adsDetailList.setAdapter(adapter);
 
-        m = new LinearLayoutManagerWrapper(this, RecyclerView.VERTICAL, false);
-        adsDetailList.setLayoutManager(m);
+        layoutManager = new LinearLayoutManagerWrapper(this, RecyclerView.VERTICAL, false);
+        adsDetailList.setLayoutManager(layoutManager);
 
 
         adsDetailList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -188,9 +188,9 @@ public class AdsDetail extends BaseActivity
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
-                    int visibleItemCount = m.getChildCount();
-                    int totalItemCount = m.getItemCount();
-                    int pastVisibleItems = ((LinearLayoutManagerWrapper) m).findFirstVisibleItemPosition();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = ((LinearLayoutManagerWrapper) layoutManager).findFirstVisibleItemPosition();
                     // loading means "another page may exist and no request is running". It is
                     // cleared before the request and set true again only by a full page, so
                     // repeated scroll events cannot send duplicate requests. The trigger fires at

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DigitalCommunityFragment<T> extends BaseFragment implements CommunityOptionItemView.CommunitOptionItemListener, CommunityItemView.CommunityItemListener, ConnectOwnerView.ConnectOwnerListener, CommunityPostItemView.CommunityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity, ShareView.ShareActionListener, PostLikeClickCallback, SingleCommentActionCallBack<T>, ShowMessageViewPod.ShowMessageViewItemListener, ContactOwner.CallCenter, NoMorePostHolder.NoMorePostActionListener, ProfileClickListener {
     private Context context;
     private int delete_position;
-    private ArrayList<CommunityOption> dig;
+    private ArrayList<CommunityOption> communityOptions;
     protected boolean loading;
     private MainCommunityAdapter communityAdapter;
     private CommunityPresenter communityPresenter;
@@ -90,7 +90,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.prevVisibleEnd = -1;
         this.impressionIndex = 0;
         this.loading = false;
-        dig = new ArrayList();
+        communityOptions = new ArrayList();
         delete_position = 0;
     }
 
@@ -120,17 +120,17 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         // The group list option always carries a count of 0; only the find-other-groups option
         // shows the stored notification count.
         CommunityOption groupListOption = new CommunityOption(R.drawable.group_icon, option, 0);
-        dig.clear();
-        dig.add(groupListOption);
+        communityOptions.clear();
+        communityOptions.add(groupListOption);
         String findGroup = UtilFont.getFont(context).equalsIgnoreCase("eng") ?
                 context.getResources().getString(R.string.eng_find_other_group) : context.getResources().getString(R.string.mm_find_other_group);
         int otherGroupNotiCount = SessionManager.getObjectInstance(this.getContext()).getOtherGroupNotiCount();
         CommunityOption findGroupOption = new CommunityOption(R.drawable.ic_explore_black_24dp, findGroup, otherGroupNotiCount);
-        dig.add(findGroupOption);
+        communityOptions.add(findGroupOption);
         this.initPresenters();
         this.communityAdapter = new MainCommunityAdapter<>(this.context, this, this, this, this, this, this, this, this, this);
         this.mainCommunityRecyclerLayout.setAdapter(this.communityAdapter);
-        this.communityAdapter.setCommunityOptionList(dig);
+        this.communityAdapter.setCommunityOptionList(communityOptions);
         this.pullToRefresh.setRefreshing(true);
         checkNetworkAndLoadData();
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManagerWrapper(getContext(), 1, false);
@@ -307,7 +307,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     }
 
     public void communitOptionItemClick(int i) {
-        // i is the option's index in dig: 0 is the group list and 1 is find other groups.
+        // i is the option's index in communityOptions: 0 is the group list and 1 is find other groups.
         this.swipeFragementDelegate.changeFragment(i);
     }
 
@@ -459,7 +459,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         // clearData empties the list, so the option rows must be re-added right after.
         this.communityAdapter.clearData();
         this.communityPresenter.resetCategoryPager();
-        this.communityAdapter.setCommunityOptionList(this.dig);
+        this.communityAdapter.setCommunityOptionList(this.communityOptions);
         this.mainCommunityRecyclerLayout.setScrollContainer(true);
         this.mainCommunityRecyclerLayout.computeVerticalScrollExtent();
         this.communityPresenter.getJoinedCommunityList(this.getContext(), SessionManager.getObjectInstance(this.getContext()).getUserDetails().getSyskey());

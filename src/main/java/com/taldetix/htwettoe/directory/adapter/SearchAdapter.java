@@ -39,7 +39,7 @@ public class SearchAdapter extends BaseArrayAdapter<Category> {
     @BindView(R.id.dirsearch_img)
     public ImageView dirSearchImg;
     public List<Category> categories;
-    public List<Category> tempCategory;
+    public List<Category> allCategories;
     public List<Category> suggestions;
     public Context context;
 
@@ -49,9 +49,9 @@ public class SearchAdapter extends BaseArrayAdapter<Category> {
         this.context = ctx;
         this.catFilterClick = catFilterClick;
         // The adapter's backing list is categories, and clear() and add() in publishResults change
-        // it. tempCategory keeps the full original set to filter against.
+        // it. allCategories keeps the full original set to filter against.
         this.categories = objects;
-        this.tempCategory = new ArrayList<>(objects);
+        this.allCategories = new ArrayList<>(objects);
         // This single list is reused on every run; a copy of it is handed out as the filter result.
         this.suggestions = new ArrayList<>(objects);
     }
@@ -114,7 +114,7 @@ public class SearchAdapter extends BaseArrayAdapter<Category> {
                 suggestions.clear();
 
                 // match against the English name or the Myanmar name in the device's font encoding
-                for (Category obj : tempCategory) {
+                for (Category obj : allCategories) {
 
                     // This is a case-insensitive substring match. Both sides are lowercased.
                     if (obj.getEng_name().toLowerCase().contains(constraint.toString().toLowerCase()) || (MDetect.INSTANCE.isUnicode() ? obj.getMyan_name() : Rabbit.uni2zg(obj.getMyan_name())).toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -126,7 +126,7 @@ public class SearchAdapter extends BaseArrayAdapter<Category> {
             } else {
 
                 suggestions.clear();
-                suggestions.addAll(tempCategory);
+                suggestions.addAll(allCategories);
 
             }
 
