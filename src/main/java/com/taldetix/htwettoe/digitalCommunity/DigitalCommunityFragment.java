@@ -133,29 +133,29 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.communityAdapter.setCommunityOptionList(communityOptions);
         this.pullToRefresh.setRefreshing(true);
         checkNetworkAndLoadData();
-        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManagerWrapper(getContext(), 1, false);
+        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManagerWrapper(getContext(), RecyclerView.VERTICAL, false);
         this.mainCommunityRecyclerLayout.setLayoutManager(layoutManager);
         // Groups arriving also hide the shimmer, so whichever of groups or posts loads first
         // clears it.
         this.communityPresenter.getGroupListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<RequestGroupListData>() {
             public void onChanged(@Nullable RequestGroupListData requestGroupListData) {
                 if (requestGroupListData != null && requestGroupListData.getData() != null) {
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
-                    DigitalCommunityFragment.this.communityAdapter.setCommunityList(requestGroupListData.getData(), requestGroupListData.getTotal_count());
+                    showOrHideShimmer(false);
+                    communityAdapter.setCommunityList(requestGroupListData.getData(), requestGroupListData.getTotal_count());
                 }
 
             }
         });
         this.pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                DigitalCommunityFragment.this.checkNetworkAndLoadData();
+                checkNetworkAndLoadData();
             }
         });
         // Any Result whose state is true triggers a full reload of groups and posts.
         this.communityPresenter.getResultMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Result>() {
             public void onChanged(@Nullable Result result) {
                 if (result != null && result.isState()) {
-                    DigitalCommunityFragment.this.loadData();
+                    loadData();
                 }
 
             }
@@ -163,23 +163,23 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.communityPresenter.getCommunityPostListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<ArrayList<CommunityPost>>() {
             public void onChanged(@Nullable ArrayList<CommunityPost> communityPostArrayList) {
                 if (communityPostArrayList != null && communityPostArrayList.size() > 0) {
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
+                    showOrHideShimmer(false);
                     // This removes the null loading footer before the new page is appended, so the
                     // footer never stays in the middle of the list.
-                    DigitalCommunityFragment.this.communityAdapter.removeData((CommunityPost)null);
-                    DigitalCommunityFragment.this.communityAdapter.setNewData(communityPostArrayList);
-                    DigitalCommunityFragment.this.mainCommunityRecyclerLayout.setScrollContainer(true);
-                    DigitalCommunityFragment.this.mainCommunityRecyclerLayout.computeVerticalScrollExtent();
-                    DigitalCommunityFragment.this.mainCommunityRecyclerLayout.setVisibility(View.VISIBLE);
+                    communityAdapter.removeData(null);
+                    communityAdapter.setNewData(communityPostArrayList);
+                    mainCommunityRecyclerLayout.setScrollContainer(true);
+                    mainCommunityRecyclerLayout.computeVerticalScrollExtent();
+                    mainCommunityRecyclerLayout.setVisibility(View.VISIBLE);
                     // Receiving a page re-arms paging. An empty or null page leaves loading
                     // unchanged.
-                    DigitalCommunityFragment.this.loading = true;
+                    loading = true;
                 } else {
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
-                    DigitalCommunityFragment.this.communityAdapter.removeData((CommunityPost)null);
+                    showOrHideShimmer(false);
+                    communityAdapter.removeData(null);
                 }
 
-                DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
+                pullToRefresh.setRefreshing(false);
             }
         });
         // Only post-list errors are handled here; other error types are ignored.
@@ -188,17 +188,17 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                 if (CommunityPresenter.COMMUNITY_POST_LIST_ERROR.equalsIgnoreCase(errorData.getErrorType())) {
                     // A post-list error ends paging. loading stays false, so scrolling no longer
                     // requests pages, and a "noMorePost" row is appended.
-                    DigitalCommunityFragment.this.loading = false;
-                    (new Handler()).post(new Runnable() {
+                    loading = false;
+                    new Handler().post(new Runnable() {
                         public void run() {
-                            DigitalCommunityFragment.this.communityAdapter.removeData((CommunityPost)null);
-                            DigitalCommunityFragment.this.mainCommunityRecyclerLayout.setScrollContainer(true);
-                            DigitalCommunityFragment.this.mainCommunityRecyclerLayout.computeVerticalScrollExtent();
+                            communityAdapter.removeData(null);
+                            mainCommunityRecyclerLayout.setScrollContainer(true);
+                            mainCommunityRecyclerLayout.computeVerticalScrollExtent();
                         }
                     });
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
-                    DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
-                    DigitalCommunityFragment.this.communityAdapter.addNewData("noMorePost");
+                    showOrHideShimmer(false);
+                    pullToRefresh.setRefreshing(false);
+                    communityAdapter.addNewData("noMorePost");
                 }
 
             }
@@ -210,37 +210,37 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                     int visibleItemCount = layoutManager.getChildCount();
                     int totalItemCount = layoutManager.getItemCount();
                     int firstItemPosition = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
-                    DigitalCommunityFragment.this.impressionEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
+                    impressionEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
                     // Scrolling down: impressionIndex is the smaller of the previous first visible
                     // row and the end of the current window. When the first visible row has moved
                     // past it, the row just above (impressionEnd - 1) has left the top and is
                     // counted. Example: prevVisibleStart 3, first 4, 3 children gives min(3, 7) =
                     // 3, and 4 > 3 marks row 3.
-                    DigitalCommunityFragment.this.impressionIndex = Math.min(DigitalCommunityFragment.this.prevVisibleStart, firstItemPosition + visibleItemCount);
+                    impressionIndex = Math.min(prevVisibleStart, firstItemPosition + visibleItemCount);
                     CommunityPost _item;
                     // The adapter also holds a null loading row and the "noMorePost" row. Neither
                     // is a CommunityPost, so both are skipped before the cast.
-                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 0 && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != null && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != "noMorePost") {
-                        _item = (CommunityPost)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1);
-                        DigitalCommunityFragment.this.generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(DigitalCommunityFragment.this.getContext()).getUserDetails().getSyskey());
+                    if (impressionEnd > impressionIndex && impressionEnd > 0 && communityAdapter.getItemAt(impressionEnd - 1) != null && communityAdapter.getItemAt(impressionEnd - 1) != "noMorePost") {
+                        _item = (CommunityPost)communityAdapter.getItemAt(impressionEnd - 1);
+                        generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey());
                     }
 
                     // loading is true only after a page has arrived and is cleared before the next
                     // request. This lets a single request go out while the user keeps scrolling at
                     // the bottom.
-                    if (DigitalCommunityFragment.this.loading && firstItemPosition + visibleItemCount >= totalItemCount) {
+                    if (loading && firstItemPosition + visibleItemCount >= totalItemCount) {
                         recyclerView.setScrollContainer(false);
-                        DigitalCommunityFragment.this.loading = false;
+                        loading = false;
                         // The null entry is the loading footer. Adding it only when absent keeps
                         // repeated end-of-list hits from stacking footers.
-                        if (!DigitalCommunityFragment.this.communityAdapter.getItems().contains((Object)null)) {
-                            DigitalCommunityFragment.this.communityAdapter.addNewData((CommunityPost)null);
+                        if (!communityAdapter.getItems().contains(null)) {
+                            communityAdapter.addNewData(null);
                         }
 
-                        DigitalCommunityFragment.this.communityPresenter.loadCommunityPostList(DigitalCommunityFragment.this.context);
+                        communityPresenter.loadCommunityPostList(context);
                     }
 
-                    DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
+                    pullToRefresh.setRefreshing(false);
                 } else if (dy < 0) {
                     int firstItemPosition = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
                     int lastItemPosition = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
@@ -248,23 +248,23 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                     // first visible row, and impressionIndex is the new window end. Example:
                     // prevVisibleEnd 8, first 4, 3 children gives end 8 and index 7, so 8 > 7
                     // marks row 6 (impressionEnd - 2).
-                    DigitalCommunityFragment.this.impressionEnd = Math.max(lastItemPosition, DigitalCommunityFragment.this.prevVisibleEnd);
-                    DigitalCommunityFragment.this.impressionIndex = lastItemPosition + layoutManager.getChildCount();
+                    impressionEnd = Math.max(lastItemPosition, prevVisibleEnd);
+                    impressionIndex = lastItemPosition + layoutManager.getChildCount();
                     CommunityPost _item;
-                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 1 && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != null && DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != "noMorePost") {
-                        _item = (CommunityPost)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2);
-                        DigitalCommunityFragment.this.generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(DigitalCommunityFragment.this.getContext()).getUserDetails().getSyskey());
+                    if (impressionEnd > impressionIndex && impressionEnd > 1 && communityAdapter.getItemAt(impressionEnd - 2) != null && communityAdapter.getItemAt(impressionEnd - 2) != "noMorePost") {
+                        _item = (CommunityPost)communityAdapter.getItemAt(impressionEnd - 2);
+                        generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey());
                     }
 
                     // Pull-to-refresh is re-enabled only when an upward scroll reaches row 0.
-                    DigitalCommunityFragment.this.pullToRefresh.setEnabled(firstItemPosition == 0);
-                    DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
+                    pullToRefresh.setEnabled(firstItemPosition == 0);
+                    pullToRefresh.setRefreshing(false);
                 }
 
                 // The window saved here is what the next scroll event compares against. It has to
                 // be stored after both branches have read the old values.
-                DigitalCommunityFragment.this.prevVisibleStart = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
-                DigitalCommunityFragment.this.prevVisibleEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition() + layoutManager.getChildCount();
+                prevVisibleStart = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
+                prevVisibleEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition() + layoutManager.getChildCount();
 
             }
         });
