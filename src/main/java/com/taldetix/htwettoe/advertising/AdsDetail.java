@@ -244,8 +244,8 @@ public class AdsDetail extends BaseActivity
                 commentSection.bind(StaticConstants.VIDEO_MENU);
                 LoadAdsFromVideoDB();
                 break;
-            case 100:
-                commentSection.bind(100);
+            case StaticConstants.DETAIL_PAGE:
+                commentSection.bind(StaticConstants.DETAIL_PAGE);
                 LoadAdsFromGeneralLiveData();
                 break;
         }

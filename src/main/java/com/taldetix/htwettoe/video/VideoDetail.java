@@ -899,7 +899,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                                             Integer.parseInt("" + banners.get(i).getWidth()),
                                             Integer.parseInt("" + banners.get(i).getHeight()),
                                             getApplicationContext(),
-                                            layout, layout, group_name, 100, adsImg, VideoDetail.this);
+                                            layout, layout, group_name, StaticConstants.DETAIL_PAGE, adsImg, VideoDetail.this);
                                     break;
                                 }
                             }

@@ -168,7 +168,7 @@ public class AdsTest {
 
         header.findViewById(R.id.banner_logo_layout).performClick();
         AdsDetail ad = Farmer.shown(AdsDetail.class);
-        assertEquals(100, ad.getIntent().getIntExtra(AdsDetail.MENU, 0));
+        assertEquals(StaticConstants.DETAIL_PAGE, ad.getIntent().getIntExtra(AdsDetail.MENU, 0));
         waitUntil(() -> ad.adsDetailList.findViewHolderForAdapterPosition(0) != null);
         View banner = ad.adsDetailList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rice Booster 50 ml", ((TextView) banner.findViewById(R.id.ads_item_title)).getText().toString());

@@ -25,6 +25,7 @@ import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -213,7 +214,7 @@ public class BannerAdsItemView extends LinearLayout {
             RegisterFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
-            if (page == 100) {
+            if (page == StaticConstants.DETAIL_PAGE) {
                 if (UtilHttp.isNetworkAvailable(getContext())) {
                     AdsDetail.open(getContext(), adsID, false, description, page, isCommentSetting);
                 } else {

@@ -25,6 +25,7 @@ import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -243,7 +244,7 @@ public class CarouselAdsItemView extends LinearLayout{
         else{
             // Only page 100 checks connectivity before opening. Every other page opens the detail
             // screen without checking.
-            if (page == 100)
+            if (page == StaticConstants.DETAIL_PAGE)
             {
                 if(UtilHttp.isNetworkAvailable(getContext()))
                     AdsDetail.open(getContext(), this.adsID, false, this.description, this.page, isMedia);

@@ -29,6 +29,7 @@ import com.taldetix.htwettoe.general.view.DetailDescriptionView;
 import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.SaveView;
 import com.taldetix.htwettoe.general.view.ShareView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -258,7 +259,7 @@ public class EducationHeader extends LinearLayout {
                 // getAd_items() must not be null. With no items the ad view is still added, just
                 // without data.
                 if (adsData.getAd_items().size() > 0)
-                    ((CarouselAdsItemView) allAdsView).bind(100, adsData.getCompany_id(),
+                    ((CarouselAdsItemView) allAdsView).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(),
                             adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(),
                             adsData.getAds_description(), adsData.getAds_type(), adsData.getAd_items()
                             , adsData.getComment_count(), 1, adsData.getLike_count(),
@@ -269,7 +270,7 @@ public class EducationHeader extends LinearLayout {
             case "banner":
                 allAdsView = (BannerAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.banner_ads_item_view, adsLayout, false);
                 if (adsData.getAd_items().size() > 0)
-                    ((BannerAdsItemView) allAdsView).bind(100, adsData.getCompany_id(),
+                    ((BannerAdsItemView) allAdsView).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(),
                             adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(),
                             adsData.getAds_description(), adsData.getAds_type(), adsData.getAd_items()
                             , adsData.getComment_count(), 1, adsData.getLike_count(),
@@ -280,7 +281,7 @@ public class EducationHeader extends LinearLayout {
             case "inline":
                 allAdsView = (InlineAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.inline_ads_item_view, adsLayout, false);
                 if (adsData.getAd_items().size() > 0)
-                    ((InlineAdsItemView) allAdsView).bind(100, adsData.getCompany_id(),
+                    ((InlineAdsItemView) allAdsView).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(),
                             adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(),
                             adsData.getAds_description(), adsData.getAds_type(), adsData.getAd_items()
                             , adsData.getComment_count(), 1, adsData.getLike_count(),

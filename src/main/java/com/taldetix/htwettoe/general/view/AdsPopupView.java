@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.ads.AdsHandler;
 import com.taldetix.htwettoe.general.entity.news.Banner;
+import com.taldetix.htwettoe.utils.StaticConstants;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class AdsPopupView extends RelativeLayout {
                             Integer.parseInt(banner.get(i).getZone_id() + ""),
                             Integer.parseInt(banner.get(i).getWidth() + ""),
                             Integer.parseInt(banner.get(i).getHeight() + ""), getContext(), popupLayout, popupLayout,
-                            group_name, 100, adsImg, activity);
+                            group_name, StaticConstants.DETAIL_PAGE, adsImg, activity);
                     break;
                 }
             }

@@ -28,6 +28,7 @@ import com.taldetix.htwettoe.general.view.DetailDescriptionView;
 import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.SaveView;
 import com.taldetix.htwettoe.general.view.ShareView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -119,7 +120,7 @@ public class NCHeader extends LinearLayout {
                 CarouselAdsItemView carouselAdsItemView = (CarouselAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.carousel_ads_item_view, adsLayout, false);
                 // With no ad items the view is still added, just left unbound.
                 if (adsData.getAd_items().size() > 0) {
-                    carouselAdsItemView.bind(100, adsData.getCompany_id(), adsData.getCompany_logo(),
+                    carouselAdsItemView.bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(), adsData.getCompany_logo(),
                             adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description(), adsData.getAds_type(),
                             adsData.getAd_items(), adsData.getComment_count(),
                             1, adsData.getLike_count(), adsData.getLike_status(), adsData.getShare_status(), carouselListener, likeActionListener, shareActionListener, true, true);
@@ -130,7 +131,7 @@ public class NCHeader extends LinearLayout {
             case "banner":
                 BannerAdsItemView bannerAdsItemView = (BannerAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.banner_ads_item_view, adsLayout, false);
                 if (adsData.getAd_items().size() > 0) {
-                    bannerAdsItemView.bind(100, adsData.getCompany_id(), adsData.getCompany_logo(),
+                    bannerAdsItemView.bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(), adsData.getCompany_logo(),
                             adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description(), adsData.getAds_type(),
                             adsData.getAd_items(), adsData.getComment_count(),
                             1, adsData.getLike_count(), adsData.getLike_status(), adsData.getShare_status(), bannerListener, likeActionListener, shareActionListener, true, true);
@@ -141,7 +142,7 @@ public class NCHeader extends LinearLayout {
             case "inline":
                 InlineAdsItemView inlineAdsItemView = (InlineAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.inline_ads_item_view, adsLayout, false);
                 if (adsData.getAd_items().size() > 0) {
-                    inlineAdsItemView.bind(100, adsData.getCompany_id(), adsData.getCompany_logo(),
+                    inlineAdsItemView.bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(), adsData.getCompany_logo(),
                             adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description(), adsData.getAds_type(),
                             adsData.getAd_items(), adsData.getComment_count(),
                             1, adsData.getLike_count(), adsData.getLike_status(), adsData.getShare_status(), inlineListener, likeActionListener, shareActionListener, true, true);

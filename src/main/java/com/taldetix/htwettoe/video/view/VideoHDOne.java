@@ -29,6 +29,7 @@ import com.taldetix.htwettoe.general.entity.video.VideoOffline;
 import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.RatioImageView;
 import com.taldetix.htwettoe.general.view.ShareView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -234,21 +235,21 @@ public class VideoHDOne extends LinearLayout {
             case "carousel":
                 view = (CarouselAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.carousel_ads_item_view, adsLayout, false);
                 if(adsData.getAd_items().size()>0)
-                    ((CarouselAdsItemView) view).bind(100, adsData.getCompany_id(), adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description()
+                    ((CarouselAdsItemView) view).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(), adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description()
                             , adsData.getAds_type(), adsData.getAd_items(), adsData.getComment_count(), 1L, adsData.getLike_count(), adsData.getLike_status(), adsData.getShare_status()
                             , listener, likeActionListener, shareActionListener, true, true);
                 break;
             case "banner":
                 view = (BannerAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.banner_ads_item_view, adsLayout, false);
                 if(adsData.getAd_items().size()>0)
-                    ((BannerAdsItemView) view).bind(100, adsData.getCompany_id(), adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description()
+                    ((BannerAdsItemView) view).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(), adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description()
                             , adsData.getAds_type(), adsData.getAd_items(), adsData.getComment_count(), 1L, adsData.getLike_count(), adsData.getLike_status(), adsData.getShare_status()
                             , listenerAdsBanner, likeActionListener, shareActionListener, true, true);
                 break;
             case "inline":
                 view = (InlineAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.inline_ads_item_view, adsLayout, false);
                 if(adsData.getAd_items().size()>0)
-                    ((InlineAdsItemView) view).bind(100, adsData.getCompany_id(), adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description()
+                    ((InlineAdsItemView) view).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(), adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(), adsData.getAds_description()
                             , adsData.getAds_type(), adsData.getAd_items(), adsData.getComment_count(), 1L, adsData.getLike_count(), adsData.getLike_status(), adsData.getShare_status()
                             , listenerAdsInline, likeActionListener, shareActionListener, true, true);
                 break;
