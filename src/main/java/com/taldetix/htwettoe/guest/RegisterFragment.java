@@ -224,7 +224,6 @@ public class RegisterFragment extends BottomSheetDialogFragment {
      */
     private void goCompleteRegistration(RegisterData registerData, String topic, boolean isVibrate, String regType) {
         if (registerData != null) {
-            String logMessage = "complete regid =" + registerData.getPhone_no();
             //save
             SessionManager.getObjectInstance(getContext()).createLoginSession(registerData.getPhone_no(), registerData.getSecond_reg_id(), registerData.getName(),
                     "", registerData.getGender(), registerData.getOccupation_eng(), registerData.getState_eng(), registerData.getTownship_eng(),

@@ -204,8 +204,6 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         initPresenters();
         listenObservers();
 
-        String syskey = "user syskey=" + SessionManager.getObjectInstance(getActivity()).getUserDetails().getSyskey();
-
         mp3Player = new MP3Player(getActivity());
         mainPageList.getRecycledViewPool().clear();
         homeAdapter = new HomeAdapter(getContext(), this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this);

@@ -139,9 +139,6 @@ public class PINPostActivity extends BaseActivity {
         CheckUser checkUser = new CheckUser();
         checkUser.setRegistration_id(phone);
         checkUser.setReg_type(pinMode);
-        String test = "checkuser key= " +
-                "setRegistration_id" + checkUser.getRegistration_id() +
-                "\nsetReg_type=" + checkUser.getReg_type();
         drawerPresenter.checkUser(checkUser);
     }
 
@@ -214,8 +211,6 @@ public class PINPostActivity extends BaseActivity {
             @Override
             public void onChanged(@Nullable CheckUserResponse checkUserResponse) {
                 if (checkUserResponse != null) {
-                    String test1 = "user syskey=" + SessionManager.getObjectInstance(PINPostActivity.this).getUserDetails().getSyskey();
-                    String test2 = "Check user response=" + checkUserResponse.getLogin_state();
                     // In "forget" mode the server's name, image and user syskey replace the
                     // session values shown by init(). The syskey is kept for the reset request.
                     if (pinMode.equalsIgnoreCase("forget")) {
@@ -420,10 +415,6 @@ public class PINPostActivity extends BaseActivity {
                     if (pinMode.equalsIgnoreCase("new") && SessionManager
                             .getObjectInstance(getApplicationContext())
                             .getUserDetails().getType().equalsIgnoreCase("guest")) {
-                        String test = "new pin user request name=" +
-                                pinMode +
-                                "\nphoneNumber=" + phone +
-                                "\npinnumber" + firstPin;
                         startActivity(RequestName.getIntent(getApplicationContext(), pinMode, phone, firstPin));
                     } else if (pinMode.equalsIgnoreCase("new") && SessionManager
                             .getObjectInstance(getApplicationContext())
@@ -476,8 +467,6 @@ public class PINPostActivity extends BaseActivity {
                         userLoginData.setDevice_model(UtilGeneral.getDeviceName());
                         userLoginData.setToken_id(FirebaseInstanceId.getInstance().getToken());
                         showProgressDialog(true);
-                        String test = "new pin user forget =" + userLoginData.getPhone_no() + "\n" +
-                                userLoginData.getUser_syskey() + "\n" + userLoginData.getPin();
                         welcomePresenter.setPinForUsing(userLoginData);
                     }
                     // Hidden once a request is started, so an earlier mismatch message does not

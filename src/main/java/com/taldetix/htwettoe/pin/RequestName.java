@@ -90,7 +90,6 @@ public class RequestName extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         userType=getIntent().getStringExtra(TYPE);
-        String userTypeMessage = "userType = "+userType;
         pin = getIntent().getStringExtra(PIN);
         phonenumber = getIntent().getStringExtra(PHONE);
 
@@ -159,7 +158,6 @@ public class RequestName extends BaseActivity {
             // The dialog is dismissed by the RegisterData observer or the error observer,
             // whichever fires.
             progressDialog = ProgressDialog.show(this, "", "Sign In, Please wait...", true);
-            String registrationMessage = userName+"\n"+phonenumber+"\nphone\n"+userType;
             // The registration type is always "phone" here, and the last argument is always empty.
             welcomePresenter.goRegistrationFromGuest(userName,phonenumber,pin,"phone",userType,"");
 
@@ -195,7 +193,6 @@ public class RequestName extends BaseActivity {
                     progressDialog.dismiss();
 
 
-                String registerDataMessage = "RegisterData = "+registerData.getReg_type();
                 // For "fb" and "phone" this screen finishes before the session is built; for any
                 // other type it stays open.
                 if(registerData.getReg_type().equalsIgnoreCase("fb")){  //facebook ma ka tel
@@ -207,7 +204,6 @@ public class RequestName extends BaseActivity {
                     finish();
                     goCompleteRegistration(registerData, getResources().getString(R.string.reg_topic), true, UtilCustomEvent.getInstance().getLogin_type()[2]);
                 }else{
-                    String guestMessage = "complete registration process Guest mode = " + UtilCustomEvent.getInstance().getLogin_type()[0];
                     // The guest branch uses the guest topic instead of the registration topic.
                     goCompleteRegistration(registerData, getResources().getString(R.string.guest_topic), true, UtilCustomEvent.getInstance().getLogin_type()[0]);
                 }
@@ -321,8 +317,6 @@ public class RequestName extends BaseActivity {
             // The login event and the topic call run only after the new session is stored.
             UtilCustomEvent.getInstance().LoginEvent(getApplicationContext(), logei_type);
             generalPresenter.CallFbTopics(fcm_topic, regi_true);
-
-            String msg = "complete registration process check login type=" + logei_type;
 
             // Only a login type equal to "phone" (ignoring case) opens the badge notification with
             // type "pin"; every other type goes to the splash screen.

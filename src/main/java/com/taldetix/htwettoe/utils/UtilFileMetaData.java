@@ -120,8 +120,6 @@ public class UtilFileMetaData {
             metaData.setLogRef(originalExif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF));
             metaData.setDate(originalExif.getAttribute(ExifInterface.TAG_DATETIME));
 
-            String exif = "=>" + originalExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
-
             return metaData;
             }
 

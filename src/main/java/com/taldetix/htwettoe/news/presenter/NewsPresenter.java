@@ -19,7 +19,6 @@ import com.taldetix.htwettoe.news.testInterface.NewsCallback;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.sample.shared.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -203,8 +202,6 @@ public class NewsPresenter extends BasePresenter implements NewsCallback {
      * commentsMutableLiveData. resetCommentPager resets the pager state this call uses.
      */
     public void loadCommentList(long newsSyskey, String order, String loadtype) {
-        String message = "loadCommentList: " + SessionManager.getObjectInstance(mContext).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(mContext);
-
         newsModel.loadCommentsByPaging(newsSyskey, order, loadtype, commentsMutableLiveData, errorLiveData);
     }
 

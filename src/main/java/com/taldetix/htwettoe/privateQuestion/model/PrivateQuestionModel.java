@@ -83,7 +83,6 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
             // The pager advances before the response arrives, so a second call made meanwhile asks
             // for the next range instead of repeating this one.
             userPostEndCount = userPostEndCount + 10;
-            String count = "Reload" + usersyskey + "," + categoryid + "," + start + "," + end;
             api.getPrivateQuestList(usersyskey, categoryid, start, end).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PrivateQuestionDataSet>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -171,7 +170,6 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
             }
 
             userPostEndCount = userPostEndCount + 10;
-            String count = "Reload" + userSyskey + "," + categoryid + "," + start + "," + end;
             api.getOtherPersonQues(userSyskey, categoryid, start, end).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PrivateQuestionDataSet>() {
                 @Override
                 public void onSubscribe(Disposable d) {

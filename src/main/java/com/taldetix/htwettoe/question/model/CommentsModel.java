@@ -153,7 +153,6 @@ public class CommentsModel extends HtwettoeBaseModel {
                             commentEndCount = commentEndCount - 5;
                             if(readMode.equalsIgnoreCase("question"))
                                 error.setValue(new ErrorData(QuestionsPresenter.CommentsLISTLOADEDERROR, ""));
-                            String errorMessage = "onError: " + e.toString();
                         }
 
                         @Override

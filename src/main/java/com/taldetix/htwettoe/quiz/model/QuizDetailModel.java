@@ -187,7 +187,6 @@ public class QuizDetailModel extends HtwettoeBaseModel {
                     public void onError(Throwable e) {
                         commentEndCount = commentEndCount - 5;
                         errorData.setValue(new ErrorData(QuizPresenter.QUIZCOMMENTLOADERERROR,""));
-                        String message = "onError: "+e.toString();
                     }
 
                     @Override

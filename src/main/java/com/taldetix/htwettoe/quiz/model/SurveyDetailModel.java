@@ -110,7 +110,6 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                             // same error code, so observers cannot tell them apart.
                             commentEndCount -= 5;
                             moapiError.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR, ""));
-                            String log = "onError: " + e.toString();
                         }
 
                         @Override

@@ -12,7 +12,6 @@ import com.taldetix.htwettoe.general.model.GeneralModel;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.quiz.model.QuizDetailModel;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.sample.shared.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ public class QuizDetailPresenter extends BasePresenter {
 
 
     public void loadCommentList(long news_id, String type, String callbackName) {
-        String log = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey() + " " + UtilGeneral.getDeviceID(context);
         QuizDetailModel.getObjInstance(context).loadComments(news_id, type, callbackName, commentsMutableLiveData, errorData);
     }
 

@@ -18,7 +18,6 @@ import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.quiz.model.QuizDetailModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.leo.simplearcloader.SimpleArcDialog;
 import com.sample.shared.presenter.BasePresenter;
 
@@ -152,10 +151,6 @@ public class QuizPresenter extends BasePresenter {
     //Comment presenter
 
     public void loadCommentList(long sys_key, String moduleType, String commentType) {
-        String logMessage = "loadCommentList: "+
-                SessionManager.getObjectInstance(mContext).getUserDetails().getSyskey().longValue() + " " +
-                UtilGeneral.getDeviceID(mContext);
-
         QuizDetailModel.getObjInstance(mContext).loadComments(
                 sys_key, moduleType, commentType,commentsMutableLiveData,errorLiveData);
     }

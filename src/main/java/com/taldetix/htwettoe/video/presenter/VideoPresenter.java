@@ -16,7 +16,6 @@ import com.taldetix.htwettoe.news.model.NewsModel;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.video.listener.HDVideoListener;
 import com.taldetix.htwettoe.video.model.VideoModel;
 import com.sample.shared.presenter.BasePresenter;
@@ -164,7 +163,6 @@ public class VideoPresenter extends BasePresenter {
      * into commentsMutableLiveData.
      */
     public void loadCommentList(long videoSyskey, String commentType, String publicList) {
-        String message = "loadCommentList: " + SessionManager.getObjectInstance(mContext).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(mContext);
         videoModel.loadCommentsByPaging(videoSyskey, commentType, publicList, commentsMutableLiveData, errorState);
     }
 
