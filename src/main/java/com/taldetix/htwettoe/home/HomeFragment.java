@@ -209,7 +209,6 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         homeAdapter = new HomeAdapter(getContext(), this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this);
         mainPageList.setAdapter(homeAdapter);
         StaticConstants.last_index = -1;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManagerWrapper(getContext(), LinearLayoutManager.VERTICAL, false);
         mainPageList.setLayoutManager(mLayoutManager);
 

@@ -383,7 +383,6 @@ public class PriceFragment extends BaseFragment implements DatePickerFragment.on
             @Override
             public void onChanged(@Nullable ErrorData errorData) {
                 if (pricePresenter.CheckStateListError.equalsIgnoreCase(errorData.getErrorType())) {
-                    String errortype = errorData.getErrorType();
 
                 } else if (pricePresenter.CheckGetPriceError.equalsIgnoreCase(errorData.getErrorType())) {
                     pullToRefresh.setRefreshing(false);

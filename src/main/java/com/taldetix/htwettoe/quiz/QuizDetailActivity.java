@@ -166,7 +166,6 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
         generalPresenter.callDetailViewHistory(SessionManager.getObjectInstance(this).getUserDetails(), postID, getIntent().getStringExtra(POSTTYPE));
         adapter = new QuizDetailCommentAdapter(this, getIntent().getStringExtra(POSTTYPE), this,this,this,this);
         quizDetailList.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         // Must stay a LinearLayoutManagerWrapper, because the scroll listener casts to that type.
         final LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         quizDetailList.setLayoutManager(layoutManager);

@@ -61,8 +61,6 @@ public class UtilDateTime {
             // totals, not remainders: each check below only runs when the larger unit is zero
             long elapsedDays = different / daysInMilli;
 
-            long weeks = elapsedDays / 7;
-
 
             long elapsedHours = different / hoursInMilli;
 

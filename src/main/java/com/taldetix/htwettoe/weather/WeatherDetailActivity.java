@@ -202,9 +202,7 @@ public class WeatherDetailActivity extends BaseActivity {
                 String address = addresses.get(0).getAddressLine(0);
                 String city = addresses.get(0).getLocality();
                 String state = addresses.get(0).getAdminArea();
-                String country = addresses.get(0).getCountryName();
                 String postalCode = addresses.get(0).getPostalCode();
-                String knownName = addresses.get(0).getFeatureName();
 
                 // The weather-detail event fires only when an address was found.
                 UtilCustomEvent.getInstance().ViewWeatherDetailEvent(getApplicationContext(), postalCode,address,city,state);

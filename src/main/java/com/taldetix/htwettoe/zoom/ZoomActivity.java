@@ -135,8 +135,6 @@ public class ZoomActivity extends BaseActivity {
             this.imageUrls = new String[imageUrls != null ? imageUrls.length : 0];
             this.imageUrls = imageUrls;
             this.type = type;
-            final LayoutInflater inflater = (LayoutInflater) this.context
-                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override

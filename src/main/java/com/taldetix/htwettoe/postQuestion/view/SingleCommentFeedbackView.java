@@ -193,7 +193,6 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.detailType = detailType;
 
         this.clickListener = clickListener;
-        Context context = getContext();
         // A null profile image is passed as an empty string here. The repeated call further down
         // passes the raw value.
         UtilFile.loadProfileImage(userPhoto, comment.getProfile_image()==null?"":comment.getProfile_image(), getContext(), UtilFont.getFont(getContext()).equals("eng") ? comment.getEng_bageTitle() : comment.getMyan_badgeTitle(), comment.getColor_code(), badge_image, comment.getBadge_frame(), comment.getComment_official(), badge_borderlayout);
@@ -331,8 +330,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both syskeys are read but not used; the long click is only consumed.
-                long l = SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey();
+                // The comment owner's syskey is read but not used; the long click is only consumed.
                 getCommentUserSyskey(SingleCommentFeedbackView.this);
 
                 return true;
@@ -386,7 +384,6 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.from=from;
 
         this.communityClickListener  = clickListener;
-        Context context = getContext();
         UtilFile.loadProfileImage(userPhoto, comment.getProfile_image()==null?"":comment.getProfile_image(), getContext(), UtilFont.getFont(getContext()).equals("eng") ? comment.getEng_bageTitle() : comment.getMyan_badgeTitle(), comment.getColor_code(), badge_image, comment.getBadge_frame(), comment.getComment_official(), badge_borderlayout);
         if (comment.getComment_official()==1) {
             UtilFont.setMMText(comment.getOfficial_name(), officialName, getContext());
@@ -502,8 +499,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both syskeys are read but not used; the long click is only consumed.
-                long l = SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey();
+                // The comment owner's syskey is read but not used; the long click is only consumed.
                 getCommentUserSyskey(SingleCommentFeedbackView.this);
 
                 return true;
@@ -552,7 +548,6 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.position=position;
 
         this.communityClickListener = clickListener;
-        Context context = getContext();
         UtilFile.loadProfileImage(userPhoto, comment.getProfile_image()==null?"":comment.getProfile_image(), getContext(), UtilFont.getFont(getContext()).equals("eng") ? comment.getEng_bageTitle() : comment.getMyan_badgeTitle(), comment.getColor_code(), badge_image, comment.getBadge_frame(), comment.getComment_official(), badge_borderlayout);
         if (comment.getComment_official()==1) {
             UtilFont.setMMText(comment.getOfficial_name(), officialName, getContext());
@@ -665,8 +660,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both syskeys are read but not used; the long click is only consumed.
-                long l = SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey();
+                // The comment owner's syskey is read but not used; the long click is only consumed.
                 getCommentUserSyskey(SingleCommentFeedbackView.this);
 
                 return true;

@@ -129,7 +129,6 @@ public class PrivateQuestionPresenter extends BasePresenter {
       String actionAccessType, int status, long statusValue,
       userOwnPostActionCallBack userPostActionCallback) {
 
-    ArrayList<PrivateQuestion> act = new ArrayList<>();
     ArrayList<PrivateQuestion> onactives = privateQuestionMutableLiveData.getValue();
 
     switch (actionAccessType) {
@@ -235,7 +234,6 @@ public class PrivateQuestionPresenter extends BasePresenter {
       long likeCount,
       int position,
       SingleCommentActionCallBack singleCommentActionCallBack) {
-    ArrayList<PrivateQuestion> act = new ArrayList<>();
     ArrayList<PrivateQuestion> onactives = privateQuestionMutableLiveData.getValue();
 
     if (onactives.size() > 0

@@ -424,7 +424,6 @@ public class QDetailHeaderView<T> extends LinearLayout implements MediaViewHolde
         // 0, so no position matches the old selection.
         StaticConstants.last_index = -1;
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(context, LinearLayoutManager.VERTICAL, false);
 
         postItemList.setLayoutManager(linearLayoutManagerWrapper);
