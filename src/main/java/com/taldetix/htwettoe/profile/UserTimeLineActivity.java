@@ -534,8 +534,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
         if (requestCode == FileUtil.REQUEST_IMAGE && resultCode == RESULT_OK) {
             Uri uri = data.getParcelableExtra("path");
             showProgressDialog();
-            String theName = "profile";
-            pPresenter.saveProfilePicture(uri, currentUser, theName);
+            pPresenter.saveProfilePicture(uri, currentUser, "profile");
         }
     }
 

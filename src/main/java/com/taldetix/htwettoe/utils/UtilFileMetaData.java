@@ -22,9 +22,8 @@ public class UtilFileMetaData {
      */
     public static Float ToDegree(String value) {
 
-        String stringDMS = value;// 50/1,20/1,30/1
         Float result = null;
-        String[] DMSs = stringDMS.split(",", 3);
+        String[] DMSs = value.split(",", 3);// 50/1,20/1,30/1
 
         String[] stringD = DMSs[0].split("/", 2);
         Double D0 = new Double(stringD[0]);

@@ -93,10 +93,8 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
      */
     public static void open(Context context, String menuType) {
 
-        String type = menuType;
-
         Intent mIntent = new Intent(context, HomeShortcutRedirectActivity.class);
-        mIntent.putExtra(MENUTYPE, type);
+        mIntent.putExtra(MENUTYPE, menuType);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mIntent);
 
