@@ -68,10 +68,10 @@ public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionLi
     @BindView(R.id.remaining_OTP_count)
     public TextView remaining_OTP_count;
     /**
-     * otpnN0 holds the last code reported complete by the OtpView or pulled from an SMS;
+     * otpNo holds the last code reported complete by the OtpView or pulled from an SMS;
      * verification needs it and the visible text to both be six characters.
      */
-    public String otpnN0, phoneNo,type;
+    public String otpNo, phoneNo,type;
     public static String REQUEST_PHONE_NO = "REQUEST_PHONE_NO";
     public static String TYPE = "TYPE`";
     public WelcomePresenter presenter;
@@ -331,7 +331,7 @@ public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionLi
     public void verifyEnteredOtp() {
 
         // parseLong assumes the six characters are digits.
-        if (otpnN0 != null && otpnN0.length() == 6 && otpTextView.getText().length() == 6) {
+        if (otpNo != null && otpNo.length() == 6 && otpTextView.getText().length() == 6) {
             showProgressDialog(true);
             presenter.verifyOTP(otp_request_id, Long.parseLong(otpTextView.getText().toString()));
         }
@@ -380,7 +380,7 @@ public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionLi
 
                             String otpPin = message.substring(message.indexOf("-") + 1, message.indexOf("."));
                             otpTextView.setText(otpPin.trim().toString());
-                            otpnN0 = otpPin.trim().toString();
+                            otpNo = otpPin.trim().toString();
                             verifyEnteredOtp();
 
                     }
@@ -432,6 +432,6 @@ public class OTPAcitivity extends AppCompatActivity implements OnOtpCompletionLi
 
     @Override
     public void onOtpCompleted(String otpCode) {
-        otpnN0 = otpCode;
+        otpNo = otpCode;
     }
 }

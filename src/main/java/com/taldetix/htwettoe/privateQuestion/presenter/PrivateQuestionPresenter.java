@@ -129,17 +129,17 @@ public class PrivateQuestionPresenter extends BasePresenter {
       String actionAccessType, int status, long statusValue,
       userOwnPostActionCallBack userPostActionCallback) {
 
-    ArrayList<PrivateQuestion> onactives = privateQuestionMutableLiveData.getValue();
+    ArrayList<PrivateQuestion> questions = privateQuestionMutableLiveData.getValue();
 
     switch (actionAccessType) {
 
       case "like":
-        if (onactives != null
-            && onactives.size() != 0
-            && onactives.size() > 0
-            && onactives.get(position).getSyskey() == syskey) {
-          onactives.get(position).setLike_status(status);
-          onactives.get(position).setLike_count(statusValue);
+        if (questions != null
+            && questions.size() != 0
+            && questions.size() > 0
+            && questions.get(position).getSyskey() == syskey) {
+          questions.get(position).setLike_status(status);
+          questions.get(position).setLike_count(statusValue);
         } else {
           return;
         }
@@ -147,11 +147,11 @@ public class PrivateQuestionPresenter extends BasePresenter {
         break;
 
       case "save":
-        if (onactives != null
-            && onactives.size() != 0
-            && onactives.size() > 0
-            && onactives.get(position).getSyskey() == syskey) {
-          onactives.get(position).setSave_status(status);
+        if (questions != null
+            && questions.size() != 0
+            && questions.size() > 0
+            && questions.get(position).getSyskey() == syskey) {
+          questions.get(position).setSave_status(status);
         } else {
           return;
         }
@@ -164,7 +164,7 @@ public class PrivateQuestionPresenter extends BasePresenter {
 
     // The list LiveData is not set again, so its observers are not notified. The callback is how
     // the caller learns of the change.
-    userPostActionCallback.onPostLikeSuccess(position, onactives.get(position));
+    userPostActionCallback.onPostLikeSuccess(position, questions.get(position));
   }
 
   /**
@@ -234,25 +234,25 @@ public class PrivateQuestionPresenter extends BasePresenter {
       long likeCount,
       int position,
       SingleCommentActionCallBack singleCommentActionCallBack) {
-    ArrayList<PrivateQuestion> onactives = privateQuestionMutableLiveData.getValue();
+    ArrayList<PrivateQuestion> questions = privateQuestionMutableLiveData.getValue();
 
-    if (onactives.size() > 0
-        && onactives.get(position) != null
-        && onactives.get(position).getSyskey() == private_syskey) {
-      PrivateQuestion onactive = onactives.get(position);
+    if (questions.size() > 0
+        && questions.get(position) != null
+        && questions.get(position).getSyskey() == private_syskey) {
+      PrivateQuestion question = questions.get(position);
 
-      if (onactive.getComment().get(0) != null) {
-        if (onactive.getComment().get(0).getSyskey() == subSyskey) {
+      if (question.getComment().get(0) != null) {
+        if (question.getComment().get(0).getSyskey() == subSyskey) {
           // The request is sent when the comment has likes or is not liked yet. For example,
           // like_count 0 with like_status 1 sends nothing.
-          if (onactive.getComment().get(0).getLike_count() > 0
-              || onactive.getComment().get(0).getLike_status() == 0) {
+          if (question.getComment().get(0).getLike_count() > 0
+              || question.getComment().get(0).getLike_status() == 0) {
 
             model.HighlightCommentLikeOnline(
                 SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),
                 type,
                 errorHandler,
-                onactive,
+                question,
                 position,
                 singleCommentActionCallBack);
           }

@@ -79,8 +79,8 @@ public class UserPointBtnView extends ConstraintLayout {
 
         // In English, 120 becomes "120Pts". Otherwise the digits go through convertUniNumber and
         // the points string resource is appended with no space.
-        String pointLabrefWrapper = UtilFont.getFont(getContext()).equals("eng") ? point + "" + "Pts" : UtilFont.convertUniNumber(String.valueOf(point)) + "" + getResources().getString(R.string.points);
-        UtilFont.setMMText(pointLabrefWrapper,tv_point_count,getContext());
+        String pointText = UtilFont.getFont(getContext()).equals("eng") ? point + "" + "Pts" : UtilFont.convertUniNumber(String.valueOf(point)) + "" + getResources().getString(R.string.points);
+        UtilFont.setMMText(pointText,tv_point_count,getContext());
 
         custom_user_point_layout_id.setOnClickListener(new OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
      * Pages are five comments wide. The window end moves forward before the request, so the first
      * call asks for 1–5, the next 6–10, and so on.
      */
-    public void loadComments(long syskey, String type, String postId, MutableLiveData<ArrayList<Comments>> commentsData, MutableLiveData<ErrorData> moapiError) {
+    public void loadComments(long syskey, String type, String postId, MutableLiveData<ArrayList<Comments>> commentsData, MutableLiveData<ErrorData> errorData) {
         // A total of 0 means no page has answered yet, so the request always goes out. With a
         // total of 12, calls fetch 1–5, 6–10 and 11–15; the next check sees 12 > 15 as false and
         // only posts the error.
@@ -100,7 +100,7 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                                 // An empty page rolls the window back, so the next call asks for
                                 // the same range again.
                                 commentEndCount -= 5;
-                                moapiError.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR, ""));
+                                errorData.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR, ""));
                             }
                         }
 
@@ -109,7 +109,7 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                             // Network failures, empty pages and the end of the list all post the
                             // same error code, so observers cannot tell them apart.
                             commentEndCount -= 5;
-                            moapiError.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR, ""));
+                            errorData.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR, ""));
                         }
 
                         @Override
@@ -118,7 +118,7 @@ public class SurveyDetailModel extends HtwettoeBaseModel {
                         }
                     });
         } else {
-            moapiError.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR,""));
+            errorData.setValue(new ErrorData(SurveyPresenter.SURVEYCOMMENTLOADERERROR,""));
         }
 
     }

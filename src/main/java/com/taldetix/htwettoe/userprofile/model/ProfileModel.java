@@ -76,7 +76,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
             RequestBody fileNameBody = RequestBody.create(MediaType.parse("text/plain"),
                     UtilFile.toHumanReadableAscii(f.getName()));
             // user.getSyskey() must be non-null, or toString throws before any request is built.
-            RequestBody khidkno = RequestBody.create(MediaType.parse("text/plain"), user.getSyskey().toString());
+            RequestBody userSyskey = RequestBody.create(MediaType.parse("text/plain"), user.getSyskey().toString());
             RequestBody phone = RequestBody.create(MediaType.parse("text/plain"), user.getPhone());
             RequestBody userName = RequestBody.create(MediaType.parse("text/plain"), user.getName());
             RequestBody time = RequestBody.create(MediaType.parse("text/plain"), now);
@@ -92,7 +92,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
 
             // The network call runs on the io scheduler and results come back on the main thread,
             // which LiveData.setValue requires.
-            imgService.uploadFile(fileNameBody, khidkno,phone,userName,postOrder,time,phototype,uploadFile).subscribeOn(Schedulers.io())
+            imgService.uploadFile(fileNameBody, userSyskey,phone,userName,postOrder,time,phototype,uploadFile).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
@@ -166,7 +166,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
             String now = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date()).toString();
             RequestBody fileNameBody = RequestBody.create(MediaType.parse("text/plain"),
                     UtilFile.toHumanReadableAscii(f.getName()));
-            RequestBody khidkno = RequestBody.create(MediaType.parse("text/plain"), user.getSyskey().toString());
+            RequestBody userSyskey = RequestBody.create(MediaType.parse("text/plain"), user.getSyskey().toString());
             RequestBody phone = RequestBody.create(MediaType.parse("text/plain"), user.getPhone());
             RequestBody userName = RequestBody.create(MediaType.parse("text/plain"), user.getName());
             RequestBody time = RequestBody.create(MediaType.parse("text/plain"), now);
@@ -176,7 +176,7 @@ public class ProfileModel extends HtwettoeApiBaseModel {
             MultipartBody.Part uploadFile =
                     MultipartBody.Part.createFormData("upload", UtilFile.toHumanReadableAscii(f.getName()), type);
 
-            imgService.uploadFile(fileNameBody, khidkno,phone,userName,postOrder,time,phototype,uploadFile).subscribeOn(Schedulers.io())
+            imgService.uploadFile(fileNameBody, userSyskey,phone,userName,postOrder,time,phototype,uploadFile).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override

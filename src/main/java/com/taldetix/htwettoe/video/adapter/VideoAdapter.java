@@ -61,10 +61,10 @@ public class VideoAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapt
      */
     public void compareAndNotify(List<W> items) {
         //Store reference to old items
-        List<W> rtnIt1 = (ArrayList<W>) this.items;
+        List<W> oldItems = (ArrayList<W>) this.items;
         // remove(null) drops only the first null, which is the loading placeholder, before the
         // comparison.
-        rtnIt1.remove(null);
+        oldItems.remove(null);
         this.items = items;
         notifyDataSetChanged();
         // The new list must hold only VideoOffline items with no nulls, or the cast or getVideo
@@ -75,8 +75,8 @@ public class VideoAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapt
 
             // Row i is marked changed as soon as any old item does not match its video; an empty
             // old list marks nothing.
-            for (int j = 0; j < rtnIt1.size(); j++) {
-                if (!((VideoOffline) rtnIt1.get(j))
+            for (int j = 0; j < oldItems.size(); j++) {
+                if (!((VideoOffline) oldItems.get(j))
                         .isEquals(newOffline.getVideo())) {
                     notifyItemChanged(i);
                     break;

@@ -100,17 +100,17 @@ public class VideoDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycle
 
     public void compareAndNotify(List<W> items) {
         //Store reference to old items
-        List<W> rtnIt1 = (ArrayList<W>) this.items;
+        List<W> oldItems = (ArrayList<W>) this.items;
         // Removes the first null, the loading placeholder, from the old list.
-        rtnIt1.remove(null);
+        oldItems.remove(null);
         this.items = items;
         notifyDataSetChanged();
         for (int i = 0; i < items.size(); i++) {
             Comments newComment = (Comments) items
                     .get(i);
 
-            for (int j = 0; j < rtnIt1.size(); j++) {
-                if (j == i && !((Comments) rtnIt1.get(j)).equals(newComment)) {
+            for (int j = 0; j < oldItems.size(); j++) {
+                if (j == i && !((Comments) oldItems.get(j)).equals(newComment)) {
                     notifyItemChanged(i + 2);
                     break;
                 }
