@@ -207,7 +207,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                         highlightTimer.start(new Runnable() {
                             @Override
                             public void run() {
-                                commentHighlightListener.viewHighlightComment(getSyskey4(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
+                                commentHighlightListener.viewHighlightComment(getSyskey(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
                             }
                         });
                     }
@@ -395,7 +395,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                     highlightTimer.start(new Runnable() {
                         @Override
                         public void run() {
-                            commentHighlightListener.viewHighlightComment(getSyskey4(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
+                            commentHighlightListener.viewHighlightComment(getSyskey(PrivateQuestionItemView.this), highlightComment.get(0).getSyskey());
                         }
                     });
                 }
@@ -585,7 +585,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
      * Returns the key the view holds at call time. The delayed highlight callbacks use it; a
      * rebind cancels any pending one.
      */
-    public static long getSyskey4(PrivateQuestionItemView privateQuestionItemView) {
+    public static long getSyskey(PrivateQuestionItemView privateQuestionItemView) {
         return privateQuestionItemView.syskey;
     }
 
