@@ -81,24 +81,24 @@ public class PrivateQuestionAdapter<T extends BaseViewHolder, W> extends BaseRec
      * Requires items to be an ArrayList and both lists to hold PrivateQuestionOffline; otherwise
      * the casts throw ClassCastException.
      */
-    public void compareAndNotify(List<W> originalList) {
-        List<PrivateQuestionOffline> tmpL = (ArrayList<PrivateQuestionOffline>) items;
-        // remove(null) drops only the first null entry. tmpL keeps pointing at the old list after
+    public void compareAndNotify(List<W> newList) {
+        List<PrivateQuestionOffline> oldList = (ArrayList<PrivateQuestionOffline>) items;
+        // remove(null) drops only the first null entry. oldList keeps pointing at the old list after
         // items is reassigned.
-        tmpL.remove(null);
-        // items becomes originalList itself, so later changes made through that list also reach
+        oldList.remove(null);
+        // items becomes newList itself, so later changes made through that list also reach
         // the adapter.
-        items = originalList;
+        items = newList;
         notifyDataSetChanged();
 
-        for (int k = 0; k < originalList.size(); k++) {
-            PrivateQuestionOffline tmpP = (PrivateQuestionOffline) originalList.get(k);
+        for (int k = 0; k < newList.size(); k++) {
+            PrivateQuestionOffline newItem = (PrivateQuestionOffline) newList.get(k);
 
             // A position k is notified only when no old entry passes isEquals against its
             // question. The break stops the search at the first match.
             boolean found = false;
-            for (int j = 0; j < tmpL.size(); j++) {
-                if (tmpL.get(j).isEquals(tmpP.getPrivateQuestion())) {
+            for (int j = 0; j < oldList.size(); j++) {
+                if (oldList.get(j).isEquals(newItem.getPrivateQuestion())) {
                     found = true;
                     break;
                 }
