@@ -369,11 +369,11 @@ public class FileUtil {
         }
     }
 
-    public static void writeUserTimeLineProfileDataFromFile(Context context,TimeLineProfileData questions) {
+    public static void writeUserTimeLineProfileDataToFile(Context context,TimeLineProfileData profileData) {
         File sampleFile = new File(context.getExternalFilesDir("TimeLineData"), "14"+".json");
         try (Writer writer = new BufferedWriter(new FileWriter(sampleFile))) {
             Gson gson = new Gson();
-            writer.write(gson.toJson(questions));
+            writer.write(gson.toJson(profileData));
             writer.close();
         } catch (Exception e) {
             e.printStackTrace();

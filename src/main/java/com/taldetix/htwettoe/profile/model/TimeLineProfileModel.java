@@ -128,7 +128,7 @@ public class TimeLineProfileModel extends HtwettoeBaseModel {
                             // syskey value. The file write runs on the main thread, after
                             // observers have already been given the new value.
                             if(userId==(SessionManager.getObjectInstance(context).getUserDetails().getSyskey()))
-                                FileUtil.writeUserTimeLineProfileDataFromFile(context,result);
+                                FileUtil.writeUserTimeLineProfileDataToFile(context,result);
                         } else {
                             errorData.setValue(new ErrorData("load_error", "Can't load Profile data"));
                         }
