@@ -67,15 +67,15 @@ public class CommentImageModel extends HtwettoeApiBaseModel {
         RequestBody txtphone = RequestBody.create(MediaType.parse("text/plain"),user.getPhone().toString());
         RequestBody txtname = RequestBody.create(MediaType.parse("text/plain"),user.getName().toString());
         RequestBody commentdescreq = RequestBody.create(MediaType.parse("text/plain"),commentdesc);
-        RequestBody txttimesyskeyms = RequestBody.create(MediaType.parse("text/plain"),cuurentTime);
-        RequestBody txtname1 = RequestBody.create(MediaType.parse("text/plain"),"questioncomment");
+        RequestBody txttime = RequestBody.create(MediaType.parse("text/plain"),cuurentTime);
+        RequestBody txttype = RequestBody.create(MediaType.parse("text/plain"),"questioncomment");
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"),file);
         // The file travels under the form field "upload" and keeps its own file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("upload",file.getName(),requestFile) ;
 
         // The argument order must match the parameter order of uploadCommentPhoto. Every part
         // except the file is plain text.
-        imgService.uploadCommentPhoto(txtfilename,txtaccessorsyskey,txtphone,txtname,commentdescreq,txttimesyskeyms,txtname1,body)
+        imgService.uploadCommentPhoto(txtfilename,txtaccessorsyskey,txtphone,txtname,commentdescreq,txttime,txttype,body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
