@@ -403,10 +403,10 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
     }
 
     @Override
-    public void photoClicked(boolean folder, String image, String name) {
-        // A folder entry opens the image link, and anything else opens the post.
-        if (folder){
-            UtilGeneral.openLink(image,name, getContext());
+    public void photoClicked(boolean isLink, String link, String targetBrowser) {
+        // A link entry opens the link, and anything else opens the post.
+        if (isLink){
+            UtilGeneral.openLink(link,targetBrowser, getContext());
         }else {
             goToDetail(syskey,title,page,post_type,false);
         }

@@ -356,9 +356,9 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
     }
 
     @Override
-    public void photoClicked(boolean isLink, String videoId, String url) {
+    public void photoClicked(boolean isLink, String link, String targetBrowser) {
         if (isLink) {
-            UtilGeneral.openLink(videoId, url, getContext());
+            UtilGeneral.openLink(link, targetBrowser, getContext());
         } else {
             goToDetail(false);
         }

@@ -551,9 +551,9 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
     }
 
     @Override
-    public void photoClicked(boolean isLink, String link, String aeLinkId) {
+    public void photoClicked(boolean isLink, String link, String targetBrowser) {
         if (isLink) {
-            UtilGeneral.openLink(link, aeLinkId, getContext());
+            UtilGeneral.openLink(link, targetBrowser, getContext());
         } else {
             goToDetail(false, position);
         }

@@ -496,9 +496,9 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
      * Images that carry a link open it; all other images open the detail screen.
      */
     @Override
-    public void photoClicked(boolean haslink, String link, String video) {
+    public void photoClicked(boolean haslink, String link, String targetBrowser) {
         if (haslink) {
-            UtilGeneral.openLink(link, video, getContext());
+            UtilGeneral.openLink(link, targetBrowser, getContext());
         } else {
             goToDetail(false);
         }

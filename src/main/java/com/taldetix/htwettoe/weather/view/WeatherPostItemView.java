@@ -365,10 +365,10 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
 
 
     @Override
-    public void photoClicked(boolean isBanner, String link, String name) {
+    public void photoClicked(boolean isLink, String link, String targetBrowser) {
 
-        if (isBanner){
-            UtilGeneral.openLink(link,name,getContext());
+        if (isLink){
+            UtilGeneral.openLink(link,targetBrowser,getContext());
         }else {
             goToDetail(syskey,title, page, post_type, false);
         }
