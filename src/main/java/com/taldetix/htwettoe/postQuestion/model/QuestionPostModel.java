@@ -222,14 +222,14 @@ public class QuestionPostModel extends HtwettoeBaseModel {
         RequestBody user_key = createPartFromString(user.getSyskey().toString());
         RequestBody posttype = createPartFromString(questions.getPost_type());
         RequestBody question = createPartFromString(questions.getPost_desc());
-        RequestBody ftp = createPartFromString(questions.getFont());
+        RequestBody font = createPartFromString(questions.getFont());
         // The question's syskey is a long and is sent as its decimal text.
-        RequestBody questionMetaKies = createPartFromString(Long.valueOf(questions.getSyskey()).toString());
+        RequestBody postKey = createPartFromString(Long.valueOf(questions.getSyskey()).toString());
         RequestBody lat = createPartFromString(latitude == null ? "" : latitude);
         RequestBody date_time = createPartFromString(date == null ? "" : date);
 
 
-        getImageService().uploadMultipleFiles(user_key, posttype, ftp, question, questionMetaKies, lat, date_time, list != null && list.size() > 0 ? files : null)
+        getImageService().uploadMultipleFiles(user_key, posttype, font, question, postKey, lat, date_time, list != null && list.size() > 0 ? files : null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                 @Override
