@@ -401,11 +401,11 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                         quiz.setPostSyskey(multiQuiz.getSyskey());
                     }
 
-                    MultiQuizRadioItemView view2 = (MultiQuizRadioItemView) LayoutInflater.from(this).inflate(R.layout.quiz_radio_item_view, quizItemLayout, false);
+                    MultiQuizRadioItemView view = (MultiQuizRadioItemView) LayoutInflater.from(this).inflate(R.layout.quiz_radio_item_view, quizItemLayout, false);
                     // Radio shows a single selection: the first stored answer, or 0 when there is
                     // none.
-                    view2.bind(currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this, "radio", multiQuiz.getPost_type());
-                    quizItemLayout.addView(view2);
+                    view.bind(currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this, "radio", multiQuiz.getPost_type());
+                    quizItemLayout.addView(view);
 
 
                 } break;
@@ -429,9 +429,9 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     }
 
 
-                    MultiQuizImageItemView view2 = (MultiQuizImageItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_image_itemview, quizItemLayout, false);
-                    view2.bind(multiQuiz.getSyskey(),currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"image",multiQuiz.getPost_type());
-                    quizItemLayout.addView(view2);
+                    MultiQuizImageItemView view = (MultiQuizImageItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_image_itemview, quizItemLayout, false);
+                    view.bind(multiQuiz.getSyskey(),currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"image",multiQuiz.getPost_type());
+                    quizItemLayout.addView(view);
                 }break;
                 case "checkbox":{
 
@@ -443,10 +443,10 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     }
 
 
-                    MultiQuizCheckItemView view2 = (MultiQuizCheckItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_check_item_view, quizItemLayout, false);
+                    MultiQuizCheckItemView view = (MultiQuizCheckItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_check_item_view, quizItemLayout, false);
                     // Checkbox gets the whole answer list, since several options may be chosen.
-                    view2.bind(currentPos + 1, answerList, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"radio",multiQuiz.getPost_type());
-                    quizItemLayout.addView(view2);
+                    view.bind(currentPos + 1, answerList, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"radio",multiQuiz.getPost_type());
+                    quizItemLayout.addView(view);
 
                     break;
 
