@@ -385,7 +385,6 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
 
 
             ArrayList<Quiz> obj;
-            LinearLayout linearLayout;
 
 
             // An unknown quiz type leaves the area empty, with the next state set above.
@@ -414,8 +413,7 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     MultiQuizSuggestionView view = (MultiQuizSuggestionView) LayoutInflater.from(this).inflate(R.layout.quiz_suggestion_view, quizItemLayout, false);
                     view.bind(currentPos + 1, multiQuiz.getSyskey(), txtFeedback, multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this, multiQuiz.getPost_type());
 
-                    linearLayout = view;
-                    quizItemLayout.addView(linearLayout);
+                    quizItemLayout.addView(view);
 
 
 
