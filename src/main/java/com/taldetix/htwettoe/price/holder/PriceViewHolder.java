@@ -73,15 +73,15 @@ public class PriceViewHolder extends BaseViewHolder<PriceListData> {
         UtilFont.setMMText(UtilFont.convertUniNumber(UtilFont.convertUniMonths(UtilDateTime.changeOnlyDatePost(strDate))), cropDate, context);
 
         // header row shown above the price entries
-        PriceData data2 = new PriceData();
-        data2.setProduct_name("အမျိုးအစား");
-        data2.setQuantity("အရေအတွက်");
-        data2.setPrice(context.getResources().getString(R.string.pricelabel));
+        PriceData headerRow = new PriceData();
+        headerRow.setProduct_name("အမျိုးအစား");
+        headerRow.setQuantity("အရေအတွက်");
+        headerRow.setPrice(context.getResources().getString(R.string.pricelabel));
 
         // One extra slot is made for the header. For example, 3 entries give a 4-element array
         // with the header at 0 and the entries at 1 to 3.
         PriceData[] tmpCropsdetail = new PriceData[data.getData().length + 1];
-        tmpCropsdetail[0] = data2;
+        tmpCropsdetail[0] = headerRow;
         for(int i=0; i<data.getData().length; i++) {
             tmpCropsdetail[i + 1] = data.getData()[i];
         }
