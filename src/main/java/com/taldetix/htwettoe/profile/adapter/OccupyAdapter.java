@@ -16,13 +16,13 @@ import java.util.List;
 public class OccupyAdapter extends BaseArrayAdapter<OccupationData>
 {
     public Context context;
-    public List<OccupationData> staticsData;
+    public List<OccupationData> occupations;
 
     public OccupyAdapter(@NonNull Context context, int resource, @NonNull List<OccupationData> objects) {
         super(context, resource, objects);
 
         this.context = context;
-        this.staticsData = objects;
+        this.occupations = objects;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class OccupyAdapter extends BaseArrayAdapter<OccupationData>
 
         // Here "eng" selects the English name and anything else the Myanmar name. This is the
         // reverse test of ComboDataAdapter's "uni".
-        UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? staticsData.get(position).getName_eng()
-                : staticsData.get(position).getName_mm(), (TextView) v, context);
+        UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? occupations.get(position).getName_eng()
+                : occupations.get(position).getName_mm(), (TextView) v, context);
         return v;
     }
 
@@ -45,8 +45,8 @@ public class OccupyAdapter extends BaseArrayAdapter<OccupationData>
     {
         // Same text choice as the drop-down, so the closed spinner matches the open list.
         View v = super.getView(position, convertView, parent);
-        UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? staticsData.get(position).getName_eng()
-                : staticsData.get(position).getName_mm(), (TextView) v, context);
+        UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? occupations.get(position).getName_eng()
+                : occupations.get(position).getName_mm(), (TextView) v, context);
 
         return v;
     }
