@@ -33,11 +33,11 @@ public class ComboDataAdapter extends BaseArrayAdapter<ComboData>
 
     public comboClickListener clickListener;
 
-    public ComboDataAdapter(Activity activity, List<ComboData> comboData, String s, String type, comboClickListener comboClickListener) {
+    public ComboDataAdapter(Activity activity, List<ComboData> comboData, String index, String type, comboClickListener comboClickListener) {
         super(activity, R.layout.simple_list_object, comboData);
         this.activity = activity;
         this.datas = comboData;
-        this.index = s;
+        this.index = index;
         this.type = type;
         this.clickListener = comboClickListener;
     }
