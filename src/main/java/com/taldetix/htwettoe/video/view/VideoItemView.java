@@ -165,12 +165,12 @@ public class VideoItemView extends LinearLayout {
 
 
     /**
-     * Note that this.title is set from fileName, not from the title argument. The detail screen
-     * gets fileName, while the like, share and comment views get title.
+     * Note that this.title is set from postDesc, not from the postTitle argument. The detail
+     * screen gets postDesc, while the like, share and comment views get postTitle.
      */
-    public void bind(int viewposistion, int currentPositionviewplayer, long status, String videoName,
-                     long syskey, String postDate, String perName, String fileName,
-                     final String duration, String size, final String cSyskey, final String title,
+    public void bind(int playingStatus, int currentPositionviewplayer, long status, String youtubeLink,
+                     long syskey, String postDate, String postTitle, String postDesc,
+                     final String duration, String size, final String postType, final String deepLink,
                      final long likeCount, final long like, long save, long scount, String tName,
                      List<UploadedPhoto> list, final List<Banner> bannerList, final int page,
                      long cmt_count, long cmtPermission, long highlightStatus,
@@ -179,10 +179,10 @@ public class VideoItemView extends LinearLayout {
                      final CommentHighlightListener commentHighlightListener,
                      final VideoPlayerListener videoPlayerListener) {
         this.syskey = syskey;
-        this.title = fileName;
+        this.title = postDesc;
         this.page = page;
         this.video_status = status;
-        this.videoUrl = videoName;
+        this.videoUrl = youtubeLink;
         this.highlightComment = highlightCommentMain;
         this.currentpoisition = currentPositionviewplayer;
         highlightTimer.cancel();
@@ -235,8 +235,8 @@ public class VideoItemView extends LinearLayout {
         }
 
 
-        if (fileName != null) {
-            if (fileName.equalsIgnoreCase("") || fileName == "") {
+        if (postDesc != null) {
+            if (postDesc.equalsIgnoreCase("") || postDesc == "") {
                 this.videoName.setVisibility(GONE);
             } else {
                 this.videoName.setVisibility(VISIBLE);
@@ -270,12 +270,12 @@ public class VideoItemView extends LinearLayout {
             videoSize.setVisibility(VISIBLE);
         }
 
-        // fileName must not be null here, since its length is read. Over 90 characters, the text
+        // postDesc must not be null here, since its length is read. Over 90 characters, the text
         // gets a collapsible read-more span.
-        if (fileName.length() > 90) {
-            UtilFont.setReadMore(getContext(), this.videoName, "#4CAF50", fileName, true);
+        if (postDesc.length() > 90) {
+            UtilFont.setReadMore(getContext(), this.videoName, "#4CAF50", postDesc, true);
         } else {
-            UtilFont.setMMText(fileName, this.videoName, getContext());
+            UtilFont.setMMText(postDesc, this.videoName, getContext());
         }
 
         videoDuration.setText(duration);
@@ -290,19 +290,19 @@ public class VideoItemView extends LinearLayout {
             UtilFont.setMMText(UtilFont.convertUniNumber(UtilFont.convertUniMonths(UtilDateTime.changeOnlyDatePost(postDate))), videoPostDate, getContext());
         }
 
-        // Runs after the file name text is set, so links are built on the final text.
+        // Runs after the description text is set, so links are built on the final text.
         UtilGeneral.makelink(this.videoName, getContext());
 
-        likeVideoView.bind(like, likeCount, syskey, "video", perName, cSyskey, null);
+        likeVideoView.bind(like, likeCount, syskey, "video", postTitle, postType, null);
         text_save.setVisibility(GONE);
-        saveVideoView.bind(save, syskey, "video", perName, cSyskey, null);
-        shareVideoView.bind(scount, syskey, perName, title, "video", cSyskey, null);
+        saveVideoView.bind(save, syskey, "video", postTitle, postType, null);
+        shareVideoView.bind(scount, syskey, postTitle, deepLink, "video", postType, null);
         // Only a cmtPermission of exactly 1 shows the comment column. Three weights with comments,
         // two without.
         if (cmtPermission == 1) {
             bottomLayout.setWeightSum(3);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(cmtPermission, cmt_count, syskey, cSyskey, perName, title);
+            commentView.bind(cmtPermission, cmt_count, syskey, postType, postTitle, deepLink);
             commentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -325,7 +325,7 @@ public class VideoItemView extends LinearLayout {
             if (highlightCommentMain.get(0) != null) {
                 bottomLine.setVisibility(VISIBLE);
                 singleComment.setVisibility(VISIBLE);
-                singleComment.bind(syskey, perName, this.page, highlightCommentMain.get(0), cSyskey, onSingleCommentClickListener, highlightStatus);
+                singleComment.bind(syskey, postTitle, this.page, highlightCommentMain.get(0), postType, onSingleCommentClickListener, highlightStatus);
                 if (highlightStatus == 1) {
                     // Fires 5000 ms (5 s) after the view is shown. A rebind or a detach within
                     // that time cancels the pending report. With highlightStatus 1,
