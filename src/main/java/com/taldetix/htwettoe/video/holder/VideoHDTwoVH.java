@@ -45,19 +45,19 @@ public class VideoHDTwoVH<T> extends BaseViewHolder<T> {
 
     }
     /**
-     * Playing, video, link, resource and like status come from the caller, not from the item. Only
-     * comment status, syskey, post type, title and deep link are read from the item. Types other
-     * than HomeOffline and VideoOffline are ignored.
+     * The shimmer flag, like status, like count, share status and comment count come from the
+     * caller, not from the item. Only comment status, syskey, post type, title and deep link are
+     * read from the item. Types other than HomeOffline and VideoOffline are ignored.
      */
-    public void bindData(T item,boolean playing_status,long video_status,long youtube_link,long resource,long like_status) {
+    public void bindData(T item,boolean shimmerLoading,long likeStatus,long likeCount,long shareStatus,long commentCount) {
         if (item instanceof HomeOffline){
             HomeData homeData = ((HomeOffline) item).getHomeData();
-            videoItem.bind(video_status,youtube_link,resource,homeData.getComment_status(),
-                    like_status,homeData.getSyskey(),homeData.getPost_type(),homeData.getTitle(),homeData.getDeeplink(),playing_status,extraFlag,postLikeActionListener,shareActionListener);
+            videoItem.bind(likeStatus,likeCount,shareStatus,homeData.getComment_status(),
+                    commentCount,homeData.getSyskey(),homeData.getPost_type(),homeData.getTitle(),homeData.getDeeplink(),shimmerLoading,extraFlag,postLikeActionListener,shareActionListener);
         }else if (item instanceof VideoOffline){
             Video video = ((VideoOffline) item).getVideo();
-            videoItem.bind(video_status,youtube_link,resource,video.getComment_status(),like_status,video.getSyskey(),
-                    video.getPost_type(),video.getTitle(),video.getDeeplink(),playing_status,extraFlag,postLikeActionListener,shareActionListener);
+            videoItem.bind(likeStatus,likeCount,shareStatus,video.getComment_status(),commentCount,video.getSyskey(),
+                    video.getPost_type(),video.getTitle(),video.getDeeplink(),shimmerLoading,extraFlag,postLikeActionListener,shareActionListener);
         }
     }
 

@@ -65,28 +65,28 @@ public class VideoHDTwo extends LinearLayout {
 
 
     /**
-     * cmtCount acts as a switch: only exactly 1 shows the comment column. cmtCountLoad sets how
-     * many placeholder rows appear.
+     * commentStatus acts as a switch: only exactly 1 shows the comment column. commentCount sets
+     * how many placeholder rows appear.
      */
-    public void bind(long likeCount, long likeStatus, long shareCount, long cmtCount, long cmtCountLoad, long nid, String nSyskey, String cSyskey, String title, boolean ISPlayed, boolean isLoadData, LikeView.LikeActionListener l, ShareView.ShareActionListener sl) {
-        videoLike.bind(likeCount,likeStatus,nid,"video",cSyskey,nSyskey,null);
-        videoShare.bind(shareCount,nid,cSyskey,title,"video",nSyskey,null);
+    public void bind(long likeStatus, long likeCount, long shareStatus, long commentStatus, long commentCount, long nid, String postType, String postTitle, String deepLink, boolean shimmerLoading, boolean isLoadData, LikeView.LikeActionListener l, ShareView.ShareActionListener sl) {
+        videoLike.bind(likeStatus,likeCount,nid,"video",postTitle,postType,null);
+        videoShare.bind(shareStatus,nid,postTitle,deepLink,"video",postType,null);
 
-        if (cmtCount == 1) {
+        if (commentStatus == 1) {
             // Three weights for like, comment and share. The other branch drops to two when
             // comments are hidden.
             likeSection.setWeightSum(3);
             videoComment.setVisibility(VISIBLE);
-            videoComment.bind(cmtCount,cmtCountLoad,nid,nSyskey,cSyskey,title);
+            videoComment.bind(commentStatus,commentCount,nid,postType,postTitle,deepLink);
 
             // Clears first so that repeated bind() calls do not stack placeholder rows.
             clearShimmer();
             // at most five shimmer placeholders
             long total = 5;
-            // Example: cmtCountLoad 3 gives 3 rows, 12 gives 5, and 0 or a negative value gives
+            // Example: commentCount 3 gives 3 rows, 12 gives 5, and 0 or a negative value gives
             // none.
-            if (cmtCountLoad<=total){
-                total = cmtCountLoad;
+            if (commentCount<=total){
+                total = commentCount;
             }
             for (int i=0;i<total;i++) {
                 // Inflated with a null parent, so layout_* attributes on the item's root are
@@ -95,12 +95,12 @@ public class VideoHDTwo extends LinearLayout {
                 shimmerItemLayout.addView(shimmerItem);
             }
 
-            if (ISPlayed) {
+            if (shimmerLoading) {
                 mShimmerViewContainer.setVisibility(VISIBLE);
                 mShimmerViewContainer.startShimmer();
             } else {
-                // Placeholders survive only when ISPlayed; otherwise they are removed right after
-                // being added.
+                // Placeholders survive only when shimmerLoading; otherwise they are removed right
+                // after being added.
                 clearShimmer();
                 mShimmerViewContainer.setVisibility(GONE);
                 mShimmerViewContainer.stopShimmer();
