@@ -146,10 +146,10 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
      * highlightListener must be non-null whenever isHighlight is 1 and a first highlight comment
      * exists.
      */
-    public void bind(long syskey, String date, String name, String title, String content, String filepath,
-                     String permalink, long iFlag, long iPressed, long iSaveFlag, long iSavePressed,
-                     List<UploadedPhoto> uploadedPhoto, List<Banner> banners, String post_type, int page,
-                     long comment, long isComment, long isHighlight, final List<HighlightComment> highlightComments,
+    public void bind(long syskey, String date, String name, String title, String content, String postType,
+                     String permalink, long likeCount, long likeStatus, long saveStatus, long shareStatus,
+                     List<UploadedPhoto> uploadedPhoto, List<Banner> banners, String resource, int page,
+                     long commentCount, long commentStatus, long isHighlight, final List<HighlightComment> highlightComments,
                      SingleCommentFeedbackView.onSingleCommentFeedbackClickListener listener, final CommentHighlightListener highlightListener) {
         this.syskey = syskey;
         this.title = title;
@@ -176,15 +176,15 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
 
         UtilFont.setMMText(title, txtStatusTitle, getContext());
 
-        likeView.bind(iPressed, iFlag, syskey, "news", title, filepath, null);
-        saveView.bind(iSaveFlag, syskey, "news", title, filepath, null);
-        shareView.bind(iSavePressed, syskey, title, permalink, "news", filepath, null);
+        likeView.bind(likeStatus, likeCount, syskey, "news", title, postType, null);
+        saveView.bind(saveStatus, syskey, "news", title, postType, null);
+        shareView.bind(shareStatus, syskey, title, permalink, "news", postType, null);
         // With comments on, the bottom bar has three equal slots. Otherwise the comment view is
         // hidden, the bar has two slots, and the like and share views are padded.
-        if (isComment == 1) {
+        if (commentStatus == 1) {
             bottomLayout.setWeightSum(3);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(isComment, comment, syskey, filepath, title, permalink);
+            commentView.bind(commentStatus, commentCount, syskey, postType, title, permalink);
             commentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -208,7 +208,7 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
             if(highlightComment.get(0) != null) {
                 bottomLine.setVisibility(VISIBLE);
                 singleComment.setVisibility(VISIBLE);
-                singleComment.bind(syskey, title,this.page, highlightComment.get(0), filepath, listener, isHighlight);
+                singleComment.bind(syskey, title,this.page, highlightComment.get(0), postType, listener, isHighlight);
                 if (isHighlight == 1) {
                     // After 5000 ms on screen the listener gets this post's syskey and the first
                     // comment's syskey; a rebind or a detach cancels the wait.
@@ -239,11 +239,11 @@ public class NewsItemView extends LinearLayout implements PhotoViewPagerAdapter.
         timestamp.setVisibility(page == StaticConstants.HOME_MENU ? GONE : VISIBLE);
         date_company_layout.setVisibility(page == StaticConstants.HOME_MENU ? VISIBLE : GONE);
         UtilFont.setMMText(getResources().getString(R.string.myannews), techincal, getContext());
-        // The tag and its dot are hidden only for a non-null empty post_type. A null post_type
+        // The tag and its dot are hidden only for a non-null empty resource. A null resource
         // keeps them visible.
-        tName.setVisibility(post_type != null && (post_type.equalsIgnoreCase("") || post_type == "") ? GONE : VISIBLE);
-        tNameDot.setVisibility(post_type != null && (post_type.equalsIgnoreCase("") || post_type == "") ? GONE : VISIBLE);
-        UtilFont.setMMText(post_type, tName, getContext());
+        tName.setVisibility(resource != null && (resource.equalsIgnoreCase("") || resource == "") ? GONE : VISIBLE);
+        tNameDot.setVisibility(resource != null && (resource.equalsIgnoreCase("") || resource == "") ? GONE : VISIBLE);
+        UtilFont.setMMText(resource, tName, getContext());
 
         if (UtilFont.getFont(getContext()).equals("eng")) {
             timestamp.setText(UtilDateTime.changeDateFormat(date));
