@@ -117,7 +117,7 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
     }
 
     // Builds a community post from the home feed entry and shows it with the community post view.
-    private void bindDCPost(HomeOffline data, int position, String eng, ConnectOwnerView.ConnectOwnerListener connectOwnerListener, CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener singleCommentFeedbackListener, LikeView.LikeActionListenerfromCommunity communityLikeActionListener, ShareView.ShareActionListener shareActionListener, MediaViewHolder.postOnItemClickListener postItemClickListener, ProfileClickListener profileClickListener) {
+    private void bindDCPost(HomeOffline data, int position, String section, ConnectOwnerView.ConnectOwnerListener connectOwnerListener, CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener singleCommentFeedbackListener, LikeView.LikeActionListenerfromCommunity communityLikeActionListener, ShareView.ShareActionListener shareActionListener, MediaViewHolder.postOnItemClickListener postItemClickListener, ProfileClickListener profileClickListener) {
         ArrayList<PostImage> postImages;
         CommunityPost communityPost;
         CommunityPostUser communityPostUser;
@@ -326,13 +326,13 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
     }
 
     /**
-     * eng is the lowercase label chosen in bindData: "news", "education" or "video".
+     * section is the lowercase label chosen in bindData: "news", "education" or "video".
      */
-    private void bindPosts(HomeOffline data, HomeData homeData, String eng, SingleCommentFeedbackView.onSingleCommentFeedbackClickListener singleCommentFeedbackListener) {
+    private void bindPosts(HomeOffline data, HomeData homeData, String section, SingleCommentFeedbackView.onSingleCommentFeedbackClickListener singleCommentFeedbackListener) {
         HomePageItemView homePageItemView = (HomePageItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.home_page_item, home_list, false);
         homePageItemView.bind(homeData.getSyskey(), homeData.getModified_date(), homeData.getTime_stamp(), homeData.getUser_name(), homeData.getTitle(),
                 homeData.getPost_desc(), homeData.getPost_type(), homeData.getDeeplink(), homeData.getLike_count(), homeData.getLike_status(), homeData.getSave_status(),
-                homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), StaticConstants.HOME_MENU, eng, homeData.getComment_count(), homeData.getComment_status(),
+                homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), StaticConstants.HOME_MENU, section, homeData.getComment_count(), homeData.getComment_status(),
                 homeData.getHighlight_status(), homeData.getComment(), singleCommentFeedbackListener, homePageCommentHighlightListener);
         home_list.addView(homePageItemView);
     }
@@ -341,12 +341,12 @@ public class MainLatestDataViewHolder<T> extends BaseViewHolder<T> {
      * Weather posts are bound with highlight off and no comment listeners, unlike the feed posts
      * in bindPosts.
      */
-    private void bindWeatherPost(HomeOffline data, HomeData homeData, String eng) {
+    private void bindWeatherPost(HomeOffline data, HomeData homeData, String section) {
         WeatherPostItemView weatherPostItemView = (WeatherPostItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.weather_post_item, home_list, false);
         weatherPostItemView.bind(homeData.getSyskey(), homeData.getModified_date(), homeData.getTime_stamp(), homeData.getUser_name(), homeData.getTitle(),
                 homeData.getPost_desc(), homeData.getPost_type(), homeData.getDeeplink(), homeData.getLike_count(), homeData.getLike_status(),
                 homeData.getSave_status(), homeData.getShare_status(), data.getUpload(), data.getBanner(), homeData.getResource(), StaticConstants.HOME_MENU,
-                eng, homeData.getComment_count(), homeData.getComment_status(), false, null, null, null);
+                section, homeData.getComment_count(), homeData.getComment_status(), false, null, null, null);
         home_list.addView(weatherPostItemView);
     }
 

@@ -146,9 +146,9 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
      * description, uploadedPhotos and postType must be non-null, because each is dereferenced
      * without a check. All other per-post fields are overwritten here.
      */
-    public void bind(final long postSyskey, final String postDate, String subject, String title,
+    public void bind(final long postSyskey, final String postDate, String timeStamp, String userName,
                      final String postTitle, String description, final String postType,
-                     final String shareUrl, long like, long like_id, long save_id, long share_id, final List<UploadedPhoto> uploadedPhotos, List<Banner> banner, String authorName, int page, String shortTitle, long postCommentCount, long postCommentFlag, long highlightFlag
+                     final String shareUrl, long likeCount, long likeStatus, long saveStatus, long shareStatus, final List<UploadedPhoto> uploadedPhotos, List<Banner> banner, String authorName, int page, String section, long postCommentCount, long postCommentFlag, long highlightFlag
         , final List<HighlightComment> highlightComment    , SingleCommentFeedbackView.onSingleCommentFeedbackClickListener feedbackClickListener, final CommentHighlightListener commentHighlightListener) {
         this.syskey =postSyskey;
         this.title =postTitle;
@@ -166,9 +166,9 @@ public class HomePageItemView extends RelativeLayout implements PhotoViewPagerAd
         }
         tMainTitle.setTextColor(getResources().getColor(R.color.black));
         profileImage.setImageDrawable(getResources().getDrawable(R.mipmap.app_icon_01));
-        likeView.bind(like_id,like,postSyskey,shortTitle,postTitle,postType, null);
-        saveView.bind(save_id,postSyskey,shortTitle,postTitle,postType, null);
-        shareView.bind(share_id,postSyskey,postTitle,shareUrl,shortTitle,postType, null);
+        likeView.bind(likeStatus,likeCount,postSyskey,section,postTitle,postType, null);
+        saveView.bind(saveStatus,postSyskey,section,postTitle,postType, null);
+        shareView.bind(shareStatus,postSyskey,postTitle,shareUrl,section,postType, null);
 
         // A flag of 1 adds the comment button, giving three weighted slots. Otherwise there are
         // two slots, and like and share get 25px of left padding.

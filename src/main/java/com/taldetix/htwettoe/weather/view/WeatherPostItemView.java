@@ -148,7 +148,7 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
                      String content, final String post_type, final String shareLink, long o_like_total,
                      long o_like_status, long o_bookmark_status, long o_share_status,
                      final List<UploadedPhoto> photoUrlList, List<Banner> bannerList, final String company,
-                     final int page, final String verifyLevel,long o_comment,long o_comment_status,boolean detail,
+                     final int page, final String section,long o_comment,long o_comment_status,boolean detail,
                      LikeView.LikeActionListener likeListener,
                      ShareView.ShareActionListener shareListener
             , SaveView.SaveActionListener saveListener
@@ -160,12 +160,12 @@ public class WeatherPostItemView extends RelativeLayout implements PhotoViewPage
 
 
 
-        likeView.bind(o_like_status,o_like_total,syskey,verifyLevel,title,post_type,null);
-        saveView.bind(o_bookmark_status,syskey,verifyLevel,title,post_type,null);
+        likeView.bind(o_like_status,o_like_total,syskey,section,title,post_type,null);
+        saveView.bind(o_bookmark_status,syskey,section,title,post_type,null);
         // The save control is bound but always hidden, and its label text_save is hidden further
         // down as well.
         saveView.setVisibility(GONE);
-        shareView.bind(o_share_status,syskey,title,shareLink,verifyLevel,post_type,null);
+        shareView.bind(o_share_status,syskey,title,shareLink,section,post_type,null);
 
         likeView.setListener(likeListener);
         saveView.setListener(saveListener);
