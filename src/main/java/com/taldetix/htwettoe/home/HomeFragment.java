@@ -950,7 +950,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onShareClick(long syskey) {
+    public void onShareClick(long status) {
 
     }
 
@@ -976,7 +976,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onLikeClick(int position, long syskey, long userSyskey, long userSyskey1) {
+    public void onLikeClick(int position, long syskey, long status, long likeCount) {
 
     }
 

@@ -705,28 +705,28 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
     }
 
     @Override
-    public void onLikeClick(long websiteSyskey, long newsSyskey) {
+    public void onLikeClick(long status, long likeCount) {
         // Like, save and share clear both flags, so a reload triggered by the action neither
         // scrolls to comments nor opens the keyboard.
         isComment = false;
         showKeyboard = false;
-        newsPresenter.changeOnlineActionStatus("like", websiteSyskey, newsSyskey);
+        newsPresenter.changeOnlineActionStatus("like", status, likeCount);
     }
 
 
     @Override
-    public void onSaveClick(long newsSyskey) {
+    public void onSaveClick(long status) {
         isComment = false;
         showKeyboard = false;
         // Save and share pass 0 as the second key, which only like uses.
-        newsPresenter.changeOnlineActionStatus("save", newsSyskey, 0);
+        newsPresenter.changeOnlineActionStatus("save", status, 0);
     }
 
     @Override
-    public void onShareClick(long newsSyskey) {
+    public void onShareClick(long status) {
         isComment = false;
         showKeyboard = false;
-        newsPresenter.changeOnlineActionStatus("share", newsSyskey, 0);
+        newsPresenter.changeOnlineActionStatus("share", status, 0);
     }
 
     @Override

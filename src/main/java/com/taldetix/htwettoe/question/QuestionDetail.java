@@ -799,10 +799,10 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
      * refetches comments nor opens the keyboard.
      */
     @Override
-    public void onLikeClick(long postId, long userKey) {
+    public void onLikeClick(long status, long likeCount) {
         isComment = false;
         this.showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("like", postId, userKey);
+        questionPresenter.changeOnlineActionStatus("like", status, likeCount);
     }
 
     @Override
@@ -815,17 +815,17 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
     }
 
     @Override
-    public void onSaveClick(long postId) {
+    public void onSaveClick(long status) {
         isComment = false;
         this.showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("save", postId, 0);
+        questionPresenter.changeOnlineActionStatus("save", status, 0);
     }
 
     @Override
-    public void onShareClick(long postId) {
+    public void onShareClick(long status) {
         isComment = false;
         this.showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("share", postId, 0);
+        questionPresenter.changeOnlineActionStatus("share", status, 0);
     }
 
     @Override

@@ -952,27 +952,27 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
 
 
     @Override
-    public void onSaveClick(long syskey) {
+    public void onSaveClick(long status) {
         // Taps on social buttons cancel any pending keyboard request, so the next comment refresh
         // does not open it.
         showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("save", syskey, 0);
+        questionPresenter.changeOnlineActionStatus("save", status, 0);
         // Save and like changes are also broadcast over EventBus so other screens can update the
         // same post. Share changes are not broadcast.
-        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(syskey, 0, postsyskey, "save"));
+        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(status, 0, postsyskey, "save"));
     }
 
     @Override
-    public void onLikeClick(long syskey, long like_count) {
+    public void onLikeClick(long status, long likeCount) {
         showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("like", syskey, like_count);
-        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(syskey, like_count, postsyskey, "like"));
+        questionPresenter.changeOnlineActionStatus("like", status, likeCount);
+        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(status, likeCount, postsyskey, "like"));
     }
 
     @Override
-    public void onShareClick(long syskey) {
+    public void onShareClick(long status) {
         showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("share", syskey, 0);
+        questionPresenter.changeOnlineActionStatus("share", status, 0);
     }
 
     @Override

@@ -513,12 +513,12 @@ public class MultiQuizDetailActivity extends BaseActivity implements LikeView.Li
 
 
     @Override
-    public void onLikeClick(long postSyskey, long postUserSyskey) {
+    public void onLikeClick(long status, long likeCount) {
 
     }
 
     @Override
-    public void onSaveClick(long postSyskey) {
+    public void onSaveClick(long status) {
 
     }
 

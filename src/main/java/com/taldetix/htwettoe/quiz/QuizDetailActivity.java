@@ -401,13 +401,13 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
     }
 
     @Override
-    public void onLikeClick(long syskey, long likeActionStatus) {
-        quizPresenter.changeOnlineActionStatus("like", syskey, postID, likeActionStatus, 100L);
+    public void onLikeClick(long status, long likeCount) {
+        quizPresenter.changeOnlineActionStatus("like", status, postID, likeCount, 100L);
     }
 
     @Override
-    public void onShareClick(long syskey) {
-        quizPresenter.changeOnlineActionStatus("share", syskey, postID, 0, 0);
+    public void onShareClick(long status) {
+        quizPresenter.changeOnlineActionStatus("share", status, postID, 0, 0);
     }
 
     @Override

@@ -765,34 +765,34 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     }
 
     @Override
-    public void onShareClick(long syskey) {
+    public void onShareClick(long status) {
         videoDetailList.post(new Runnable() {
             @Override
             public void run() {
-                vcAdapter.changeShareData(syskey);
+                vcAdapter.changeShareData(status);
             }
         });
     }
 
     @Override
-    public void onLikeClick(long syskey, long currentLikeCount) {
+    public void onLikeClick(long status, long likeCount) {
         // A like turns off the auto-scroll and keyboard behaviour for later reloads.
         isComment = false;
         showKeyboard = false;
         videoDetailList.post(new Runnable() {
             @Override
             public void run() {
-                vcAdapter.changeLikeData(syskey, currentLikeCount);
+                vcAdapter.changeLikeData(status, likeCount);
             }
         });
     }
 
     @Override
-    public void onSaveClick(long syskey) {
+    public void onSaveClick(long status) {
         videoDetailList.post(new Runnable() {
             @Override
             public void run() {
-                video_save_view.changeStatus(syskey);
+                video_save_view.changeStatus(status);
 
             }
         });
