@@ -103,14 +103,14 @@ public class NewsFragment extends BaseFragment implements FanCallback,
 
     /**
      * Records the click first. Only "internal" opens the in-app web view; any other type goes to
-     * an external ACTION_VIEW. pageType must not be null.
+     * an external ACTION_VIEW. targetBrowser must not be null.
      */
-    private void goToLink(long sysKey, String pageType, String page_url) {
+    private void goToLink(long sysKey, String targetBrowser, String link) {
         generalPresenter.markClick(sysKey, SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey());
 
-        if (pageType.equals("internal")) {
-            startActivity(WebClientActivity.newIntent(page_url, getActivity()));
-        } else startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(page_url)));
+        if (targetBrowser.equals("internal")) {
+            startActivity(WebClientActivity.newIntent(link, getActivity()));
+        } else startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     /**
@@ -122,8 +122,8 @@ public class NewsFragment extends BaseFragment implements FanCallback,
     }
 
     @Override
-    public void onAdsBannerClick(long sysKey, String pageArtefactpage_url, String pageType) {
-        goToLink(sysKey, pageType, pageArtefactpage_url);
+    public void onAdsBannerClick(long sysKey, String link, String targetBrowser) {
+        goToLink(sysKey, targetBrowser, link);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class NewsFragment extends BaseFragment implements FanCallback,
     }
 
     @Override
-    public void onAdsCarouselClick(long sysKey, String pageArtefactpage_url, String pageType) {
-        goToLink(sysKey, pageType, pageArtefactpage_url);
+    public void onAdsCarouselClick(long sysKey, String link, String targetBrowser) {
+        goToLink(sysKey, targetBrowser, link);
     }
 
     @Override
-    public void onAdsInlineClick(long sysKey, String pageArtefactpage_url, String pageType) {
-        goToLink(sysKey, pageType, pageArtefactpage_url);
+    public void onAdsInlineClick(long sysKey, String link, String targetBrowser) {
+        goToLink(sysKey, targetBrowser, link);
     }
 
     @Nullable

@@ -335,26 +335,26 @@ public class VideoFragment extends BaseFragment implements FanCallback, Carousel
     }
 
     @Override
-    public void onAdsBindListener(long ads_scheduler_ui_id) {
+    public void onAdsBindListener(long adId) {
 
     }
 
     @Override
-    public void onAdsCarouselClick(long ads_scheduler_ui_id, String target, String ads_target_type) {
+    public void onAdsCarouselClick(long adId, String link, String targetBrowser) {
 
-        goToLink(ads_scheduler_ui_id, ads_target_type, target);
+        goToLink(adId, targetBrowser, link);
 
     }
 
     @Override
-    public void onAdsBannerClick(long syskey, String target, String ads_target_type) {
+    public void onAdsBannerClick(long syskey, String link, String targetBrowser) {
 
-        goToLink(syskey, ads_target_type, target);
+        goToLink(syskey, targetBrowser, link);
     }
 
     @Override
-    public void onAdsInlineClick(long syskey, String target, String ads_target_type) {
-        goToLink(syskey, ads_target_type, target);
+    public void onAdsInlineClick(long syskey, String link, String targetBrowser) {
+        goToLink(syskey, targetBrowser, link);
     }
 
     @Override
