@@ -807,8 +807,8 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
     }
 
     @Override
-    public void onLikeClick(String type_id, String syskey, String userSyskey, long comment_syskey, long user_syskey, int position) {
-        newsPresenter.onCommentLikeClick(type_id, syskey, userSyskey, comment_syskey, user_syskey, position, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
+        newsPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, position, this);
     }
 
     @Override

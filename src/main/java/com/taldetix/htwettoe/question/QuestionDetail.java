@@ -806,12 +806,12 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
     }
 
     @Override
-    public void onLikeClick(String postId, String userId, String tableName, final long userSyskey, long commentSyskey, int pos) {
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, final long likeStatus, long likeCount, int pos) {
         // Comments reached from a profile use a separate presenter path.
         if (isFromProfile)
-            questionPresenter.onCommentLikeClickFromProfile(postId, userId, tableName, userSyskey, commentSyskey, pos, QuestionDetail.this);
+            questionPresenter.onCommentLikeClickFromProfile(postSyskey, type, commentSyskey, likeStatus, likeCount, pos, QuestionDetail.this);
         else
-            questionPresenter.onCommentLikeAction(postId, userId, tableName, userSyskey, commentSyskey, pos, QuestionDetail.this);
+            questionPresenter.onCommentLikeAction(postSyskey, type, commentSyskey, likeStatus, likeCount, pos, QuestionDetail.this);
     }
 
     @Override

@@ -322,24 +322,24 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
             }
 
             @Override
-            public void onCommentSeeMoreClick(int syskey, boolean is_seemore) {
-                getQuestionPresenter(QuestionsDetailActivity.this).seeMoreClicked(syskey,"comment",is_seemore);
+            public void onCommentSeeMoreClick(int position, boolean is_seemore) {
+                getQuestionPresenter(QuestionsDetailActivity.this).seeMoreClicked(position,"comment",is_seemore);
             }
 
             @Override
-            public void containDeepLink(String url, int syskey) {
-                getQuestionPresenter(QuestionsDetailActivity.this).loadDeepLinkPreview(url, getResources().getString(R.string.keylive), syskey);
+            public void containDeepLink(String url, int position) {
+                getQuestionPresenter(QuestionsDetailActivity.this).loadDeepLinkPreview(url, getResources().getString(R.string.keylive), position);
             }
 
             @Override
-            public void onLikeClick(String commentSyskey, String userSyskey, String postSyskey,long likeCount,long is_like, int position) {
+            public void onLikeClick(String postSyskey, String type, String commentSyskey,long likeStatus,long likeCount, int position) {
                 // Screens opened from a profile use the call that takes this activity as
                 // CommentLikeCallback. onFinish then updates the row and posts
                 // ChangeLastCommentEvent.
                 if (isFromProfile(QuestionsDetailActivity.this)) {
-                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClickFromProfile(commentSyskey,userSyskey,postSyskey,likeCount,is_like,position,QuestionsDetailActivity.this);
+                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClickFromProfile(postSyskey,type,commentSyskey,likeStatus,likeCount,position,QuestionsDetailActivity.this);
                 } else {
-                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClick(commentSyskey,userSyskey,postSyskey,likeCount,is_like);
+                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClick(postSyskey,type,commentSyskey,likeStatus,likeCount);
                 }
             }
         });

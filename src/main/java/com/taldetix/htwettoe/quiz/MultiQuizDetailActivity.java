@@ -496,13 +496,13 @@ public class MultiQuizDetailActivity extends BaseActivity implements LikeView.Li
 
 
     @Override
-    public void containDeepLink(String footerLink,int recylcerview) {
+    public void containDeepLink(String linkAddress,int position) {
 
     }
     //=====================like button click in comment================\\
     @Override
-    public void onLikeClick(String userKey, String commentKey, String likeType, long likeStatus, long likeCount, int position) {
-        surveyPresenter.onCommentLikeClick(userKey, commentKey, likeType, likeStatus, likeCount, position, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
+        surveyPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, position, this);
     }
     //=======================comment like count==================
     @Override

@@ -590,8 +590,8 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
     }
 
     @Override
-    public void onLikeClick(String likestatus, String message_syskey, String post_syskey, long comment_syskey, long user_syskey, int pos) {
-        quizPresenter.onCommentLikeClick(likestatus, message_syskey, post_syskey, comment_syskey, user_syskey, pos, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int pos) {
+        quizPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, pos, this);
     }
 
     @Override

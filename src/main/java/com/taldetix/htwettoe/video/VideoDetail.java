@@ -182,7 +182,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     public ProgressBar progressBar;
 
     @Override
-    public void containDeepLink(String remark, int markstatus) {
+    public void containDeepLink(String linkAddress, int position) {
 
     }
 
@@ -980,9 +980,9 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     }
 
     @Override
-    public void onLikeClick(String commentId, String postId, String userId, long position, long likecount, int magicstatus) {
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
 
-        videoPresenter.onCommentLikeClick(commentId, postId, userId, position, likecount, magicstatus, VideoDetail.this);
+        videoPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, position, VideoDetail.this);
     }
 
     @Override
