@@ -1029,12 +1029,12 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onSingleCommentLikeClick(long commentId, String currentUserId, long commentSyskey, long userCommentSyskey, long likeCount) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
-            homePresenter.onSingleCommentLikeClick(getContext(), commentId, currentUserId, commentSyskey, userCommentSyskey, likeCount);
+            homePresenter.onSingleCommentLikeClick(getContext(), syskey, type, commentSyskey, likeStatus, likeCount);
         }
     }
 

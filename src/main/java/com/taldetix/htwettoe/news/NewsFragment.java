@@ -349,14 +349,14 @@ public class NewsFragment extends BaseFragment implements FanCallback,
     }
 
     @Override
-    public void onSingleCommentLikeClick(long sysKey, String actionType, long questionSysKey, long usersSysKey, long commentsSysKey) {
+    public void onSingleCommentLikeClick(long sysKey, String type, long commentSyskey, long likeStatus, long likeCount) {
         // Guests get the registration dialog instead of a like. The context must be a
         // FragmentActivity.
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             RegisterFragment guestFragment = new RegisterFragment();
             guestFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
-            newsPresenter.onSingleCommentLikeClick(getContext(), sysKey, actionType, questionSysKey, usersSysKey, commentsSysKey);
+            newsPresenter.onSingleCommentLikeClick(getContext(), sysKey, type, commentSyskey, likeStatus, likeCount);
         }
     }
 

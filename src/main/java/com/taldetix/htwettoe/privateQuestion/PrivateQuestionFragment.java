@@ -236,7 +236,7 @@ public class PrivateQuestionFragment extends BaseFragment implements PrivateQues
 
 
     @Override
-    public void onSingleCommentLikeClick(long commentSysKey, String commentStatus, long ownerSysKey, long postSysKey, long otherUserTokenNo) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount) {
         // Guests get the registration dialog instead of a like request.
         if(SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")){
             RegisterFragment  f=new RegisterFragment();
@@ -244,7 +244,7 @@ public class PrivateQuestionFragment extends BaseFragment implements PrivateQues
 
             return;
         }
-        privateQuestPrsenter.onSingleCommentLikeClick(getContext(), commentSysKey, commentStatus, ownerSysKey, postSysKey, otherUserTokenNo);
+        privateQuestPrsenter.onSingleCommentLikeClick(getContext(), syskey, type, commentSyskey, likeStatus, likeCount);
     }
 
     @Override

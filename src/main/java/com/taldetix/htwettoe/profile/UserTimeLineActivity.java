@@ -699,7 +699,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     }
 
     @Override
-    public void onSingleCommentLikeClick(long pageType, String posUseTokenname, long posSysKey, long comntSysKey, long type_detail_key, int fixedPostion) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int position) {
         // Guests get the register sheet instead of a like. Offline taps by members are ignored
         // with no message.
         if (SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
@@ -708,7 +708,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
         } else {
             // online status
             if (UtilHttp.isNetworkAvailable(this))
-                privateQuestPrsenter.onSingleCommentLikeClickOnline(getApplicationContext(), pageType, posUseTokenname, posSysKey, comntSysKey, type_detail_key, fixedPostion, this);
+                privateQuestPrsenter.onSingleCommentLikeClickOnline(getApplicationContext(), syskey, type, commentSyskey, likeStatus, likeCount, position, this);
         }
 
     }

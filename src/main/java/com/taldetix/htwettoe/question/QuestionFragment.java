@@ -351,13 +351,13 @@ public class QuestionFragment extends BaseFragment implements FanCallback, Quest
   }
 
   @Override
-  public void onSingleCommentLikeClick(long user_syskey, String type, long question_syskey, long comment_syskey, long comment_own_syskey) {
+  public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount) {
     if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
       RegisterFragment registerFragment = new RegisterFragment();
       final FragmentManager fm = ((FragmentActivity) getContext()).getSupportFragmentManager();
       registerFragment.show(fm, "update");
     } else {
-      questionsPresenter.onSingleCommentLikeClick(getContext(), user_syskey, type, question_syskey, comment_syskey, comment_own_syskey);
+      questionsPresenter.onSingleCommentLikeClick(getContext(), syskey, type, commentSyskey, likeStatus, likeCount);
     }
   }
 

@@ -396,12 +396,12 @@ public class VideoFragment extends BaseFragment implements FanCallback, Carousel
     }
 
     @Override
-    public void onSingleCommentLikeClick(long syskey, String comment, long sender_id, long receiver_id, long post_id) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount) {
         // Guests get the registration dialog instead of the like.
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             new RegisterFragment().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else
-            videoPresenter.onSingleCommentLikeClick(getContext(), syskey, comment, sender_id, receiver_id, post_id);
+            videoPresenter.onSingleCommentLikeClick(getContext(), syskey, type, commentSyskey, likeStatus, likeCount);
     }
 
     @Override

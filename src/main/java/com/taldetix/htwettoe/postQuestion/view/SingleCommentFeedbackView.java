@@ -110,7 +110,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
     public interface onSingleCommentFeedbackClickListener {
         void onEditClick(Comments comment);
 
-        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long l);
+        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount);
 
         void onDeleteClick(long detailSyskey, long syskey, Comments comment);
     }
@@ -119,7 +119,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
      * position, so the caller can update that one item.
      */
     public interface CommunityonSingleCommentFeedbackClickListener {
-        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long l,int position);
+        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount,int position);
     }
 
     public HighlightComment comment;
