@@ -544,14 +544,14 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     }
 
     @Override
-    public void onClickUserPointBtn(String pageType) {
+    public void onClickUserPointBtn(String point) {
         PointHistoryActivity.open(this);
 
     }
 
     @Override
-    public void onLikeClickTimeLine(int position, long type_sys_key, long type_detail_key, long pageType) {
-        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, type_sys_key, "like", (int) type_detail_key, pageType, this);
+    public void onLikeClickTimeLine(int position, long syskey, long status, long likeCount) {
+        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, syskey, "like", (int) status, likeCount, this);
     }
 
     @Override
@@ -693,8 +693,8 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     }
 
     @Override
-    public void onSaveClick(int position, long type_sys_key, long type_detail_key, long pageType) {
-        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, type_sys_key, "save", (int) type_detail_key, pageType, this);
+    public void onSaveClick(int position, long syskey, long status, long statusValue) {
+        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, syskey, "save", (int) status, statusValue, this);
 
     }
 
