@@ -112,7 +112,7 @@ public class NotificationFragment extends BaseFragment implements NotiViewHolder
      * The presenter hears about every click, including types that have no case below.
      */
     @Override
-    public void onNotiClick(String id, String type, String title, String time, String content, String eName, String cName, String postId) {
+    public void onNotiClick(String id, String type, String title, String content, String body, String imageUrl, String colorCode, String postId) {
 
         presenter.onNotiClick(id, type);
         // Matching is exact and case-sensitive, e.g. "Self Learning" versus lowercase "video".
@@ -170,14 +170,14 @@ public class NotificationFragment extends BaseFragment implements NotiViewHolder
                     UtilFont.showMsg(UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.eng_nonetwork) : getResources().getString(R.string.myan_nonetwork), getContext());
                 break;
             case "badge":
-                UserBadgeNotification.open(getContext(), id, type, title, time, content, eName, cName);
+                UserBadgeNotification.open(getContext(), id, type, title, content, body, imageUrl, colorCode);
                 break;
             case "ai":
-                // ai and ai_remove pass empty names instead of eName and cName.
-                UserBadgeNotification.open(getContext(), id, type, title, time, content, "", "");
+                // ai and ai_remove pass empty values instead of imageUrl and colorCode.
+                UserBadgeNotification.open(getContext(), id, type, title, content, body, "", "");
                 break;
             case "ai_remove":
-                UserBadgeNotification.open(getContext(), id, type, title, time, content, "", "");
+                UserBadgeNotification.open(getContext(), id, type, title, content, body, "", "");
                 break;
             case "group":
                 // An empty postId opens the group itself. Otherwise the post opens, with id passed

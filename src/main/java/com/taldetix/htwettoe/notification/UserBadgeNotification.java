@@ -88,11 +88,11 @@ public class UserBadgeNotification extends AppCompatActivity {
      * status must be non-null; it becomes notiType, which every handler dereferences. The url and
      * colorcode values matter only when both are non-null.
      */
-    public static void open(Context context, String key, String status, String title, String content, String body, String url,String colorcode) {
+    public static void open(Context context, String key, String type, String title, String content, String body, String url,String colorcode) {
         Intent intent = new Intent(context, UserBadgeNotification.class);
         Bundle bundle = new Bundle();
         bundle.putString(key, key);
-        bundle.putString(noti_type, status);
+        bundle.putString(noti_type, type);
         bundle.putString(noti_title, title);
         bundle.putString(noti_content, content);
         bundle.putString(noti_body, body);
