@@ -96,8 +96,8 @@ public class PrivateQuestionFragment extends BaseFragment implements PrivateQues
     }
 
     @Override
-    public void OnProfileClick(long status) {
-        UserTimeLineActivity.open(getContext(),status);
+    public void OnProfileClick(long userSyskey) {
+        UserTimeLineActivity.open(getContext(),userSyskey);
     }
 
     @Nullable
@@ -259,7 +259,7 @@ public class PrivateQuestionFragment extends BaseFragment implements PrivateQues
     }
 
     @Override
-    public void onDeleteClick(long commentSysKey, long otherUserTokenNo, Comments deletedComment) {
+    public void onDeleteClick(long commentSysKey, long syskey, Comments deletedComment) {
 // Do Nothing
     }
 
