@@ -1120,7 +1120,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onQuizDetailClick(Context context, long quizId, String quizType, long commentSyskey, String title, boolean highlightStatus) {
+    public void onQuizDetailClick(Context context, long quizId, String title, long commentStatus, String postType, boolean showKeyboard) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
@@ -1128,12 +1128,12 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             DialogFragment registerFragment = RegisterFragment.getInstance(StaticConstants.fb);
             registerFragment.show(getActivity().getSupportFragmentManager(), "pin");
         } else {
-            QuizDetailActivity.open(getContext(), quizId, quizType, commentSyskey, title, highlightStatus);
+            QuizDetailActivity.open(getContext(), quizId, title, commentStatus, postType, showKeyboard);
         }
     }
 
     @Override
-    public void onQuizAnswerClick(long commentSyskey, long quizId, ArrayList<Long> answerIds, String language, String activityType, String quiz_type, TextView btn) {
+    public void onQuizAnswerClick(long userSyskey, long quizId, ArrayList<Long> answerIds, String quizType, String postType, String answerText, TextView btn) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
@@ -1159,7 +1159,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             if (answerIds != null && answerIds.size() > 0) {
                 if (!SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("fb")) {
                     if (!SessionManager.getObjectInstance(getContext()).getUserDetails().getName().trim().equals("") && !SessionManager.getObjectInstance(getContext()).getUserDetails().getName().equals(" ")) {
-                        quizPresenter.setQuizResult(activityType, SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), quizId, answerIds, mDialog, btn);
+                        quizPresenter.setQuizResult(postType, SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), quizId, answerIds, mDialog, btn);
                     } else {
                         UserNameConfig.getObjInstance().usernameRequestAction(getContext(), getActivity(), this);
                     }

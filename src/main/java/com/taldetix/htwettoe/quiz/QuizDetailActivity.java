@@ -595,7 +595,7 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
     }
 
     @Override
-    public void onQuizAnswerClick(long answer_syskey, long comment_syskey, ArrayList<Long> quiz_syskey, String extraAnswer, String useranswer, String type, final TextView view) {
+    public void onQuizAnswerClick(long userSyskey, long quizSyskey, ArrayList<Long> answerIds, String quizType, String postType, String answerText, final TextView view) {
         // Guests get the register sheet and their answer is not sent.
         if (SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             RegisterFragment registerFragment = new RegisterFragment();
@@ -627,10 +627,10 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
                 return;
             }
 
-            // A null or empty quiz key list, or a first key of 0, returns silently with no
+            // A null or empty answer id list, or a first id of 0, returns silently with no
             // message.
-            if (quiz_syskey != null && quiz_syskey.size() > 0) {
-                if (quiz_syskey.get(0) == 0) return;
+            if (answerIds != null && answerIds.size() > 0) {
+                if (answerIds.get(0) == 0) return;
             } else {
                 return;
             }
@@ -645,7 +645,7 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
                 // The loader is shown before the request and handed to the presenter together with
                 // the answer view.
                 loaderDialog.show();
-                quizPresenter.setQuizResult(useranswer, SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), comment_syskey, quiz_syskey, loaderDialog, view);
+                quizPresenter.setQuizResult(postType, SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), quizSyskey, answerIds, loaderDialog, view);
             }
         }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Callbacks from quiz items: one opens a quiz's detail, the other submits the selected choice ids
- * with the token and hint.
+ * Callbacks from quiz items: one opens a quiz's detail, the other submits the selected answer ids
+ * with the quiz and post types.
  */
 public interface QuizClickListener {
 
-     void onQuizDetailClick(Context context, long id, String catId, long qid, String imageurl, boolean youtube);
+     void onQuizDetailClick(Context context, long syskey, String title, long commentStatus, String postType, boolean showKeyboard);
 
-     void onQuizAnswerClick(long postId, long categoryId, ArrayList<Long> choiceAnswerIds,
-                            String token, String hint, String title, TextView wrongAns);
+     void onQuizAnswerClick(long userSyskey, long quizSyskey, ArrayList<Long> answerIds,
+                            String quizType, String postType, String answerText, TextView answerButton);
 }
