@@ -213,19 +213,19 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
     }
 
     @Override
-    public void onQuizSelect(long checkboxItemId, long quizId, long res, String img, String tyep, final String fileName) {
+    public void onQuizSelect(long postSyskey, long quizSyskey, long answerSyskey, String type, String postType, final String answerText) {
         // Picking an id that is already held deselects it.
-        if (selectedIds != null && selectedIds.contains(res)) {
+        if (selectedIds != null && selectedIds.contains(answerSyskey)) {
             // Boxing makes remove take the value, not an index.
-            selectedIds.remove(Long.valueOf(res));
+            selectedIds.remove(Long.valueOf(answerSyskey));
         } else {
             // For "image" and "radio" the list restarts, so only the latest pick stays. Other
             // kinds add to the selection.
-            if (selectedIds == null || img.equalsIgnoreCase("image") || img.equalsIgnoreCase("radio")) {
+            if (selectedIds == null || type.equalsIgnoreCase("image") || type.equalsIgnoreCase("radio")) {
                 selectedIds = new ArrayList<>();
 
             }
-            selectedIds.add(res);
+            selectedIds.add(answerSyskey);
 
         }
         // Answering stays enabled only while at least one id is selected.
