@@ -1006,7 +1006,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onGoMultiQuizClick(String Question, String surveyType, long quizId) {
+    public void onGoMultiQuizClick(String postType, String title, long quizId) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
@@ -1014,7 +1014,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             DialogFragment registerFragment = RegisterFragment.getInstance(StaticConstants.fb);
             registerFragment.show(getActivity().getSupportFragmentManager(), "pin");
         } else {
-            MultiQuizQuestionActivity.open(getContext(), surveyType, quizId, Question);
+            MultiQuizQuestionActivity.open(getContext(), title, quizId, postType);
         }
     }
 

@@ -177,7 +177,7 @@ public class MultiQuizDetailHeaderView  extends LinearLayout {
         /**
          * The caller passes title as the first argument.
          */
-        void onGoMultiQuizClick(String postSK, long syskey, String post_type, TextView quiz_answer_btn);
+        void onGoMultiQuizClick(String title, long syskey, String post_type, TextView quiz_answer_btn);
     }
 
 }

@@ -193,12 +193,12 @@ public class MultiQuizItemView extends LinearLayout {
     }
 
     /**
-     * onGoMultiQuizClick receives post_type in the postSK position and title second.
+     * onGoMultiQuizClick receives post_type first and title second.
      */
     public interface SurveyItemViewListener {
         void onGoDetailClick(long syskey, String post_type);
 
-        void onGoMultiQuizClick(String postSK, String title, long syskey);
+        void onGoMultiQuizClick(String post_type, String title, long syskey);
     }
 
 }
