@@ -883,7 +883,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void weatherLocationAllow(String weatherLoc, String mmweatherlocname, String engweatherlocname, String from, String isLocationStatePopup) {
+    public void weatherLocationAllow(String weatherLoc, String mmweatherlocname, String engweatherlocname, String statePcode, String townshipPcode) {
         SessionManager.getObjectInstance(getContext()).setWeatherLoc(weatherLoc);
         SessionManager.getObjectInstance(getContext()).setEngWeatherLocName(engweatherlocname);
         SessionManager.getObjectInstance(getContext()).setMMWeatherLocName(mmweatherlocname);
