@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
-import com.taldetix.htwettoe.general.entity.cropprice.PriceListData;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
 
@@ -59,7 +58,7 @@ public class PriceTest {
     }
 
     static String firstPrice(PriceFragment prices) {
-        return prices.priceadapter.getItemCount() == 0 ? null : ((PriceListData) prices.priceadapter.getItemAt(0)).getData()[0].getPrice();
+        return prices.priceadapter.getItemCount() == 0 ? null : prices.priceadapter.getItemAt(0).getData()[0].getPrice();
     }
 
     static Calendar daysAgo(int days) {
