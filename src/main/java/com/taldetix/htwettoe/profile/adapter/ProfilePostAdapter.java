@@ -48,16 +48,16 @@ public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecycle
     public LocationRefreshListener locationRefreshListener;
     public AppUpdateDataSet appUpdateDataSet;
     public boolean pravicy_status;
-    public String userImage;
-    public int pointCount;
+    public String userPosition;
+    public int postCount;
     public long userId;
     public String userName;
-    public String userEmail;
-    public boolean isOwnProfile;
-    public String displayName;
-    public String userPhone, mmstatetownshipname,engstatetownshipname;
-    public String userAddress, userBio;
-    public int plotCount;
+    public String registrationId;
+    public boolean verifyStatus;
+    public String badgeTitle;
+    public String badgeFrame, mmstatetownshipname,engstatetownshipname;
+    public String profileImgUrl, colorCode;
+    public int userPointCount;
     public String source;
     public UserPointBtnView.UserPointDelegate userPointDelegate;
     public ProfileHeaderViewHolder.ProfileHeaderMenuClickListener profileHeaderMenuListener;
@@ -138,8 +138,8 @@ public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecycle
         }
         else if(holder instanceof ProfileHeaderViewHolder)
         {
-            ((ProfileHeaderViewHolder) holder).bind(pravicy_status, displayName,userImage, pointCount, userId,
-                    userName, userEmail,userAddress, userBio, isOwnProfile, userPhone, plotCount,plotDataList,
+            ((ProfileHeaderViewHolder) holder).bind(pravicy_status, badgeTitle,userPosition, postCount, userId,
+                    userName, registrationId,profileImgUrl, colorCode, verifyStatus, badgeFrame, userPointCount,plotDataList,
                     mmstatetownshipname,engstatetownshipname, appUpdateDataSet,
                     profileClickListener, plotDeleteListener, cropDetailListener, plotFinishedListener,
                     locationRefreshListener, source,
@@ -193,22 +193,22 @@ public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecycle
      * Every field is assigned before the single notify, so the header never binds a partial
      * update.
      */
-    public void setUserProfileData(boolean pravicy_status, String userImage, int pointCount, long userId,
-                                   String userName, String userEmail, String userAddress, String userBio,
-                                   boolean isOwnProfile, String displayName, String userPhone, int plotCount)
+    public void setUserProfileData(boolean pravicy_status, String userPosition, int postCount, long userId,
+                                   String userName, String registrationId, String profileImgUrl, String colorCode,
+                                   boolean verifyStatus, String badgeTitle, String badgeFrame, int userPointCount)
     {
         this.pravicy_status = pravicy_status;
         this.userName = userName;
-        this.userEmail = userEmail;
-        this.userAddress = userAddress;
-        this.userBio = userBio;
+        this.registrationId = registrationId;
+        this.profileImgUrl = profileImgUrl;
+        this.colorCode = colorCode;
         this.userId = userId;
-        this.isOwnProfile = isOwnProfile;
-        this.displayName = displayName;
-        this.userPhone = userPhone;
-        this.plotCount = plotCount;
-        this.userImage = userImage;
-        this.pointCount = pointCount;
+        this.verifyStatus = verifyStatus;
+        this.badgeTitle = badgeTitle;
+        this.badgeFrame = badgeFrame;
+        this.userPointCount = userPointCount;
+        this.userPosition = userPosition;
+        this.postCount = postCount;
 
         notifyItemChanged(0);
     }

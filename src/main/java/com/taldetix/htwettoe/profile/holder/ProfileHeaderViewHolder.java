@@ -121,8 +121,8 @@ public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
     public void onClick(View view) {}
 
 
-    public void bind(boolean hidePost , String otherTitle , String createDate, int parentSysKey, long syskey, String label,
-                     String video_link, String profileImgUrl, String badge_url, boolean status, String badgeImage,
+    public void bind(boolean hidePost , String badgeTitle , String userPosition, int postCount, long syskey, String profileName,
+                     String registrationId, String profileImgUrl, String colorCode, boolean verifyStatus, String badgeFrame,
                      int userPointCount, List<plot_info> plotList, String loc_desc_mm, String loc_desc_eng,
                      AppUpdateDataSet dataset, final ProfileClickListener profileClickListener ,
                      final CropPlotItemView.PlotDeleleListener plotDeleleListener,
@@ -165,7 +165,7 @@ public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
         UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? "Own Posts" : context.getResources().getString(R.string.mm_my_post), postTitle, context);
         // A verified profile gets a grey badge with black text. An unverified one gets a coloured
         // badge with white text, which the click listener below turns into a verification prompt.
-        if(status == true)
+        if(verifyStatus == true)
         {
             UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? "Verified" : context.getResources().getString(R.string.mm_profile_confirmed), profileConfirm, context);
             profileConfirm.setBackgroundResource(R.drawable.bg_parent_color_round_more_grey);
@@ -218,7 +218,7 @@ public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
             public void onClick(View v) {
                 // Only an unverified profile opens phone verification. On a verified badge the tap
                 // does nothing.
-                if(status == false)
+                if(verifyStatus == false)
                     context.startActivity(RequestPhone.getIntent(context, "toVerifyPhoneNumber"));
             }
         });
@@ -237,11 +237,11 @@ public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
         // sees OtherUserProfileView. Each branch shows one and hides the other.
         if(syskey == SessionManager.getObjectInstance(context).getUserDetails().getSyskey()){
             //if user id is owner
-            UtilFile.loadProfileImage(userImage, (profileImgUrl != null ? profileImgUrl : ""), context, "", video_link, badge_image, badgeImage, 0L, badge_borderlayout);
+            UtilFile.loadProfileImage(userImage, (profileImgUrl != null ? profileImgUrl : ""), context, "", registrationId, badge_image, badgeFrame, 0L, badge_borderlayout);
             // A null URL is passed to the loader as "" and also hides the photo.
             userImage.setVisibility(profileImgUrl != null ? View.VISIBLE : View.GONE);
 
-            UtilFont.setMMText(label, userName, context);
+            UtilFont.setMMText(profileName, userName, context);
             UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? "Own Posts" : context.getResources().getString(R.string.mm_my_post), postTitle, context);
             profileLayout.setVisibility(View.VISIBLE);
             other_user_profileview.setVisibility(View.GONE);
@@ -249,13 +249,13 @@ public class ProfileHeaderViewHolder<T> extends BaseViewHolder<T> {
             //if user is other user
             profileLayout.setVisibility(View.GONE);
             other_user_profileview.setVisibility(View.VISIBLE);
-            other_user_profileview.bindView(context, label, profileImgUrl, video_link, badgeImage, createDate, otherTitle, parentSysKey, otherUserProfileDelegate);
-            // For other users the post title is the label plus a localized suffix. The Myanmar
+            other_user_profileview.bindView(context, profileName, profileImgUrl, registrationId, badgeFrame, userPosition, badgeTitle, postCount, otherUserProfileDelegate);
+            // For other users the post title is the profile name plus a localized suffix. The Myanmar
             // form inserts a space, while the English form relies on the resource text.
             if (hidePost){
                 postTitle.setVisibility(View.GONE);
             }else {
-                UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? label + context.getResources().getString(R.string.other_users_post_eng) : label + " " +context.getResources().getString(R.string.other_users_post_mm), postTitle, context);
+                UtilFont.setMMText(UtilFont.getFont(context).equalsIgnoreCase("eng") ? profileName + context.getResources().getString(R.string.other_users_post_eng) : profileName + " " +context.getResources().getString(R.string.other_users_post_mm), postTitle, context);
             }
         }
 

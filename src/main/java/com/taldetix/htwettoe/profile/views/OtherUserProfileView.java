@@ -83,18 +83,18 @@ public class OtherUserProfileView extends LinearLayout {
     public interface OtherUserProfileDelegate {
     }
 
-    public void bindView(Context context, String otherUserName, String presentUserImage, String badge_image_url, String user_type, String badge_name, String positionName, int postCount, OtherUserProfileDelegate delegate) {
+    public void bindView(Context context, String otherUserName, String presentUserImage, String registrationId, String badgeFrame, String userPosition, String badgeTitle, int postCount, OtherUserProfileDelegate delegate) {
 
         // A null photo URL is passed as an empty string, so the loader never receives null for it.
-        UtilFile.loadProfileImage(userImage, presentUserImage != null ? presentUserImage : "", context, "", badge_image_url, badge_image, user_type, 0L, badge_borderlayout);
+        UtilFile.loadProfileImage(userImage, presentUserImage != null ? presentUserImage : "", context, "", registrationId, badge_image, badgeFrame, 0L, badge_borderlayout);
         // With no photo URL the image is removed from the layout, not just left blank.
         userImage.setVisibility(presentUserImage != null ? VISIBLE : GONE);
         UtilFont.setMMText(otherUserName, other_user_profile_name, context);
-        UtilFont.setMMText(positionName, other_user_position, context);
+        UtilFont.setMMText(badgeTitle, other_user_position, context);
 
         //Bind user badge
-        UtilFont.setMMText(badge_name, badge_title, context);
-        UtilFile.loadUserProfileImage(user_badge_type, user_type, context);
+        UtilFont.setMMText(userPosition, badge_title, context);
+        UtilFile.loadUserProfileImage(user_badge_type, badgeFrame, context);
 
         //Bind post count
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ? "" + postCount : UtilFont.convertUniNumber(String.valueOf(postCount)), postcount, getContext());
@@ -106,7 +106,7 @@ public class OtherUserProfileView extends LinearLayout {
         //Bind user type
         int jobTypeLabel = UtilFont.getFont(getContext()).equals("eng") ? R.string.eng_user_type : R.string.mm_user_type;
         UtilFont.setMMText(getResources().getString(jobTypeLabel), job_type_label, getContext());
-        UtilFont.setMMText(badge_name, job_type, context);
+        UtilFont.setMMText(userPosition, job_type, context);
 
     }
 
