@@ -321,7 +321,7 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
     }
 
     @Override
-    public void showhideButton(long cropId, String cropName, String type, boolean show) {
+    public void showhideButton(long cropId, String engCropName, String mmCropName, boolean show) {
         // saveDate reads this id, so a crop must be picked before a start date.
         selectedCropId = cropId;
         cropSelected = show;

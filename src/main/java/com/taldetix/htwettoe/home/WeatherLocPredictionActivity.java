@@ -220,7 +220,7 @@ public class WeatherLocPredictionActivity extends BaseActivity implements Locati
     }
 
     @Override
-    public void showhideButton(long cropId, String cropType, String cropName, boolean isVisible) {
+    public void showhideButton(long cropId, String engCropName, String mmCropName, boolean isVisible) {
 
     }
 

@@ -140,11 +140,11 @@ public class CropFormView extends LinearLayout implements InnerAdapter.CropDiary
     }
 
     @Override
-    public void cropDiaryItemSelect(long croid, String croptype, String cropname, boolean isVisible) {
+    public void cropDiaryItemSelect(long croid, String engCropName, String mmCropName, boolean isVisible) {
         // Redraws every row so that the selection state of the previously chosen crop is refreshed
         // as well.
         outerAdapter.notifyDataSetChanged();
-        continueButtonListener.showhideButton(croid, croptype, cropname, isVisible);
+        continueButtonListener.showhideButton(croid, engCropName, mmCropName, isVisible);
     }
 
     @Override
@@ -155,6 +155,6 @@ public class CropFormView extends LinearLayout implements InnerAdapter.CropDiary
     }
 
     public interface ContinueButtonClickListener {
-        void showhideButton(long croid, String croptype, String cropname, boolean isVisible);
+        void showhideButton(long croid, String engCropName, String mmCropName, boolean isVisible);
     }
 }
