@@ -36,16 +36,16 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
     public final int VIEW_CONTENT = 2;
     public List<DeepLinkPreview> deepLinkPreviews = new ArrayList<>();
     public CommentFeedbackView.onCommentFeedbackClickListener listener;
-    public String quizSubtitle;
-    public String quizTitle, quizAuthor, quizDescription, quizType;
-    public String quizCategory;
-    public String quizStatusText;
-    public long quizTotal;
-    public long quizStatus, likeCount, shareCount, saveCount, viewCount;
-    public String quizName;
+    public String profileImage;
+    public String postTitle, quizPostType, quizImage, resultTitle;
+    public String question;
+    public String resultBody;
+    public long videoStatus;
+    public long resultStatus, likeStatus, likeCount, shareStatus, commentStatus;
+    public String userName;
     public String post_type;
     public long sysKey, commentCount;
-    public String quizImage;
+    public String alertType;
     public ArrayList<Quiz> quizList;
     public boolean showloading;
     public LikeView.LikeActionListener postLikeActionListener;
@@ -107,14 +107,14 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
             QuizCommentVH vh = (QuizCommentVH) holder;
             // Previews are indexed like comments. When none is stored for this index, an empty
             // preview carrying that index is used.
-            vh.bind(this.items.get(position - 1), position - 1, viewCount,
+            vh.bind(this.items.get(position - 1), position - 1, commentStatus,
                     position - 1 < deepLinkPreviews.size() ? deepLinkPreviews.get(position - 1) : new DeepLinkPreview(null, null, null, position - 1));
         } else if (holder instanceof QuizItemHolder) {
-            ((QuizItemHolder<W>) holder).bindData(sysKey, quizName, quizSubtitle, quizTitle, quizTotal,
-                    quizCategory, quizStatus, quizType, quizStatusText, quizList,
-                    quizDescription, quizAuthor, quizImage, commentCount, showloading,
-                    quizClickListener, likeCount, shareCount,
-                    saveCount, viewCount);
+            ((QuizItemHolder<W>) holder).bindData(sysKey, userName, profileImage, postTitle, videoStatus,
+                    question, resultStatus, resultTitle, resultBody, quizList,
+                    quizImage, quizPostType, alertType, commentCount, showloading,
+                    quizClickListener, likeStatus, likeCount,
+                    shareStatus, commentStatus);
         }
     }
 
@@ -153,31 +153,31 @@ public class QuizDetailCommentAdapter<T extends BaseViewHolder, W> extends BaseR
      * Stores the header fields and redraws only position 0. The context and photos arguments are
      * not kept.
      */
-    public void setQuizDatas(Context context, long sysKey, String quizName, String quizSubtitle,
-                             String quizTitle, long quizTotal, String quizCategory,
-                             ArrayList<UploadedPhoto> photos, long quizStatus,
-                             String quizType, String quizStatusText,
-                             ArrayList<Quiz> quizList, String quizDescription,
-                             String quizAuthor, String quizImage, long commentCount,
-                             long likeCount, long shareCount, long saveCount, long viewCount) {
+    public void setQuizDatas(Context context, long sysKey, String userName, String profileImage,
+                             String postTitle, long videoStatus, String question,
+                             ArrayList<UploadedPhoto> photos, long resultStatus,
+                             String resultTitle, String resultBody,
+                             ArrayList<Quiz> quizList, String quizImage,
+                             String quizPostType, String alertType, long commentCount,
+                             long likeStatus, long likeCount, long shareStatus, long commentStatus) {
         this.sysKey = sysKey;
         this.quizList = quizList;
-        this.quizSubtitle = quizSubtitle;
-        this.quizName = quizName;
-        this.quizTitle = quizTitle;
-        this.quizTotal = quizTotal;
+        this.profileImage = profileImage;
+        this.userName = userName;
+        this.postTitle = postTitle;
+        this.videoStatus = videoStatus;
+        this.alertType = alertType;
+        this.question = question;
+        this.resultStatus = resultStatus;
+        this.resultTitle = resultTitle;
+        this.resultBody = resultBody;
         this.quizImage = quizImage;
-        this.quizCategory = quizCategory;
-        this.quizStatus = quizStatus;
-        this.quizType = quizType;
-        this.quizStatusText = quizStatusText;
-        this.quizDescription = quizDescription;
-        this.quizAuthor = quizAuthor;
+        this.quizPostType = quizPostType;
         this.commentCount = commentCount;
+        this.likeStatus = likeStatus;
         this.likeCount = likeCount;
-        this.shareCount = shareCount;
-        this.saveCount = saveCount;
-        this.viewCount = viewCount;
+        this.shareStatus = shareStatus;
+        this.commentStatus = commentStatus;
         notifyItemChanged(0);
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Holder for one quiz post. bindData rebuilds its content view on every call, choosing the layout
- * from postid.
+ * from alertType.
  */
 public class QuizItemHolder<T> extends BaseViewHolder<T> {
 
@@ -51,33 +51,33 @@ public class QuizItemHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(long ID, String excerpt, String description,
-                         String cover_url_page_id, long createdAt, String url, long likeCount,
-                         String commentCount, String shareCount,
-                         ArrayList<Quiz> quizOptions, String type, String time,
-                         String postid, long point, boolean shimmerVisibility,
-                         QuizClickListener listener, long sortDate, long page_number,
-                         long position, long loadingStatus){
+    public void bindData(long ID, String userName, String profileImage,
+                         String postTitle, long videoStatus, String question, long resultStatus,
+                         String resultTitle, String resultBody,
+                         ArrayList<Quiz> quizOptions, String quizImage, String postType,
+                         String alertType, long commentCount, boolean shimmerVisibility,
+                         QuizClickListener listener, long likeStatus, long likeCount,
+                         long shareStatus, long commentStatus){
 
         // Removes the previous item's view first. Otherwise a recycled holder would show two quiz
         // views stacked.
         if (quizItem.getChildCount() > 0){
             quizItem.removeAllViews();
         }
-        // Placeholders are rebuilt only when loadingStatus is 1 and point is positive. In every
-        // other case the shimmer area keeps its earlier state.
-        if (loadingStatus == 1) {
-            if (point > 0) {
+        // Placeholders are rebuilt only when commentStatus is 1 and commentCount is positive. In
+        // every other case the shimmer area keeps its earlier state.
+        if (commentStatus == 1) {
+            if (commentCount > 0) {
                 // Clearing before inflating keeps repeated binds from piling up placeholders.
                 clearShimmer();
                 // at most five shimmer placeholders
                 int shimmerCount;
-                // Point 3 gives three placeholders and point 12 gives five. The int cast only ever
-                // sees values from 1 to 5.
-                if (point > 5){
+                // A commentCount of 3 gives three placeholders and 12 gives five. The int cast only
+                // ever sees values from 1 to 5.
+                if (commentCount > 5){
                     shimmerCount = 5;
                 }else {
-                    shimmerCount = (int) point;
+                    shimmerCount = (int) commentCount;
                 }
                 for (int i = 0; i < shimmerCount; i++) {
                     // The parent is passed only for layout params (attachToRoot false); the next
@@ -98,32 +98,32 @@ public class QuizItemHolder<T> extends BaseViewHolder<T> {
         }
 
 
-        // A null postid, or any value other than radio, image or checkbox, leaves quizItem empty.
-        if (postid != null) {
-            switch (postid) {
+        // A null alertType, or any value other than radio, image or checkbox, leaves quizItem empty.
+        if (alertType != null) {
+            switch (alertType) {
                 case "radio":
                     final QuizItemView singleQuizItem = (QuizItemView) LayoutInflater.from(itemView.getContext()).
                             inflate(R.layout.quiz_item_view, quizItem, false);
                     // Each child is bound with its shimmer flag false; shimmer is handled only by
                     // this holder.
-                    singleQuizItem.bind(ID, description, excerpt, cover_url_page_id, url, type, quizOptions,
-                            likeCount, commentCount, shareCount, time, createdAt, postid, point, false, listener, 0L,
-                            sortDate, page_number, position, loadingStatus);
+                    singleQuizItem.bind(ID, profileImage, userName, postTitle, question, quizImage, quizOptions,
+                            resultStatus, resultTitle, resultBody, postType, videoStatus, alertType, commentCount, false, listener, 0L,
+                            likeStatus, likeCount, shareStatus, commentStatus);
                     quizItem.addView(singleQuizItem);
                     break;
                 case "image":
                     final QuizImageItemView singleImageQuiz = (QuizImageItemView) LayoutInflater.from(itemView.getContext())
                             .inflate(R.layout.quiz_image_item_view, quizItem, false);
-                    singleImageQuiz.bind(ID, excerpt, description, cover_url_page_id, createdAt, url, likeCount,
-                            commentCount, shareCount, quizOptions, point, time, postid, type, likeCount, false, listener, 0L, sortDate,
-                            page_number, position, loadingStatus);
+                    singleImageQuiz.bind(ID, userName, profileImage, postTitle, videoStatus, question, resultStatus,
+                            resultTitle, resultBody, quizOptions, commentCount, postType, alertType, quizImage, resultStatus, false, listener, 0L, likeStatus,
+                            likeCount, shareStatus, commentStatus);
                     quizItem.addView(singleImageQuiz);
                     break;
                 case "checkbox":
                     final SingleQuizCheckItemView checkItem = (SingleQuizCheckItemView) LayoutInflater.from(itemView.getContext())
                             .inflate(R.layout.single_quiz_check_item_view, quizItem, false);
-                    checkItem.bind(ID, description, excerpt, cover_url_page_id, url, type, quizOptions, likeCount, commentCount, shareCount, time, createdAt, postid, point,
-                            false, listener, new ArrayList<>(), sortDate, page_number, position, loadingStatus);
+                    checkItem.bind(ID, profileImage, userName, postTitle, question, quizImage, quizOptions, resultStatus, resultTitle, resultBody, postType, videoStatus, alertType, commentCount,
+                            false, listener, new ArrayList<>(), likeStatus, likeCount, shareStatus, commentStatus);
                     quizItem.addView(checkItem);
                     break;
             }
