@@ -30,10 +30,10 @@ public class QuizListViewHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(T t, long pageIndex){
+    public void bindData(T t, long answerId){
         // t must be a Quiz; any other type throws ClassCastException here.
         Quiz quiz = (Quiz) t;
-        quizListHolder.bind(quiz, quizListListener, pageIndex);
+        quizListHolder.bind(quiz, quizListListener, answerId);
     }
 
     @Override

@@ -100,9 +100,9 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
      * Called on each bind of a row. Logo and image visibility are set in both branches. Margins
      * and paddings are changed only in some branches.
      */
-    public void bind(long syskey, String logoLink, String mainTitle, String title, String question, String imgLink, ArrayList<Quiz> quizList,
-                     long result_status, String result_title, String result_body, String post_type, long likeSyskey, String target_folder, long commentSyskey, boolean haImage,
-                     final QuizClickListener listener, long sessionSyskey, long likeCount, long isLike, long shareCount, long layoutType) {
+    public void bind(long syskey, String logoLink, String mainTitle, String postTitle, String question, String imgLink, ArrayList<Quiz> quizList,
+                     long result_status, String result_title, String result_body, String post_type, long videoStatus, String alertType, long commentCount, boolean inHomeFeed,
+                     final QuizClickListener listener, long answerId, long likeStatus, long likeCount, long shareStatus, long commentStatus) {
 
         if (logoLink != null && logoLink.trim().length() > 0) {
             quizLogo.setVisibility(VISIBLE);
@@ -111,9 +111,9 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
             quizLogo.setVisibility(GONE);
         }
 
-        // Without an image, the text card loses its margins. With one, the image gets 10px above
-        // and below.
-        if (!haImage) {
+        // Outside the home feed, the text card loses its margins. In the feed, the image gets 10px
+        // above and below.
+        if (!inHomeFeed) {
             MarginLayoutParams cardViewMarginParams = (MarginLayoutParams) quiz_text_cardview.getLayoutParams();
             cardViewMarginParams.setMargins(0, 0, 0, 0);
             quiz_text_cardview.requestLayout();
@@ -123,18 +123,18 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
             quizImage.setLayoutParams(layoutParams);
         }
 
-        // Layout type 1 shows like, comment and share, so the weights sum to 3. Other types hide
-        // comment and use 2.
-        if (layoutType == 1L) {
+        // Comment status 1 shows like, comment and share, so the weights sum to 3. Other statuses
+        // hide comment and use 2.
+        if (commentStatus == 1L) {
             bottomLayout.setWeightSum(3);
             commentQuiz.setVisibility(VISIBLE);
-            commentQuiz.bind(shareCount, commentSyskey, syskey, post_type, title, post_type);
+            commentQuiz.bind(shareStatus, commentCount, syskey, post_type, postTitle, post_type);
             commentQuiz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The final true marks a detail open that came from the comment button. A tap
                     // on the card body passes false.
-                    listener.onQuizDetailClick(getContext(), syskey, headerTitle, layoutType, post_type, true);
+                    listener.onQuizDetailClick(getContext(), syskey, headerTitle, commentStatus, post_type, true);
                 }
             });
         } else {
@@ -161,7 +161,7 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
         quizView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onQuizDetailClick(getContext(), syskey, headerTitle, layoutType, post_type, false);
+                listener.onQuizDetailClick(getContext(), syskey, headerTitle, commentStatus, post_type, false);
             }
         });
 
@@ -177,7 +177,7 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
         if (result_status == 0) {
             // A new adapter is made on each bind. Passing this as its listener routes option taps
             // to refreshItem.
-            itemAdapter = new QuizListAdapter(getContext(), this, sessionSyskey);
+            itemAdapter = new QuizListAdapter(getContext(), this, answerId);
             quizItems.setAdapter(itemAdapter);
             itemAdapter.setNewData(quizList);
 
@@ -204,8 +204,8 @@ public class QuizItemView extends LinearLayout implements QuizListItem.QuizListL
             UtilFont.setMMText(result_title, quizResultTitle, getContext());
             UtilFont.setMMText(result_body, getQuizResultBody, getContext());
         }
-        likeQuiz.bind(likeCount, isLike, syskey, post_type, title, post_type, null);
-        shareView.bind(shareCount, syskey, title, null, post_type, post_type, null);
+        likeQuiz.bind(likeStatus, likeCount, syskey, post_type, postTitle, post_type, null);
+        shareView.bind(shareStatus, syskey, postTitle, null, post_type, post_type, null);
     }
 
     @Override
