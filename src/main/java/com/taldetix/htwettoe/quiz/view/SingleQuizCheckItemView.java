@@ -103,16 +103,16 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
 
     /**
      * Fields are bound only in onFinishInflate, so call this on an inflated view. answerState 0
-     * shows the choices; any other value shows the result texts. layoutType 1 adds the comment
-     * view.
+     * shows the choices; any other value shows the result texts. commentStatus 1 adds the
+     * comment view.
      */
-    public void bind(final long quizId, final String logo_url, final String mainTitle, final String code, final String question, String imgUrl, ArrayList<Quiz> checkboxItems, long answerState, String result_title, final String result_body, final String type, long total_count, String url, final long postId, boolean isSurvey, final QuizClickListener listener, ArrayList<Long> selectedIds, final long commentCount, final long likeCount, final long feedId, final long layoutType) {
+    public void bind(final long quizId, final String logo_url, final String mainTitle, final String postTitle, final String question, String imgUrl, ArrayList<Quiz> checkboxItems, long answerState, String result_title, final String result_body, final String postType, long videoStatus, String alertType, final long commentCount, boolean inHomeFeed, final QuizClickListener listener, ArrayList<Long> selectedIds, final long likeStatus, final long likeCount, final long shareStatus, final long commentStatus) {
         if (logo_url != null && logo_url.trim().length() > 0) {
             quizLogo.setVisibility(VISIBLE);
             UtilFile.loadQuizSurveyImage(quizLogo, logo_url, getContext());
         } else
             quizLogo.setVisibility(GONE);
-        if (isSurvey == false) {
+        if (inHomeFeed == false) {
             // Editing the existing params in place does not trigger layout, hence requestLayout.
             // The cast needs the card's parent to supply margin params.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) quiz_text_cardview.getLayoutParams();
@@ -125,11 +125,11 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
             params.setMargins(0, 10, 0, 10);
             quizImage.setLayoutParams(params);
         }
-        if (layoutType == 1) {
+        if (commentStatus == 1) {
             // Weight sum is 3 with the comment view shown and 2 when it is hidden.
             bottomLayout.setWeightSum(3);
             commentQuiz.setVisibility(VISIBLE);
-            commentQuiz.bind(feedId, postId, quizId, type, code, type);
+            commentQuiz.bind(shareStatus, commentCount, quizId, postType, postTitle, postType);
 
         } else {
             bottomLayout.setWeightSum(2);
@@ -142,9 +142,9 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
 
         UtilFont.setMMText(mainTitle,qMainTitle,getContext());
         String title;
-        // A null type falls through to the quiz title. Only the font value "eng" picks the English
-        // strings.
-        if (type != null && type.equalsIgnoreCase("survey"))
+        // A null postType falls through to the quiz title. Only the font value "eng" picks the
+        // English strings.
+        if (postType != null && postType.equalsIgnoreCase("survey"))
             title = UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.engsurvey) : getResources().getString(R.string.mmsurvey);
         else
             title = UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.quiz_eng) : getResources().getString(R.string.quiz_mm);
@@ -157,7 +157,7 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
         quizView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onQuizDetailClick(getContext(), quizId, code, layoutType, type, false);
+                listener.onQuizDetailClick(getContext(), quizId, postTitle, commentStatus, postType, false);
             }
         });
         if (imgUrl != null && imgUrl.trim().length() > 0) {
@@ -177,7 +177,7 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
                 QuizCheckBox qCheckbox = (QuizCheckBox) LayoutInflater.from(getContext()).inflate(R.layout.checkbox_item_view, quizItems, false);
                 // Passing this routes every pick back to onQuizSelect. The list given here is the
                 // parameter, not the field.
-                qCheckbox.bind(item, selectedIds, this, type);
+                qCheckbox.bind(item, selectedIds, this, postType);
                 quizItems.addView(qCheckbox);
             }
             quizResultView.setVisibility(GONE);
@@ -188,7 +188,7 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
                 public void onClick(View view) {
                     // The field is read at click time, so this sends the list as last replaced by
                     // onQuizSelect.
-                    listener.onQuizAnswerClick(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), quizId, SingleQuizCheckItemView.this.selectedIds, "checkbox", type, "", quizAnswer);
+                    listener.onQuizAnswerClick(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), quizId, SingleQuizCheckItemView.this.selectedIds, "checkbox", postType, "", quizAnswer);
                 }
             });
         } else {
@@ -200,8 +200,8 @@ public class SingleQuizCheckItemView extends LinearLayout implements QuizSelectL
 
         }
 
-        likeQuiz.bind(commentCount, likeCount, quizId, type, code, type,null);
-        shareView.bind(feedId, quizId, code, null, type, type,null);
+        likeQuiz.bind(likeStatus, likeCount, quizId, postType, postTitle, postType,null);
+        shareView.bind(shareStatus, quizId, postTitle, null, postType, postType,null);
     }
 
     @Override
