@@ -109,26 +109,26 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
         UtilFont.setMMText(message, noti_message_quiz, getContext());
     }
 
-    public void bind(final long quizId, String title, final String advertisorImageUrl, String advertisorDesc, long advertisorId,
-                     String desc, long alreadyAnswered, String informationTitle, String informationDesc , final ArrayList<Quiz> quizList,
-                     final long commentCount, final String type, String advertisorIconUrl, String questionImageUrl,
-                     long companyId, final boolean iszon, final QuizClickListener clickListener, long selectedChoice ,
-                     long likeCount,long isLike, final long post_id, final long viewId){
+    public void bind(final long quizId, String mainTitle, final String logoLink, String postTitle, long videoStatus,
+                     String question, long alreadyAnswered, String informationTitle, String informationDesc , final ArrayList<Quiz> quizList,
+                     final long commentCount, final String type, String alertType, String questionImageUrl,
+                     long resultStatus, final boolean inHomeFeed, final QuizClickListener clickListener, long selectedChoice ,
+                     long likeStatus,long likeCount, final long shareStatus, final long commentStatus){
         this.quizId = quizId;
         this.quizList = quizList;
         this.questionImageUrl=questionImageUrl;
         this.commentCount = commentCount;
         selectedChoices = new ArrayList<>();
 
-        if(!iszon){
+        if(!inHomeFeed){
             ViewGroup.MarginLayoutParams layoutParams = ( ViewGroup.MarginLayoutParams) quiz_image_cardview.getLayoutParams();
             layoutParams.setMargins( 0, 0,  0,  0);
             quiz_image_cardview.requestLayout();
         }
 
         // Null, empty or blank URLs hide the advertiser image.
-        if (advertisorImageUrl != null && advertisorImageUrl.trim().length() > 0) {
-            UtilFile.loadQuizSurveyImage(advertisorImage, advertisorImageUrl, getContext());
+        if (logoLink != null && logoLink.trim().length() > 0) {
+            UtilFile.loadQuizSurveyImage(advertisorImage, logoLink, getContext());
             advertisorImage.setVisibility(View.VISIBLE);
         } else {
             advertisorImage.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
             ads_question_image.setVisibility(View.GONE);
         }
 
-        UtilFont.setMMText(title,adsCompany,getContext());
+        UtilFont.setMMText(mainTitle,adsCompany,getContext());
         if (type != null && type.equalsIgnoreCase("survey")) {
             // The stored label and the shown text use the same string. A font setting of "eng"
             // picks the English resource, and anything else picks the mm one.
@@ -154,26 +154,26 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
             UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ?  getResources().getString(R.string.quiz_eng) : getResources().getString(R.string.quiz_mm), ads_type, getContext());
         }
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ?  getResources().getString(R.string.eng_answer_quiz) : getResources().getString(R.string.answer_quiz), answer_button, getContext());
-        if(desc==null||desc.equalsIgnoreCase(""))
+        if(question==null||question.equalsIgnoreCase(""))
             adsDesc.setVisibility(View.GONE);
         else {
             adsDesc.setVisibility(View.VISIBLE);
-            UtilFont.setMMText(desc,adsDesc,getContext());
+            UtilFont.setMMText(question,adsDesc,getContext());
         }
 
-        // With viewId 1 the bottom row holds like, comment and share, so its weight sum is 3.
-        // Otherwise comment is gone, the sum is 2, and the other two are padded 25 px from the
-        // left.
-        if(viewId==1){
+        // With commentStatus 1 the bottom row holds like, comment and share, so its weight sum
+        // is 3. Otherwise comment is gone, the sum is 2, and the other two are padded 25 px from
+        // the left.
+        if(commentStatus==1){
             bottomLayout.setWeightSum(3);
             commentView.setVisibility(View.VISIBLE);
-            commentView.bind(post_id,commentCount,quizId,type,advertisorDesc,null);
+            commentView.bind(shareStatus,commentCount,quizId,type,postTitle,null);
             commentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reads the field, not the captured parameter, so a click acts on whatever
                     // quiz was bound last.
-                    clickListener.onQuizDetailClick(getContext(),QuizImageItemView.this.quizId,typeLabel,viewId,type,true);
+                    clickListener.onQuizDetailClick(getContext(),QuizImageItemView.this.quizId,typeLabel,commentStatus,type,true);
                 }
             });
         }else{
@@ -187,8 +187,8 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
 
         // Hidden on every bind. This must come before the answered check, which may show it again.
         information_layout.setVisibility(View.GONE);
-        likeView.bind(likeCount,isLike,quizId,type,advertisorDesc,type,null);
-        shareView.bind(post_id,quizId,advertisorDesc,null,type, type, null);
+        likeView.bind(likeStatus,likeCount,quizId,type,postTitle,type,null);
+        shareView.bind(shareStatus,quizId,postTitle,null,type, type, null);
 
         // A new adapter on every bind, so choices from an earlier quiz are not reused.
         gridAdapter = new Adapter_GridAdapter(getContext(),quizList,alreadyAnswered,this);
@@ -202,7 +202,7 @@ public class QuizImageItemView extends LinearLayout implements Adapter_GridAdapt
         quiz_layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onQuizDetailClick(getContext(),QuizImageItemView.this.quizId,typeLabel,viewId,type,false);
+                clickListener.onQuizDetailClick(getContext(),QuizImageItemView.this.quizId,typeLabel,commentStatus,type,false);
             }
         });
 
