@@ -31,7 +31,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     public final int VIEW_CONTENT = 2;
     public List<DeepLinkPreview> deepLinkPreviews = new ArrayList<>();
     public CommentFeedbackView.onCommentFeedbackClickListener listener;
-    public String post_type, profile_image, user_name, post_desc, quiz_img;
+    public String post_type, profile_image, user_name, title, quiz_img;
     public long save_status, share_status, comment_count, like_count, like_status, question_official, comment_status, syskey;
 
     public String answer_title, answer_body;
@@ -79,7 +79,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
             vh.bind(this.items.get(position - 1), position - 1, comment_status,
                     position - 1 < deepLinkPreviews.size() ? deepLinkPreviews.get(position - 1) : new DeepLinkPreview(null, null, null, position - 1));
         } else if (holder instanceof SurveyDetailHeaderVH) {
-            ((SurveyDetailHeaderVH) holder).bindData(syskey, user_name, post_desc,
+            ((SurveyDetailHeaderVH) holder).bindData(syskey, user_name, title,
                     post_type, like_count, like_status, save_status, share_status, comment_count, profile_image,
                     quiz_img, showShimmer, question_official,
                     answer_title, answer_body, surveyItemViewListener, comment_status);
@@ -108,7 +108,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
      * Copies every header field, including the listener, then redraws only position 0. Comment
      * rows pick up a new comment_status only when they rebind.
      */
-    public void setHeaderData(long syskey, String user_name, String post_desc, String post_type,
+    public void setHeaderData(long syskey, String user_name, String title, String post_type,
                               long like_count, long like_status, long save_status, long share_status,
                               long comment_count, String profile_image, String quiz_img,
                               long question_official, String answerTitle, String answerBody,
@@ -117,7 +117,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
 
         this.syskey = syskey;
         this.user_name = user_name;
-        this.post_desc = post_desc;
+        this.title = title;
         this.post_type = post_type;
         this.like_count = like_count;
         this.like_status = like_status;

@@ -31,9 +31,9 @@ public class SurveyDetailHeaderVH<T> extends BaseViewHolder<T> {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(long ID, String excerpt, String description, String cover_url_page_id, long createdAt, long likeCount,
-                         long shareCount, long commentCount, long point, String postid, String url, boolean shimmerVisibility,
-                         long sortDate, String type, String time, MultiQuizDetailHeaderView.SurveyItemViewListener listener, long loadingStatus){
+    public void bindData(long ID, String userName, String title, String postType, long likeCount, long likeStatus,
+                         long saveStatus, long shareStatus, long commentCount, String profileImage, String quizImage, boolean shimmerVisibility,
+                         long resultStatus, String answerTitle, String answerBody, MultiQuizDetailHeaderView.SurveyItemViewListener listener, long commentStatus){
         // Removes the old header first, so a rebind never leaves two headers.
         if (surveyItemHeader.getChildCount() > 0){
             surveyItemHeader.removeAllViews();
@@ -41,29 +41,29 @@ public class SurveyDetailHeaderVH<T> extends BaseViewHolder<T> {
         final MultiQuizDetailHeaderView singleSurveyItem = (MultiQuizDetailHeaderView) LayoutInflater.from(itemView.getContext())
                 .inflate(R.layout.survey_detail_header_view, surveyItemHeader, false);
         // The shimmer state is settled before the new header is bound and added.
-        bindShimmer(point, shimmerVisibility, loadingStatus);
-        singleSurveyItem.bind(ID, excerpt, description, cover_url_page_id, createdAt, likeCount, shareCount,
-                commentCount, point, postid, url, sortDate, type, time, listener, loadingStatus);
+        bindShimmer(commentCount, shimmerVisibility, commentStatus);
+        singleSurveyItem.bind(ID, userName, title, postType, likeCount, likeStatus, saveStatus,
+                shareStatus, commentCount, profileImage, quizImage, resultStatus, answerTitle, answerBody, listener, commentStatus);
         surveyItemHeader.addView(singleSurveyItem);
     }
 
     /**
-     * Rebuilds placeholders only when loadingStatus is 1 and point is positive. Otherwise the
-     * shimmer views are left as they were.
+     * Rebuilds placeholders only when commentStatus is 1 and commentCount is positive. Otherwise
+     * the shimmer views are left as they were.
      */
-    private void bindShimmer(long point, boolean shimmerVisibility, long loadingStatus){
-        if (loadingStatus == 1) {
-            if (point > 0) {
+    private void bindShimmer(long commentCount, boolean shimmerVisibility, long commentStatus){
+        if (commentStatus == 1) {
+            if (commentCount > 0) {
                 // Clearing first keeps repeated binds from piling up placeholders.
                 clearShimmer();
                 // at most five shimmer placeholders
                 int shimmerCount;
-                // Point 2 gives two placeholders and point 9 gives five. The int cast only ever
-                // sees values from 1 to 5.
-                if (point > 5){
+                // A commentCount of 2 gives two placeholders and 9 gives five. The int cast only
+                // ever sees values from 1 to 5.
+                if (commentCount > 5){
                     shimmerCount = 5;
                 }else {
-                    shimmerCount = (int) point;
+                    shimmerCount = (int) commentCount;
                 }
                 for (int i = 0; i < shimmerCount; i++) {
                     LinearLayout singleShimmer = (LinearLayout) LayoutInflater.from(itemView.getContext())
