@@ -75,12 +75,12 @@ public class MultiQuizDetailHeaderView  extends LinearLayout {
 
 
     /**
-     * A result_count of zero keeps the answer button clickable and hides the result panel. An
-     * mi_user_page of 1 shows the comment slot in a three-slot bottom bar.
+     * A result_status of zero keeps the answer button clickable and hides the result panel. A
+     * commentStatus of 1 shows the comment slot in a three-slot bottom bar.
      */
-    public void bind(long syskey, String username, String title, String post_type, long likeCount, long likeByme, long coutn, long comment_count,
-                     long comment_page_no, String user_photo, String post_photo
-            , long result_count, String quiz_result_title, String quiz_result_body, SurveyItemViewListener listener, long mi_user_page) {
+    public void bind(long syskey, String username, String title, String post_type, long likeCount, long likeByme, long saveStatus, long shareStatus,
+                     long commentCount, String user_photo, String post_photo
+            , long result_status, String quiz_result_title, String quiz_result_body, SurveyItemViewListener listener, long commentStatus) {
         this.syskey = syskey;
         this.title = title;
         this.post_type = post_type;
@@ -127,29 +127,29 @@ public class MultiQuizDetailHeaderView  extends LinearLayout {
         }
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng")?
                 getResources().getString(R.string.eng_answer_quiz):getResources().getString(R.string.answer_quiz),quizAnswerBtn,getContext());
-        // For example, result_count 3 shows the panel, dims the content to alpha 0.2 and makes the
-        // button unclickable. result_count 0 hides the panel at full opacity.
-        multiQuizResultView.setVisibility(result_count == 0 ? GONE : VISIBLE);
-        opacityDataLayout.setAlpha(result_count == 0 ? 1.0f : 0.2f);
+        // For example, result_status 3 shows the panel, dims the content to alpha 0.2 and makes
+        // the button unclickable. result_status 0 hides the panel at full opacity.
+        multiQuizResultView.setVisibility(result_status == 0 ? GONE : VISIBLE);
+        opacityDataLayout.setAlpha(result_status == 0 ? 1.0f : 0.2f);
         // Only clickability is set here. The enabled flag cleared in onQuizAnswerBtnClick is not
         // touched.
-        quizAnswerBtn.setClickable(result_count == 0);
+        quizAnswerBtn.setClickable(result_status == 0);
         UtilFont.setMMText(quiz_result_title,multiQuizResultTitle,getContext());
         UtilFont.setMMText(quiz_result_body,multiQuizResultBody,getContext());
 
         // With a null post_type, the like, comment and share views stay unbound and the bar
         // weights are left as they were.
         if (post_type != null) {
-            commentView.bind(comment_count, comment_page_no, syskey, post_type, "", post_type);
+            commentView.bind(shareStatus, commentCount, syskey, post_type, "", post_type);
             likeView.bind(likeByme, likeCount, syskey, post_type, "", post_type, null);
-            shareView.bind(comment_count, syskey, title, "", post_type, post_type, null);
+            shareView.bind(shareStatus, syskey, title, "", post_type, post_type, null);
 
             // A weight sum of 3 fits like, comment and share; 2 leaves room for like and share
             // only. setPadding takes pixels, so 30 is 30 px.
-            if(mi_user_page== 1){
+            if(commentStatus== 1){
                 multiquizBottomLayout.setWeightSum(3);
                 commentView.setVisibility(VISIBLE);
-                commentView.bind(comment_count, comment_page_no, syskey, post_type, "", post_type);
+                commentView.bind(shareStatus, commentCount, syskey, post_type, "", post_type);
             }else {
                 multiquizBottomLayout.setWeightSum(2);
                 commentView.setVisibility(GONE);

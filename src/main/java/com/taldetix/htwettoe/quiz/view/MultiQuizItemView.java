@@ -75,11 +75,11 @@ public class MultiQuizItemView extends LinearLayout {
 
     /**
      * Like and share are bound even when post_type is null, but the comment view is bound only
-     * when mi_user_page is 1. comment_count is the value the share view receives.
+     * when commentStatus is 1. shareStatus is the value the share view receives.
      */
     public void bind(long syskey, String username, String title, String post_type, long
-            likeCount, long myLike_count, long share_count, long comment_count, long comment_page_no, String user_photo, String post_photo
-            , long result_count, String quiz_result_title, String quiz_result_body, SurveyItemViewListener listener, long mi_user_page) {
+            likeCount, long likeStatus, long saveStatus, long shareStatus, long commentCount, String user_photo, String post_photo
+            , long result_status, String quiz_result_title, String quiz_result_body, SurveyItemViewListener listener, long commentStatus) {
         this.syskey = syskey;
         this.title = title;
         this.post_type = post_type;
@@ -126,22 +126,22 @@ public class MultiQuizItemView extends LinearLayout {
         }
         UtilFont.setMMText(UtilFont.getFont(getContext()).equals("eng") ?
                 getResources().getString(R.string.eng_answer_quiz) : getResources().getString(R.string.answer_quiz), quizAnswerBtn, getContext());
-        // For example, result_count 2 shows the result panel, sets the content alpha to 0.2 and
-        // makes the button unclickable. result_count 0 hides the panel at alpha 1.0.
-        multiQuizResultView.setVisibility(result_count == 0 ? GONE : VISIBLE);
-        opacityDataLayout.setAlpha(result_count == 0 ? 1.0f : 0.2f);
-        quizAnswerBtn.setClickable(result_count == 0);
-        likeView.bind(myLike_count, likeCount, syskey, post_type, "", post_type, null);
-        shareView.bind(comment_count, syskey, title, "", post_type, post_type, null);
+        // For example, result_status 2 shows the result panel, sets the content alpha to 0.2 and
+        // makes the button unclickable. result_status 0 hides the panel at alpha 1.0.
+        multiQuizResultView.setVisibility(result_status == 0 ? GONE : VISIBLE);
+        opacityDataLayout.setAlpha(result_status == 0 ? 1.0f : 0.2f);
+        quizAnswerBtn.setClickable(result_status == 0);
+        likeView.bind(likeStatus, likeCount, syskey, post_type, "", post_type, null);
+        shareView.bind(shareStatus, syskey, title, "", post_type, post_type, null);
         UtilFont.setMMText(quiz_result_title, multiQuizResultTitle, getContext());
         UtilFont.setMMText(quiz_result_body, multiQuizResultBody, getContext());
 
         // Three weights fit like, comment and share. With the comment slot hidden, two weights are
         // used, like is centred, and like and share get 30 px left padding.
-        if (mi_user_page == 1) {
+        if (commentStatus == 1) {
             bottomLayout.setWeightSum(3);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(comment_count, comment_page_no, syskey, post_type, "", post_type);
+            commentView.bind(shareStatus, commentCount, syskey, post_type, "", post_type);
         } else {
             bottomLayout.setWeightSum(2);
             commentView.setVisibility(GONE);
