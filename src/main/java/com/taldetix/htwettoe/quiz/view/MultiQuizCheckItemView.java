@@ -44,9 +44,9 @@ public class MultiQuizCheckItemView extends LinearLayout {
      * the checkboxes.
      */
     public void bind(int quiz_no, ArrayList<Long> answer_order,
-                     ArrayList<Quiz> quizlist, String mJson_text, String qImage,
+                     ArrayList<Quiz> quizlist, String quizTitle, String qImage,
                      QuizSelectListener quizClickListener, String quizResultCount, String mBl_entry_answer) {
-        multiHeaderView.bind(quiz_no, mJson_text, qImage);
+        multiHeaderView.bind(quiz_no, quizTitle, qImage);
         checkboxLayout.removeAllViews();
         for (Quiz quiz : quizlist) {
             // attachToRoot is false, so checkboxLayout supplies the layout params but the view is

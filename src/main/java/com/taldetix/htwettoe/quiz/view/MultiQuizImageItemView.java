@@ -56,13 +56,13 @@ public class MultiQuizImageItemView extends LinearLayout implements Adapter_Grid
      * setAnswerSelected(answer_id) once the adapter is attached.
      */
     public void bind(long postSk, int quiz_no, long answer_id,
-                     ArrayList<Quiz> quizlist, String mJson_text, String qImage,
+                     ArrayList<Quiz> quizlist, String quizTitle, String qImage,
                      QuizClickListener quizClickListener, String quizType, String postType) {
         this.quizClickListener = quizClickListener;
         this.quizType = quizType;
         this.postSk = postSk;
         this.postType = postType;
-        multiHeaderView.bind(quiz_no, mJson_text, qImage);
+        multiHeaderView.bind(quiz_no, quizTitle, qImage);
         GridViewAdapter = new Adapter_GridAdapter(getContext(), quizlist, 0L, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false);
         quizImageGridview.setLayoutManager(gridLayoutManager);

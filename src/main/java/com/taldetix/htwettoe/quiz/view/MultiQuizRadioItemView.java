@@ -49,12 +49,12 @@ public class MultiQuizRadioItemView extends LinearLayout implements QuizListItem
      * answer_id is the option already picked for this question, 0 for none. The options carry
      * their question's syskey, which comes back with each pick.
      */
-    public void bind(int quiz_no, long answer_id, ArrayList<Quiz> quizlist, String mJson_text, String qImage,
+    public void bind(int quiz_no, long answer_id, ArrayList<Quiz> quizlist, String quizTitle, String qImage,
                      QuizSelectListener listener, String quizType, String postType) {
         this.listener = listener;
         this.quizType = quizType;
         this.postType = postType;
-        multiHeaderView.bind(quiz_no, mJson_text, qImage);
+        multiHeaderView.bind(quiz_no, quizTitle, qImage);
         itemAdapter = new QuizListAdapter(getContext(), this, answer_id);
         quizItems.setLayoutManager(new LinearLayoutManager(getContext()));
         quizItems.setAdapter(itemAdapter);

@@ -42,9 +42,9 @@ public class MultiQuizSuggestionView extends LinearLayout {
      * txtFeedback is the text already written for this question; it is shown before the watcher is
      * added, so showing it reports nothing.
      */
-    public void bind(int quiz_no, final long syskey, String txtFeedback, String mJson_text, String qImage,
+    public void bind(int quiz_no, final long syskey, String txtFeedback, String quizTitle, String qImage,
                      final QuizSelectListener listener, final String postType) {
-        multiHeaderView.bind(quiz_no, mJson_text, qImage);
+        multiHeaderView.bind(quiz_no, quizTitle, qImage);
         suggestionEdit.setHint(UtilFont.setMMHint(UtilFont.getFont(getContext()).equals("eng") ?
                 getResources().getString(R.string.write_eng_suggestion) : getResources().getString(R.string.write_myan_suggestion), getContext()));
         suggestionEdit.setText(txtFeedback);

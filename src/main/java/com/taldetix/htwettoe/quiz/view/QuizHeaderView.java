@@ -43,9 +43,9 @@ public class QuizHeaderView extends LinearLayout {
      * quiz_no is 1-based and shown in Myanmar digits, like the screen's page count. A blank image
      * link hides the picture.
      */
-    public void bind(int quiz_no, String mJson_text, String qImage) {
+    public void bind(int quiz_no, String quizTitle, String qImage) {
         UtilFont.setMMText(UtilFont.convertUniNumber("" + quiz_no), quizPageNo, getContext());
-        UtilFont.setMMText(mJson_text, quizPageTitle, getContext());
+        UtilFont.setMMText(quizTitle, quizPageTitle, getContext());
         if (qImage != null && qImage.trim().length() > 0) {
             quizImgView.setVisibility(VISIBLE);
             UtilFile.loadSmallImage(quizImgView, qImage, getContext());
