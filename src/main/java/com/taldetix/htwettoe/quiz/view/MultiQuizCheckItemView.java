@@ -40,12 +40,12 @@ public class MultiQuizCheckItemView extends LinearLayout {
 
     /**
      * All checkboxes are removed and re-inflated on each call, so a recycled row never keeps
-     * options from an earlier question. Only answer_order, the listener and mBl_entry_answer reach
-     * the checkboxes.
+     * options from an earlier question. Only answerIds, the listener and postType reach the
+     * checkboxes.
      */
-    public void bind(int quiz_no, ArrayList<Long> answer_order,
+    public void bind(int quiz_no, ArrayList<Long> answerIds,
                      ArrayList<Quiz> quizlist, String quizTitle, String qImage,
-                     QuizSelectListener quizClickListener, String quizResultCount, String mBl_entry_answer) {
+                     QuizSelectListener listener, String quizType, String postType) {
         multiHeaderView.bind(quiz_no, quizTitle, qImage);
         checkboxLayout.removeAllViews();
         for (Quiz quiz : quizlist) {
@@ -54,7 +54,7 @@ public class MultiQuizCheckItemView extends LinearLayout {
             // QuizCheckBox.
             QuizCheckBox quizCheckBox = (QuizCheckBox) LayoutInflater.from(getContext())
                     .inflate(R.layout.checkbox_item_view, checkboxLayout, false);
-            quizCheckBox.bind(quiz, answer_order, quizClickListener, mBl_entry_answer);
+            quizCheckBox.bind(quiz, answerIds, listener, postType);
             checkboxLayout.addView(quizCheckBox);
         }
     }

@@ -81,9 +81,9 @@ public class MultiQuizImageItemView extends LinearLayout implements Adapter_Grid
     }
 
     @Override
-    public void onSingleChoiceClick(long survey_option_no) {
+    public void onSingleChoiceClick(long choiceId) {
         quizClickListener.onQuizAnswerClick(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(),
-                postSk, new ArrayList<>(Arrays.asList(survey_option_no)), quizType, postType, "", null);
+                postSk, new ArrayList<>(Arrays.asList(choiceId)), quizType, postType, "", null);
     }
 
 }
