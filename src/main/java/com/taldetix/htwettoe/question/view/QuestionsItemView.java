@@ -186,14 +186,14 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
      * are dereferenced without null checks, so they must not be null.
      */
     public void bind(long profileSyskey, long postSyskey, String date, String timeStamp, String q_from,
-                     String title, String q_text, String posted_date, String postedBy,
-                     long like, long myReact, long save, long comment_count,
+                     String title, String q_text, String postType, String deepLink,
+                     long like, long myReact, long save, long shareStatus,
                      List<UploadedPhoto> uploadedPhotoList, List<Banner> bannerList, List<ProductCatalog> productCatalogList,
                      long replies,
                      String profilePic,
                      String location_en, String location_my,
                      long isOfficial,
-                     int page, String badge_name, String badge_name_my, String badge_iamge, String branch_name, int position,
+                     int page, String badge_name, String badge_name_my, String badge_iamge, String colorCode, int position,
                      final MediaClickListener mediaClickListener,
                      long isHighlight,
                      final List<HighlightComment> highlightComment, SingleCommentFeedbackView.onSingleCommentFeedbackClickListener listener, CommentHighlightListener commentHighlightListener, ProfileClickListener profileClickListener) {
@@ -205,11 +205,11 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
         this.highlightComment = highlightComment;
         highlightTimer.cancel();
 
-        likeView.bind(myReact, like, postSyskey, "questions", title, posted_date, null);
+        likeView.bind(myReact, like, postSyskey, "questions", title, postType, null);
 
-        saveView.bind(save, postSyskey, "questions", title, posted_date, null);
+        saveView.bind(save, postSyskey, "questions", title, postType, null);
 
-        commentView.bind(comment_count, replies, postSyskey, posted_date, title, postedBy);
+        commentView.bind(shareStatus, replies, postSyskey, postType, title, deepLink);
         // Only a value of exactly 1 tints the card; any other value gives the white card.
         if (isHighlight == 1) {
             questionCard.setCardBackgroundColor(getResources().getColor(R.color.com_facebook_messenger_blue));
@@ -222,7 +222,7 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
             if(highlightComment.get(0) != null) {
                 bottomLine.setVisibility(VISIBLE);
                 singleComment.setVisibility(VISIBLE);
-                singleComment.bind(postSyskey, title, page, highlightComment.get(0), posted_date, listener, isHighlight);
+                singleComment.bind(postSyskey, title, page, highlightComment.get(0), postType, listener, isHighlight);
                 if (isHighlight == 1) {
                     // Reports the highlighted comment as viewed after 5000 ms on screen; a rebind
                     // or a detach cancels the wait.
@@ -268,7 +268,7 @@ public class QuestionsItemView extends LinearLayout implements PhotoViewPagerAda
                 profilePic,
                 getContext(),
                 UtilFont.getFont(getContext()).equals("eng") ? badge_name : badge_name_my,
-                branch_name,
+                colorCode,
                 badge_image,
                 badge_iamge, 0, badge_borderlayout);
 
