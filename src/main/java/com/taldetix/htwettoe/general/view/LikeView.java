@@ -94,26 +94,26 @@ public class LikeView extends LinearLayout {
         });
     }
 
-    public void bind(long like_status, long like_count, long post_syskey, String post_type, String post_title, String postType, Activity activity) {
+    public void bind(long like_status, long like_count, long post_syskey, String section, String post_title, String postType, Activity activity) {
         this.from = "";
         this.status = like_status;
         this.count = like_count;
         this.syskey = post_syskey;
-        this.type = post_type;
+        this.type = section;
         this.post_title = post_title;
         this.post_type = postType;
         this.activity = activity;
         show();
     }
 
-    public void bindFromProfile(int position, long like_status, long like_count, long post_syskey, String post_type, String post_title, String postType, Activity activity) {
-        bind(like_status, like_count, post_syskey, post_type, post_title, postType, activity);
+    public void bindFromProfile(int position, long like_status, long like_count, long post_syskey, String section, String post_title, String postType, Activity activity) {
+        bind(like_status, like_count, post_syskey, section, post_title, postType, activity);
         this.position = position;
         this.from = "profile";
     }
 
-    public void bindFromCommunity(String screen, int position, long like_status, long like_count, long post_syskey, String postType, String post_title, String types, Activity activity) {
-        bind(like_status, like_count, post_syskey, types, post_title, postType, activity);
+    public void bindFromCommunity(String screen, int position, long like_status, long like_count, long post_syskey, String postType, String post_title, String section, Activity activity) {
+        bind(like_status, like_count, post_syskey, section, post_title, postType, activity);
         this.position = position;
         this.screen = screen;
         this.from = "community";
