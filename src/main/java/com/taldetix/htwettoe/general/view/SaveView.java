@@ -85,11 +85,11 @@ public class SaveView extends LinearLayout {
      * Shows the saved or unsaved icon and label for post_status. The English label is used when
      * the font setting is "eng"; any other setting gets the non-English string.
      */
-    public void bind(long post_status, long post_syskey, String post_type, String post_title, String postType, Activity activity) {
+    public void bind(long post_status, long post_syskey, String section, String post_title, String postType, Activity activity) {
 
         this.status = post_status;
         this.syskey = post_syskey;
-        this.type = post_type;
+        this.type = section;
         this.post_title = post_title;
         this.post_type = postType;
         this.activity = activity;
@@ -109,12 +109,12 @@ public class SaveView extends LinearLayout {
      * Same display as bind, but also records the list position and marks the view as "profile".
      * Clicks then go to saveClickFromTimeLine with timeLineListener instead of listener.
      */
-    public void bindFromProfile(int position, long post_status, long post_syskey, String post_type, String post_title, String postType, Activity activity) {
+    public void bindFromProfile(int position, long post_status, long post_syskey, String section, String post_title, String postType, Activity activity) {
 
         this.status = post_status;
         this.position=position;
         this.syskey = post_syskey;
-        this.type = post_type;
+        this.type = section;
         this.post_title = post_title;
         this.post_type = postType;
         this.activity = activity;
@@ -135,10 +135,10 @@ public class SaveView extends LinearLayout {
      * Uses the white text colour and white icon variants. The text colour stays white for later
      * binds, since bind() never resets it.
      */
-    public void bindVideo(long video_status, long video_syskey, String video_type, String post_title, String postType, Activity activity) {
+    public void bindVideo(long video_status, long video_syskey, String section, String post_title, String postType, Activity activity) {
         this.status = video_status;
         this.syskey = video_syskey;
-        this.type = video_type;
+        this.type = section;
         this.post_title = post_title;
         this.post_type = postType;
         this.activity = activity;
