@@ -78,7 +78,7 @@ public class SaveView extends LinearLayout {
     }
 
     public interface TimeLineSaveActionListener {
-        void onSaveClick(int position, long status, long feed_syskey, long user_syskey);
+        void onSaveClick(int position, long syskey, long status, long statusValue);
     }
 
     /**
