@@ -62,10 +62,10 @@ public class ShareView extends LinearLayout {
         inflate(getContext(), R.layout.share_view, this);
     }
 
-    public void bind(long post_share, long post_syskey, String post_title, String post_deepLink, String post_type, String postType, Activity activity) {
+    public void bind(long post_share, long post_syskey, String post_title, String post_deepLink, String section, String postType, Activity activity) {
         this.syskey = post_syskey;
         this.deepLinkName = post_deepLink;
-        this.type = post_type;
+        this.type = section;
         this.activity = activity;
         this.post_type = postType;
         if (post_share == 0) {
