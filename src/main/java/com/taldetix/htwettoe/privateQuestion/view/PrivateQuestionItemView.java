@@ -121,7 +121,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
     public int position;
     public long syskey;
     public String title;
-    public int commentPosition;
+    public int menu;
     public boolean postOnlineStatus;
     /**
      * Only bindOnline sets this to true. bind leaves it unchanged.
@@ -168,11 +168,11 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
     }
 
 
-    public void bind (PrivateQuestionOffline privateQuestionOffline, int position, MediaClickListener listener, int commentPosition,
+    public void bind (PrivateQuestionOffline privateQuestionOffline, int position, MediaClickListener listener, int menu,
                       long isFromNoti, List<HighlightComment> highlightComment, SingleCommentFeedbackView.onSingleCommentFeedbackClickListener commentGoodFeedbackListener,
                       CommentHighlightListener commentHighlightListener, ProfileClickListener profileClickListener) {
         this.highlightComment = highlightComment;
-        this.commentPosition = commentPosition;
+        this.menu = menu;
         highlightTimer.cancel();
         // Offline state. goToDetail passes mode 7 for it instead of 2.
         this.postOnlineStatus = false;
@@ -197,7 +197,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
                 if(highlightComment.get(0) != null) {
                     bottomLine.setVisibility(View.VISIBLE);
                     singleComment.setVisibility(View.VISIBLE);
-                    singleComment.bind(syskey, title, commentPosition, highlightComment.get(0), privateQuestionOffline.getPrivateQuestion().getPost_type(),
+                    singleComment.bind(syskey, title, menu, highlightComment.get(0), privateQuestionOffline.getPrivateQuestion().getPost_type(),
                             commentGoodFeedbackListener, isFromNoti);
                     if(isFromNoti == 1) {
                         // Fires once, 5000 ms later. A rebind cancels a
@@ -363,11 +363,11 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
         });
     }
 
-    public void bindOnline(PrivateQuestion post, int position, MediaClickListener listener, int commentPosition,
+    public void bindOnline(PrivateQuestion post, int position, MediaClickListener listener, int menu,
                            long isFromNoti, List<HighlightComment> highlightComment, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener commentGoodFeedbackListener,
                               CommentHighlightListener commentHighlightListener, LikeView.LikeActionListenerfromProfile likeActionListener, SaveView.TimeLineSaveActionListener saveFromProfileListener) {
         this.highlightComment = highlightComment;
-        this.commentPosition = commentPosition;
+        this.menu = menu;
         highlightTimer.cancel();
         // Online state. goToDetail passes mode 2, and fromProfile becomes true.
         this.postOnlineStatus = true;
@@ -387,7 +387,7 @@ public class PrivateQuestionItemView extends LinearLayout implements PhotoViewPa
             if(highlightComment.get(0) != null) {
                 bottomLine.setVisibility(View.VISIBLE);
                 singleComment.setVisibility(View.VISIBLE);
-                singleComment.bindFromUserProfile(position, this.syskey, title, commentPosition, highlightComment.get(0), post.getPost_type(),
+                singleComment.bindFromUserProfile(position, this.syskey, title, menu, highlightComment.get(0), post.getPost_type(),
                         commentGoodFeedbackListener, isFromNoti);
                 if (isFromNoti == 1) {
                     // As in bind, the post key is read when the timer fires and the comment key
