@@ -125,7 +125,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
     public HighlightComment comment;
     public long detailSyskey;
     public String detailTitle;
-    public int detailType;
+    public int menu;
     public long communityPostSyskey;
     public String type;
     public onSingleCommentFeedbackClickListener clickListener;
@@ -177,11 +177,11 @@ public class SingleCommentFeedbackView extends LinearLayout {
 
     /**
      * Fills the row and sets clickListener, so a like click here only reaches
-     * onSingleCommentFeedbackClickListener when detailType is neither 15 nor 16. The comment and
+     * onSingleCommentFeedbackClickListener when menu is neither 15 nor 16. The comment and
      * its description must be non-null, since both are dereferenced. highlight == 1 picks the
      * highlight background, but only for non-official comments.
      */
-    public void bind(final long detailSyskey, String detailTitle, final int detailType, final HighlightComment comment, final String type, final onSingleCommentFeedbackClickListener clickListener, long highlight) {
+    public void bind(final long detailSyskey, String detailTitle, final int menu, final HighlightComment comment, final String type, final onSingleCommentFeedbackClickListener clickListener, long highlight) {
 
 
         commentUserSyskey = comment.getUser_syskey();
@@ -190,7 +190,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.type = type;
         this.detailSyskey = detailSyskey;
         this.detailTitle = detailTitle;
-        this.detailType = detailType;
+        this.menu = menu;
 
         this.clickListener = clickListener;
         // A null profile image is passed as an empty string here. The repeated call further down
@@ -371,7 +371,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
      * Same filling as bind, but it stores position, communityPostSyskey and from, which goToDetail
      * passes to CommunityPostDetail. It sets communityClickListener instead of clickListener.
      */
-    public void bindFromCommunity(int position,final long detailSyskey, long communityPostSyskey, String detailTitle, final int detailType, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight, String from) {
+    public void bindFromCommunity(int position,final long detailSyskey, long communityPostSyskey, String detailTitle, final int menu, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight, String from) {
         commentUserSyskey = comment.getUser_syskey();
 
         this.comment = comment;
@@ -379,7 +379,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.detailSyskey = detailSyskey;
         this.communityPostSyskey = communityPostSyskey;
         this.detailTitle = detailTitle;
-        this.detailType = detailType;
+        this.menu = menu;
         this.position=position;
         this.from=from;
 
@@ -535,7 +535,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
      * Same filling as bindFromCommunity, but communityPostSyskey and from are left as they were.
      * For a fresh view that means 0 and null.
      */
-    public void bindFromUserProfile(int position, final long detailSyskey, String detailTitle, final int detailType, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight) {
+    public void bindFromUserProfile(int position, final long detailSyskey, String detailTitle, final int menu, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight) {
 
 
         commentUserSyskey = comment.getUser_syskey();
@@ -544,7 +544,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.type = type;
         this.detailSyskey = detailSyskey;
         this.detailTitle = detailTitle;
-        this.detailType = detailType;
+        this.menu = menu;
         this.position=position;
 
         this.communityClickListener = clickListener;
@@ -697,10 +697,10 @@ public class SingleCommentFeedbackView extends LinearLayout {
      */
     @OnClick(R.id.like_layout)
     public void onLikeLayoutClick() {
-        // detailType 15 and 16 report through communityClickListener with detailSyskey and the
-        // position. Every other type uses clickListener with the comment's getCommentSyskey(). The
+        // Menus 15 and 16 report through communityClickListener with detailSyskey and the
+        // position. Every other menu uses clickListener with the comment's getCommentSyskey(). The
         // listener set by the matching bind method must be non-null.
-        if(detailType==StaticConstants.DIGITAL_COMMUNITY_MENU||detailType==StaticConstants.USER_PROFILE) {
+        if(menu==StaticConstants.DIGITAL_COMMUNITY_MENU||menu==StaticConstants.USER_PROFILE) {
             communityClickListener.onSingleCommentLikeClick(detailSyskey, type, comment.getSyskey(), comment.getLike_status(), comment.getLike_count(),position);
         }else {
             clickListener.onSingleCommentLikeClick(comment.getCommentSyskey(), type, comment.getSyskey(), comment.getLike_status(), comment.getLike_count());
@@ -809,23 +809,23 @@ public class SingleCommentFeedbackView extends LinearLayout {
             // Types are matched ignoring case, so each pair of spellings here matches the same
             // values. A type that matches no branch does nothing, and a null type throws.
             if (type.equalsIgnoreCase("education") || type.equalsIgnoreCase("education")) {
-                EducationDetail.open(getContext(), null, detailSyskey, false, detailTitle, detailType, true);
+                EducationDetail.open(getContext(), null, detailSyskey, false, detailTitle, menu, true);
             } else if (type.equalsIgnoreCase("video") || type.equalsIgnoreCase("Video")) {
-                // detailType 15 sends videos and news to the community post screen, using the
+                // Menu 15 sends videos and news to the community post screen, using the
                 // position, communityPostSyskey and from stored by bindFromCommunity.
-                if(detailType!=StaticConstants.DIGITAL_COMMUNITY_MENU) {
-                    VideoDetail.open(getContext(), detailSyskey, false, detailTitle, detailType, true);
+                if(menu!=StaticConstants.DIGITAL_COMMUNITY_MENU) {
+                    VideoDetail.open(getContext(), detailSyskey, false, detailTitle, menu, true);
                 }else{
                     CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
                 }
             } else if (type.equalsIgnoreCase("questions") || type.equalsIgnoreCase("question")) {
-                // For detailType 16 the question screen gets true and a detail type of 2. Any
-                // other type is passed through with false.
-                QuestionDetail.open(getContext(), detailSyskey, StaticConstants.USER_PROFILE == detailType, detailTitle,
-                        (StaticConstants.USER_PROFILE == detailType) ? StaticConstants.QUESTION_MENU : detailType, true, position, false);
+                // For menu 16 the question screen gets true and a menu of 2. Any
+                // other menu is passed through with false.
+                QuestionDetail.open(getContext(), detailSyskey, StaticConstants.USER_PROFILE == menu, detailTitle,
+                        (StaticConstants.USER_PROFILE == menu) ? StaticConstants.QUESTION_MENU : menu, true, position, false);
             } else if (type.equalsIgnoreCase("news") || type.equalsIgnoreCase("news & media")) {
-                if (detailType != StaticConstants.DIGITAL_COMMUNITY_MENU) {
-                    NewsDetail.open(getContext(), detailSyskey, false, detailTitle, detailType, true);
+                if (menu != StaticConstants.DIGITAL_COMMUNITY_MENU) {
+                    NewsDetail.open(getContext(), detailSyskey, false, detailTitle, menu, true);
                 }else{
                     CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
                 }
