@@ -61,8 +61,8 @@ public class CatalogItemsView extends LinearLayout {
      * The product's name, company and category getters must not return null. The literal text
      * "null" in any case is treated like an empty value.
      */
-    public void bind(ProductCatalog user, String pagemenu) {
-        this.product = user;
+    public void bind(ProductCatalog productCatalog, String pagemenu) {
+        this.product = productCatalog;
         this.pagemenu = pagemenu;
 
         UtilFile.loadSmallImage(productImage, product.getProduct_image(), getContext());
