@@ -70,11 +70,11 @@ public class SentCommentView extends LinearLayout {
         void onImageBtnClick();
     }
 
-    public void bind(int relatedType) {
+    public void bind(int menu) {
         String comment;
 
-        // type 2 shows the comment hint, any other type the suggestion hint
-        if (relatedType == StaticConstants.QUESTION_MENU) {
+        // menu 2 shows the comment hint, any other menu the suggestion hint
+        if (menu == StaticConstants.QUESTION_MENU) {
             comment = UtilFont.getFont(getContext()).equalsIgnoreCase("eng") ?
                     getResources().getString(R.string.write_eng_comment) :
                     getResources().getString(R.string.write_myan_comment);
