@@ -103,9 +103,9 @@ public class BannerAdsItemView extends LinearLayout {
      * adItem must not be null. Only its first element is shown. If the list is empty or that
      * element is null, the banner image, texts and click listeners keep whatever they held before.
      */
-    public void bind(int pagePosition, long newsSyskey, String newsProfile, String newsCompany, long newsID, String des, String pkgName, List<AdItem> adItem, long commentCount, long commentSettingKey, long likeCount, long likeStatus, long shareCount,AdsBannerClickListener listener, LikeView.LikeActionListener postLikeActionListener, ShareView.ShareActionListener shareActionListener, boolean isSocialHidden, boolean isClickable) {
-        this.adsID = newsID;
-        this.page = pagePosition;
+    public void bind(int page, long companyId, String companyLogo, String companyName, long adsID, String des, String postType, List<AdItem> adItem, long commentCount, long commentSettingKey, long likeCount, long likeStatus, long shareStatus,AdsBannerClickListener listener, LikeView.LikeActionListener postLikeActionListener, ShareView.ShareActionListener shareActionListener, boolean isSocialHidden, boolean isClickable) {
+        this.adsID = adsID;
+        this.page = page;
         this.description = des;
         this.isClickable = isClickable;
         this.postLikeActionListener = postLikeActionListener;
@@ -114,8 +114,8 @@ public class BannerAdsItemView extends LinearLayout {
         socialActionLayout.setVisibility(isSocialHidden ? GONE : VISIBLE);
 
         //bind data
-        Glide.with(getContext()).load(newsProfile).apply(new RequestOptions().placeholder(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, getContext())).error(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, getContext())).diskCacheStrategy(DiskCacheStrategy.ALL)).into(advertisorImage);
-        UtilFont.setMMText(newsCompany, adsCompany, getContext());
+        Glide.with(getContext()).load(companyLogo).apply(new RequestOptions().placeholder(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, getContext())).error(UtilFile.setVectorForPreLollipop(R.drawable.ic_icon_anonymous, getContext())).diskCacheStrategy(DiskCacheStrategy.ALL)).into(advertisorImage);
+        UtilFont.setMMText(companyName, adsCompany, getContext());
         // Any font setting other than "eng" uses R.string.myanadv.
         String sponsor = UtilFont.getFont(getContext()).equals("eng") ? getResources().getString(R.string.engadv) : getResources().getString(R.string.myanadv);
         UtilFont.setMMText(sponsor, adsType, getContext());
@@ -137,27 +137,27 @@ public class BannerAdsItemView extends LinearLayout {
                     public void onClick(View view) {
                         // A null link or target browser is passed as "", so the listener never
                         // gets null. adItem is read at click time, not at bind time.
-                        listener.onAdsBannerClick(newsID,adItem.get(0).getAds_link()!=null?adItem.get(0).getAds_link():"",adItem.get(0).getTarget_browser()!=null?adItem.get(0).getTarget_browser():"");
+                        listener.onAdsBannerClick(adsID,adItem.get(0).getAds_link()!=null?adItem.get(0).getAds_link():"",adItem.get(0).getTarget_browser()!=null?adItem.get(0).getTarget_browser():"");
                     }
                 });
                 baner_image_view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onAdsBannerClick(newsID,adItem.get(0).getAds_link()!=null?adItem.get(0).getAds_link():"",adItem.get(0).getTarget_browser()!=null?adItem.get(0).getTarget_browser():"");
+                        listener.onAdsBannerClick(adsID,adItem.get(0).getAds_link()!=null?adItem.get(0).getAds_link():"",adItem.get(0).getTarget_browser()!=null?adItem.get(0).getTarget_browser():"");
                     }
                 });
                 go_redirect.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onAdsBannerClick(newsID,adItem.get(0).getAds_link()!=null?adItem.get(0).getAds_link():"",adItem.get(0).getTarget_browser()!=null?adItem.get(0).getTarget_browser():"");
+                        listener.onAdsBannerClick(adsID,adItem.get(0).getAds_link()!=null?adItem.get(0).getAds_link():"",adItem.get(0).getTarget_browser()!=null?adItem.get(0).getTarget_browser():"");
                     }
                 });
             }
         }
 
 
-        likeView.bind(likeStatus, likeCount, newsID, "ads", des, pkgName, null);
-        shareView.bind(shareCount, newsID, des, "", "ads", pkgName, null);
+        likeView.bind(likeStatus, likeCount, adsID, "ads", des, postType, null);
+        shareView.bind(shareStatus, adsID, des, "", "ads", postType, null);
 
         // Setting 1 shows the comment button across three weighted slots. Any other value hides
         // it, uses two slots and pads like and share by 10px. That padding is not undone when a
@@ -165,7 +165,7 @@ public class BannerAdsItemView extends LinearLayout {
         if (commentSettingKey == 1L) {
             socialActionLayout.setWeightSum(3);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(commentSettingKey, commentCount, newsID, "ads", des, pkgName);
+            commentView.bind(commentSettingKey, commentCount, adsID, "ads", des, postType);
         } else {
             socialActionLayout.setWeightSum(2);
             commentView.setVisibility(GONE);
