@@ -93,16 +93,16 @@ public class CarouselAdsItemView extends LinearLayout{
     }
 
     /**
-     * Fills every child view for one ad, so it must run after onFinishInflate. prevLastAdsID is
+     * Fills every child view for one ad, so it must run after onFinishInflate. companyId is
      * not read here. The adsID, page and description stored below are what goToDetail later passes
      * to AdsDetail.
      */
-    public void bind(int page, long prevLastAdsID, String urlStr,
-                     String title, final long adsID, final String description,
-                     String redirectUrl,
+    public void bind(int page, long companyId, String urlStr,
+                     String companyName, final long adsID, final String description,
+                     String postType,
                      final List<AdItem> ad_para_items,
                      long commentCount, long commentEnabled, long likeCount,
-                     long likeFlag, long shareCount,
+                     long likeFlag, long shareStatus,
                      final AdsCarouselClickListener listener,
                      LikeView.LikeActionListener postLikeActionListener,
                      ShareView.ShareActionListener shareActionListener,
@@ -133,9 +133,9 @@ public class CarouselAdsItemView extends LinearLayout{
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(advertisorImage);
 
-        if(title == null)
-            title = "";
-        UtilFont.setMMText(title,adsCompany,getContext());
+        if(companyName == null)
+            companyName = "";
+        UtilFont.setMMText(companyName,adsCompany,getContext());
         // The label follows the font setting: "eng" picks engadv, and any other value picks
         // myanadv.
         if (UtilFont.getFont(getContext()).equals("eng") )
@@ -173,15 +173,15 @@ public class CarouselAdsItemView extends LinearLayout{
             mViewPager.setOffscreenPageLimit(ad_para_items.size());
         }
 
-        likeView.bind(likeFlag, likeCount, adsID, "ads", description, redirectUrl, null);
-        shareView.bind(shareCount, adsID, description, "", "ads", redirectUrl, null);
+        likeView.bind(likeFlag, likeCount, adsID, "ads", description, postType, null);
+        shareView.bind(shareStatus, adsID, description, "", "ads", postType, null);
 
         // Only the value 1 shows the comment action. The weight sum of 3 or 2 matches the number
         // of visible actions.
         if (commentEnabled == 1) {
             socialActionLayout.setWeightSum(3);
             commentView.setVisibility(View.VISIBLE);
-            commentView.bind(commentEnabled, commentCount, adsID, "ads", description, redirectUrl);
+            commentView.bind(commentEnabled, commentCount, adsID, "ads", description, postType);
         } else {
             socialActionLayout.setWeightSum(2);
             commentView.setVisibility(View.GONE);
