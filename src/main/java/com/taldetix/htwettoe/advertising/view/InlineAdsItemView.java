@@ -106,15 +106,15 @@ public class InlineAdsItemView extends LinearLayout {
     }
 
     /**
-     * Fills every child view and must run after onFinishInflate. prevLastAdsID is not read.
+     * Fills every child view and must run after onFinishInflate. companyId is not read.
      * listener is not stored, only captured by the click handlers set below.
      */
-    public void bind(int page, long prevLastAdsID, String urlStr,
-                     String title, final long adsID,
+    public void bind(int page, long companyId, String urlStr,
+                     String companyName, final long adsID,
                      final String description,
-                     String redirectUrl,final List<AdItem> ad_para_item,
+                     String postType,final List<AdItem> ad_para_item,
                      long commentCount, long commentEnabled, long likeCount,
-                     long likeFlag, long shareCount,
+                     long likeFlag, long shareStatus,
                      final AdsInlineClickListener listener,
                      LikeView.LikeActionListener postLikeActionListener,
                      ShareView.ShareActionListener shareActionListener,
@@ -138,7 +138,7 @@ public class InlineAdsItemView extends LinearLayout {
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(advertisorImage);
 
-        UtilFont.setMMText(title,adsCompany,getContext());
+        UtilFont.setMMText(companyName,adsCompany,getContext());
         // "eng" picks the English label, and any other font value picks the other one.
         if (UtilFont.getFont(getContext()).equals("eng") )
             UtilFont.setMMText(getResources().getString(R.string.engadv),adsType,getContext());
@@ -197,15 +197,15 @@ public class InlineAdsItemView extends LinearLayout {
             });
         }
 
-        likeView.bind(likeFlag, likeCount, adsID, "ads", description, redirectUrl, null);
-        shareView.bind(shareCount, adsID, description, "", "ads", redirectUrl, null);
+        likeView.bind(likeFlag, likeCount, adsID, "ads", description, postType, null);
+        shareView.bind(shareStatus, adsID, description, "", "ads", postType, null);
 
         // Only the value 1 shows comments, and the weight sum follows the visible action count.
         // With comments hidden, like and share get 10 px of left padding.
         if (commentEnabled == 1) {
             socialActionLayout.setWeightSum(3);
             commentView.setVisibility(View.VISIBLE);
-            commentView.bind(commentEnabled, commentCount, adsID, "ads", description, redirectUrl);
+            commentView.bind(commentEnabled, commentCount, adsID, "ads", description, postType);
         } else {
             socialActionLayout.setWeightSum(2);
             commentView.setVisibility(View.GONE);
