@@ -72,7 +72,7 @@ public class AdsItemHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(long ads_key, String ads_layout_type, long post_key, String ads_header, String ads_title, String ads_layout, List<AdItem> adItems, long shimmer_item_count, long shimmer_status, long like_count, long share_count, long save_count, boolean save_visibility, boolean shimmer_visibility, String deepLink) {
+    public void bindData(long ads_key, String description, long company_id, String company_logo, String company_name, String ads_layout, List<AdItem> adItems, long comment_count, long comment_status, long like_count, long like_status, long share_status, boolean clickable, boolean shimmer_visibility, String post_type) {
         // The listener gets the ad key before any view work, even when ads_layout is null or
         // unknown.
         adsListener.onAdsBindListener(ads_key);
@@ -83,13 +83,13 @@ public class AdsItemHolder<T> extends BaseViewHolder<T> {
             adsItem.removeAllViews();
         }
 
-        // Placeholder rows are rebuilt only when shimmer_status is 1. Otherwise the shimmer
+        // Placeholder rows are rebuilt only when comment_status is 1. Otherwise the shimmer
         // container keeps whatever state the previous bind left it in.
-        if (shimmer_status == 1) {
+        if (comment_status == 1) {
             clearShimmer();
             // Rows are capped at five: a count of 8 gives 5 rows, 3 gives 3, and 0 or a negative
             // count gives none.
-            for (int i = 0; i < (shimmer_item_count > 5 ? 5 : shimmer_item_count); i++) {
+            for (int i = 0; i < (comment_count > 5 ? 5 : comment_count); i++) {
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(itemView.getContext()).inflate(R.layout.single_shimmer_item_view, shimmerItemLayout, false);
                 shimmerItemLayout.addView(layout);
             }
@@ -116,21 +116,21 @@ public class AdsItemHolder<T> extends BaseViewHolder<T> {
                     // An empty list still adds the view, unbound, showing its inflated defaults.
                     // adItems must not be null for these three layouts.
                     if (adItems.size() > 0) {
-                        carouselAdsItemView.bind(StaticConstants.HOME_MENU, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, adsCarouselClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
+                        carouselAdsItemView.bind(StaticConstants.HOME_MENU, company_id, company_logo, company_name, ads_key, description, post_type, adItems, comment_count, comment_status, like_count, like_status, share_status, adsCarouselClickListener, postLikeActionListener, shareActionListener, false, clickable);
                     }
                     adsItem.addView(carouselAdsItemView);
                     break;
                 case "banner":
                     BannerAdsItemView bannerAdsItemView = (BannerAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.banner_ads_item_view, adsItem, false);
                     if (adItems.size() > 0) {
-                        bannerAdsItemView.bind(StaticConstants.HOME_MENU, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, adsBannerClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
+                        bannerAdsItemView.bind(StaticConstants.HOME_MENU, company_id, company_logo, company_name, ads_key, description, post_type, adItems, comment_count, comment_status, like_count, like_status, share_status, adsBannerClickListener, postLikeActionListener, shareActionListener, false, clickable);
                     }
                     adsItem.addView(bannerAdsItemView);
                     break;
                 case "inline":
                     InlineAdsItemView inlineAdsItemView = (InlineAdsItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.inline_ads_item_view, adsItem, false);
                     if (adItems.size() > 0) {
-                        inlineAdsItemView.bind(StaticConstants.HOME_MENU, post_key, ads_header, ads_title, ads_key, ads_layout_type, deepLink, adItems, shimmer_item_count, shimmer_status, like_count, share_count, save_count, inlineClickListener, postLikeActionListener, shareActionListener, false, save_visibility);
+                        inlineAdsItemView.bind(StaticConstants.HOME_MENU, company_id, company_logo, company_name, ads_key, description, post_type, adItems, comment_count, comment_status, like_count, like_status, share_status, inlineClickListener, postLikeActionListener, shareActionListener, false, clickable);
                     }
                     adsItem.addView(inlineAdsItemView);
                     break;
@@ -149,8 +149,8 @@ public class AdsItemHolder<T> extends BaseViewHolder<T> {
             adsItem.removeAllViews();
 
 
-        // Same placeholder logic as bindData, but driven by comment_status and comment_count, with
-        // visibility taken from isLoading.
+        // Same placeholder logic as bindData, here read from the home data's comment_status and
+        // comment_count, with visibility taken from isLoading.
         if (homeData.getComment_status() == 1) {
             clearShimmer();
             for (int i = 0; i < (homeData.getComment_count() > 5 ? 5 : homeData.getComment_count()); i++) {
