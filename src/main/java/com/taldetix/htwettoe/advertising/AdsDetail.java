@@ -652,17 +652,17 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void onLikeClick(long itemId, long status) {
-        adsDetailPresenter.changeOnlineActionStatus("like", itemId, status, adsID, page);
+    public void onLikeClick(long status, long likeCount) {
+        adsDetailPresenter.changeOnlineActionStatus("like", status, likeCount, adsID, page);
     }
 
     @Override
-    public void onSaveClick(long itemId) {
+    public void onSaveClick(long status) {
 
     }
 
     @Override
-    public void onShareClick(long itemId) {
+    public void onShareClick(long status) {
 
     }
 
