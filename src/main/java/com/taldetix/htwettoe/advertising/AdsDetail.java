@@ -667,18 +667,18 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void onAdsBannerClick(long id, String link, String linktype) {
-        goToLink(id, linktype, link);
+    public void onAdsBannerClick(long id, String link, String targetBrowser) {
+        goToLink(id, targetBrowser, link);
     }
 
     @Override
-    public void onAdsCarouselClick(long id, String link, String linktype) {
-        goToLink(id, linktype, link);
+    public void onAdsCarouselClick(long id, String link, String targetBrowser) {
+        goToLink(id, targetBrowser, link);
     }
 
     @Override
-    public void onAdsInlineClick(long id, String link, String linktype) {
-        goToLink(id, linktype, link);
+    public void onAdsInlineClick(long id, String link, String targetBrowser) {
+        goToLink(id, targetBrowser, link);
     }
 
     @Override
@@ -838,9 +838,9 @@ public class AdsDetail extends BaseActivity
      * The click is recorded before navigation. "internal" links open in WebClientActivity; any
      * other link type is handed to the system viewer.
      */
-    private void goToLink(long id, String linkType, String link) {
+    private void goToLink(long id, String targetBrowser, String link) {
         generalPresenter.markClick(id,SessionManager.getObjectInstance(this).getUserDetails().getSyskey());
-        if (linkType.equals("internal"))
+        if (targetBrowser.equals("internal"))
             startActivity(WebClientActivity.newIntent(link, this));
         else
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
