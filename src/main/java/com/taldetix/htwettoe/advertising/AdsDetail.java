@@ -252,7 +252,7 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void containDeepLink(String url, int type) {
+    public void containDeepLink(String url, int position) {
 
     }
 
@@ -682,8 +682,8 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void onLikeClick(String imgUrl, String desc, String uSyskey, long syskey, long status, int position) {
-        adsDetailPresenter.onCommentLikeClick(imgUrl,desc,uSyskey,syskey,status,position,this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
+        adsDetailPresenter.onCommentLikeClick(postSyskey,type,commentSyskey,likeStatus,likeCount,position,this);
     }
 
     @Override
@@ -829,8 +829,8 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void onCommentSeeMoreClick(int post_syskey, boolean isweather) {
-        adsDetailPresenter.seeMoreClicked(post_syskey,"comment",isweather);
+    public void onCommentSeeMoreClick(int position, boolean isSeeLess) {
+        adsDetailPresenter.seeMoreClicked(position,"comment",isSeeLess);
     }
 
 
