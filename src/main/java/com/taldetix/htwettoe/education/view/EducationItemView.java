@@ -143,10 +143,10 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
      * Call this only after inflation, because every bound view is dereferenced. images must be
      * non-null, since size() is called on it. The lists are kept by reference, not copied.
      */
-    public void bind(long news_syskey, String posted_date, String owner, String address, String post_url,
-                     String description, List<Banner> banners, List<UploadedPhoto> images
-            , long likeCount, long likeEnabled, long saveCount, long shareCount,
-                     String link_url, AcademicData academicData, int page,
+    public void bind(long postSyskey, String posted_date, String postTitle, String description, String postType,
+                     String deepLink, List<Banner> banners, List<UploadedPhoto> images
+            , long likeCount, long likeStatus, long saveStatus, long shareStatus,
+                     String authorName, AcademicData academicData, int page,
                      Activity activity
             , long commentCount, long commentEnabled,
                      long comment_highlight_enabled,
@@ -154,8 +154,8 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                      CommentHighlightListener commentHighlightListener) {
 
         this.academicData = academicData;
-        this.syskey = news_syskey;
-        this.title = owner;
+        this.syskey = postSyskey;
+        this.title = postTitle;
         this.page = page;
         this.activity = activity;
         this.highlightComment=highlightComment;
@@ -181,12 +181,12 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
 
         profileImage.setImageDrawable(getResources().getDrawable(R.mipmap.app_icon_01));
 
-        UtilFont.setMMText(owner, txtStatusTitle, getContext());
+        UtilFont.setMMText(postTitle, txtStatusTitle, getContext());
 
 
-        edu_like_view.bind(likeEnabled, likeCount, news_syskey, "education", owner, post_url, activity);
-        edu_save_view.bind(saveCount, news_syskey, "education", owner, post_url, activity);
-        edu_share_view.bind(shareCount, news_syskey, owner, description, "education", post_url, activity);
+        edu_like_view.bind(likeStatus, likeCount, postSyskey, "education", postTitle, postType, activity);
+        edu_save_view.bind(saveStatus, postSyskey, "education", postTitle, postType, activity);
+        edu_share_view.bind(shareStatus, postSyskey, postTitle, deepLink, "education", postType, activity);
 
         // Only commentEnabled == 1 shows the comment button. The row then holds three weighted
         // items. Otherwise it holds two, and like/share get a 10px left padding instead.
@@ -195,7 +195,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
             edu_share_view.setPadding(0, 0, 0, 0);
             bottomLayout.setWeightSum(3);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(commentEnabled, commentCount, news_syskey, post_url, owner, description);
+            commentView.bind(commentEnabled, commentCount, postSyskey, postType, postTitle, deepLink);
             commentView.setOnClickListener(v -> openEducationDetail(EducationItemView.this, true));
         } else {
             bottomLayout.setWeightSum(2);
@@ -211,8 +211,8 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                 if (highlightComment.get(0) != null) {
                     bottomLine.setVisibility(VISIBLE);
                     singleComment.setVisibility(VISIBLE);
-                    singleComment.bind(news_syskey, owner, page,
-                            highlightComment.get(0), post_url, listener,
+                    singleComment.bind(postSyskey, postTitle, page,
+                            highlightComment.get(0), postType, listener,
                             comment_highlight_enabled);
 
                     // Reports the first highlight comment as viewed 5000 ms later, and only when
@@ -222,7 +222,7 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
                         highlightTimer.start(new Runnable() {
                             @Override
                             public void run() {
-                                commentHighlightListener.viewHighlightComment(news_syskey, highlightComment.get(0).getSyskey());
+                                commentHighlightListener.viewHighlightComment(postSyskey, highlightComment.get(0).getSyskey());
                             }
                         });
 
@@ -247,11 +247,11 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
 
         UtilFont.setMMText(getResources().getString(R.string.myanedu), techincal, getContext());
 
-        // The name and its dot hide only for an empty link_url. A null link_url keeps them
+        // The name and its dot hide only for an empty authorName. A null authorName keeps them
         // visible.
-        tName.setVisibility(link_url != null && link_url.equalsIgnoreCase("") ? GONE : VISIBLE);
-        tNameDot.setVisibility(link_url != null && link_url.equalsIgnoreCase("") ? GONE : VISIBLE);
-        UtilFont.setMMText(link_url, tName, getContext());
+        tName.setVisibility(authorName != null && authorName.equalsIgnoreCase("") ? GONE : VISIBLE);
+        tNameDot.setVisibility(authorName != null && authorName.equalsIgnoreCase("") ? GONE : VISIBLE);
+        UtilFont.setMMText(authorName, tName, getContext());
 
         if (font.equals("eng")) {
             timestamp.setText(UtilDateTime.changeDateFormat(posted_date));
@@ -268,14 +268,14 @@ public class EducationItemView extends LinearLayout implements PhotoViewPagerAda
         }
 
         // show the first part of the text between image/banner markers that is not empty
-        String[] listitems = address.split("\\[#img]|\\[#banner]");
+        String[] listitems = description.split("\\[#img]|\\[#banner]");
         // Emptiness is judged on the HTML-rendered text, so a segment of bare tags counts as
         // empty. If every segment is empty, txtStatusMsg keeps its previous text.
         for (int i = 0; i < listitems.length; i++) {
             if (!Html.fromHtml(listitems[i]).toString().equalsIgnoreCase("") &&
                     !Html.fromHtml(listitems[i]).toString().equalsIgnoreCase(null)) {
 
-                UtilFont.setMMText(address, txtStatusMsg, getContext());
+                UtilFont.setMMText(description, txtStatusMsg, getContext());
                 UtilFont.setMMTextHTML(listitems[i], txtStatusMsg, getContext());
                 UtilGeneral.makelink(txtStatusMsg, getContext());
                 // On page 4, a segment longer than 120 raw characters (tags included) gets a green
