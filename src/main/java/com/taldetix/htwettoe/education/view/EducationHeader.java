@@ -156,9 +156,9 @@ public class EducationHeader extends LinearLayout {
                 adsListener);
     }
 
-    private void bindData(AdsData adsData, String title, String timeStamp, String desc, long likeStatus, long mmsStatus,
+    private void bindData(AdsData adsData, String title, String timeStamp, String desc, long likeStatus, long saveStatus,
                           long shareStatus, String deepLink, String postType, List<UploadedPhoto> photoList, long
-                                  newsSysKey, long likeCount, long commentStatus, long commentCount, Boolean isViewFromThis,
+                                  postSyskey, long likeCount, long commentStatus, long commentCount, Boolean isViewFromThis,
                           boolean isShimmerShow,
                           LikeView.LikeActionListener likeActionListener,
                           SaveView.SaveActionListener saveActionListener,
@@ -173,7 +173,7 @@ public class EducationHeader extends LinearLayout {
         if (commentStatus == 1) {  // if comment view enabled
             bottomLayout.setWeightSum(3f);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(shareStatus, commentCount, newsSysKey, postType, title, deepLink);
+            commentView.bind(shareStatus, commentCount, postSyskey, postType, title, deepLink);
         } else {
             bottomLayout.setWeightSum(2f);
             commentView.setVisibility(GONE);
@@ -183,7 +183,7 @@ public class EducationHeader extends LinearLayout {
         }
 
         if (commentStatus == 1) {
-            commentView.bind(commentStatus, commentCount, newsSysKey, postType, title, deepLink);
+            commentView.bind(commentStatus, commentCount, postSyskey, postType, title, deepLink);
 
             // Old placeholders are removed first so repeated binds do not stack rows.
             clearShimmer();
@@ -222,9 +222,9 @@ public class EducationHeader extends LinearLayout {
             UtilFont.setMMText(mLocaleDate, timestamp, getContext());
         }
         edu_detail_desc.bind(desc, photoList);
-        edu_detail_like.bind(likeStatus, likeCount, newsSysKey, "education", title, postType, null);
-        edu_detail_save.bind(mmsStatus, newsSysKey, "education", title, postType, null);
-        edu_detail_share.bind(shareStatus, newsSysKey, title, deepLink, "education", postType,
+        edu_detail_like.bind(likeStatus, likeCount, postSyskey, "education", title, postType, null);
+        edu_detail_save.bind(saveStatus, postSyskey, "education", title, postType, null);
+        edu_detail_share.bind(shareStatus, postSyskey, title, deepLink, "education", postType,
                 null);
 
         // Listeners are attached only when this flag is true, so it must not be null. Otherwise
