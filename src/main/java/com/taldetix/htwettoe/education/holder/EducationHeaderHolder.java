@@ -63,7 +63,7 @@ public class EducationHeaderHolder<T> extends BaseViewHolder<T> {
 
     /**
      * Does nothing. The header is drawn only through bindData, which also needs the ads data and
-     * the expand flag.
+     * the shimmer flag.
      */
     @Override
     public void bind(T data) {
@@ -75,15 +75,15 @@ public class EducationHeaderHolder<T> extends BaseViewHolder<T> {
      * bindNewsOffline. Any other type leaves the header as it was. The same ads data, flags and
      * listeners are passed on either path.
      */
-    public void bindData(T data, AdsData adsData, boolean isExpandableView) {
+    public void bindData(T data, AdsData adsData, boolean isShimmerShow) {
         if (data instanceof HomeOffline) {
             HomeOffline homeOffline = (HomeOffline) data;
 
-            educationItem.bind(homeOffline, adsData, showFeedback, isExpandableView, postLikeActionListener, saveActionListener, shareActionListener, adsCarouselClickListener, adsBannerClickListener, inlineClickListener, adsListener);
+            educationItem.bind(homeOffline, adsData, showFeedback, isShimmerShow, postLikeActionListener, saveActionListener, shareActionListener, adsCarouselClickListener, adsBannerClickListener, inlineClickListener, adsListener);
         } else if (data instanceof EducationOffline) {
             EducationOffline educationOffline = (EducationOffline) data;
 
-            educationItem.bindNewsOffline(educationOffline, adsData, showFeedback, isExpandableView, postLikeActionListener, saveActionListener, shareActionListener, adsCarouselClickListener, adsBannerClickListener, inlineClickListener, adsListener);
+            educationItem.bindNewsOffline(educationOffline, adsData, showFeedback, isShimmerShow, postLikeActionListener, saveActionListener, shareActionListener, adsCarouselClickListener, adsBannerClickListener, inlineClickListener, adsListener);
         }
     }
 
