@@ -34,7 +34,7 @@ public class ECViewHolder<T> extends BaseViewHolder<T> {
         if (data instanceof Comments) {
             Comments comments = (Comments) data;
 
-            // Uses category 0 and no deep link preview, since this overload gets neither from the
+            // Uses position 0 and no deep link preview, since this overload gets neither from the
             // caller.
             feedbackView.bind(comments, "education",
                     commentFeedbackListener, 0, null);
@@ -47,14 +47,14 @@ public class ECViewHolder<T> extends BaseViewHolder<T> {
     }
 
     /**
-     * Same as bind(T), but passes the caller's post category and deep link preview through.
+     * Same as bind(T), but passes the caller's position and deep link preview through.
      */
-    public void bind(T data, int post_category, DeepLinkPreview deepLinkPreview) {
+    public void bind(T data, int position, DeepLinkPreview deepLinkPreview) {
         if (data instanceof Comments) {
             Comments comments = (Comments) data;
 
             feedbackView.bind(comments, "education",
-                    commentFeedbackListener, post_category, deepLinkPreview);
+                    commentFeedbackListener, position, deepLinkPreview);
         }
     }
 }

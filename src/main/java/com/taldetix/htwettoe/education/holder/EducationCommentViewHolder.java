@@ -27,7 +27,7 @@ public class EducationCommentViewHolder extends BaseViewHolder<Comments> {
     @Override
     public void bind(Comments data) {
 
-        // Passes category 0 and no deep link preview, as ECViewHolder's one-argument bind does.
+        // Passes position 0 and no deep link preview, as ECViewHolder's one-argument bind does.
         feedbackView.bind(data, "education",
                 commentFeedbackListener, 0, null);
     }
