@@ -605,20 +605,20 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
     //////////////////End Presenter Initialization/////////////////
 
     @Override
-    public void onLikeClick(long actionType, long userSyskey) {
+    public void onLikeClick(long status, long likeCount) {
         isComment = false ;
         showKeyboard = false ;
-        getEducationPresenter().changeOnlineActionStatus( "like"  , actionType , userSyskey );
+        getEducationPresenter().changeOnlineActionStatus( "like"  , status , likeCount );
     }
 
     @Override
-    public void onSaveClick(long actionType) {
-        getEducationPresenter().changeOnlineActionStatus( "save"  ,actionType , 0 );
+    public void onSaveClick(long status) {
+        getEducationPresenter().changeOnlineActionStatus( "save"  ,status , 0 );
     }
 
     @Override
-    public void onShareClick(long actionType) {
-        getEducationPresenter().changeOnlineActionStatus( "share"  , actionType , 0);
+    public void onShareClick(long status) {
+        getEducationPresenter().changeOnlineActionStatus( "share"  , status , 0);
     }
     @Override
     public void onActivityResult( int requestCode,  int resultCode, Intent data) {
