@@ -730,8 +730,8 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
     }
 
     @Override
-    public void onLikeClick(String type, String userName, String userImg, long commentSysKey, long userSyskey , int position) {
-        getEducationPresenter().onCommentLikeClick(type, userName, userImg, commentSysKey, userSyskey ,  position , this );
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount , int position) {
+        getEducationPresenter().onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount ,  position , this );
     }
 
     @Override
@@ -771,8 +771,8 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
     }
 
     @Override
-    public void containDeepLink(String body, int type ) {
-        educationPresenter.loadDeepLinkPreview(body, getResources().getString(R.string.keylive) , type );
+    public void containDeepLink(String url, int position ) {
+        educationPresenter.loadDeepLinkPreview(url, getResources().getString(R.string.keylive) , position );
     }
 
     @Override
