@@ -414,9 +414,9 @@ public class EducationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSingleCommentLikeClick(long comment_id, String type,
-                                         long user_syskey,
-                                         long comment_user_syskey, long post_id) {
+    public void onSingleCommentLikeClick(long syskey, String type,
+                                         long commentSyskey,
+                                         long likeStatus, long likeCount) {
 
 
         // Guests get the register dialog instead of a like.
@@ -430,11 +430,11 @@ public class EducationActivity extends BaseActivity implements
 
         } else {
             educationPresenter.onSingleCommentLikeClick(getApplicationContext(),
-                    comment_id,
+                    syskey,
                     type,
-                    user_syskey,
-                    comment_user_syskey,
-                    post_id);
+                    commentSyskey,
+                    likeStatus,
+                    likeCount);
         }
 
     }
