@@ -440,11 +440,11 @@ public class EducationActivity extends BaseActivity implements
     }
 
     @Override
-    public void viewHighlightComment(long comment_syskey, long post_syskey) {
+    public void viewHighlightComment(long postSyskey, long commentSyskey) {
 
 
-        educationPresenter.ChangeHighlightStatus(comment_syskey,
-                post_syskey,
+        educationPresenter.ChangeHighlightStatus(postSyskey,
+                commentSyskey,
                 SessionManager.getObjectInstance(getApplicationContext())
                         .getUserDetails().getSyskey());
     }
