@@ -367,29 +367,29 @@ public class EducationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAdsCarouselClick(long syskey, String Url, String type) {
-        goToLink(syskey, type, Url);
+    public void onAdsCarouselClick(long syskey, String Url, String targetBrowser) {
+        goToLink(syskey, targetBrowser, Url);
     }
 
     @Override
-    public void onAdsBannerClick(long syskey, String Url, String type) {
-        goToLink(syskey, type, Url);
+    public void onAdsBannerClick(long syskey, String Url, String targetBrowser) {
+        goToLink(syskey, targetBrowser, Url);
     }
 
     @Override
-    public void onAdsInlineClick(long syskey, String Url, String type) {
-        goToLink(syskey, type, Url);
+    public void onAdsInlineClick(long syskey, String Url, String targetBrowser) {
+        goToLink(syskey, targetBrowser, Url);
     }
 
     /**
      * The click is recorded before leaving. "internal" opens WebClientActivity, and any other type
-     * goes to an ACTION_VIEW intent. type must be non-null.
+     * goes to an ACTION_VIEW intent. targetBrowser must be non-null.
      */
-    private void goToLink(long sysky, String type, String link) {
+    private void goToLink(long sysky, String targetBrowser, String link) {
 
         generalPresenter.markClick(sysky,
                 SessionManager.getObjectInstance(EducationActivity.this).getUserDetails().getSyskey());
-        if (type.equals("internal")) {
+        if (targetBrowser.equals("internal")) {
             startActivity(WebClientActivity.newIntent(link, this));
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
