@@ -45,16 +45,16 @@ public class DCPostHeaderOneView extends LinearLayout {
 
     }
 
-    public void bind(String dcId, long target_id, long count, long shareCount, long commentCount, long commentLimit, long likeTargetId, String hashTag, String description, String createdBy,
-                     LikeView.LikeActionListenerfromCommunity likeActionListener, ShareView.ShareActionListener shareActionListener, int liked_status) {
+    public void bind(String screen, long target_id, long likeStatus, long likeCount, long commentStatus, long commentCount, long likeTargetId, String postType, String description, String deepLink,
+                     LikeView.LikeActionListenerfromCommunity likeActionListener, ShareView.ShareActionListener shareActionListener, int position) {
         getContext();
         // The brackets are escaped because unescaped they would form a character class. Every
         // literal "[#img]" is removed: "Hi[#img] there" becomes "Hi there". description must not
         // be null.
         this.description = description.replaceAll("\\[#img\\]","");
         // The like and comment views both get the stripped text, so the marker never reaches them.
-        likeView.bindFromCommunity(dcId,liked_status, count, shareCount, likeTargetId, hashTag, this.description,"community",null);
-        commentView.bind(commentCount, commentLimit, target_id, "community", this.description, hashTag);
+        likeView.bindFromCommunity(screen,position, likeStatus, likeCount, likeTargetId, postType, this.description,"community",null);
+        commentView.bind(commentStatus, commentCount, target_id, "community", this.description, postType);
         likeView.setListenerFromCommunity(likeActionListener);
     }
 
