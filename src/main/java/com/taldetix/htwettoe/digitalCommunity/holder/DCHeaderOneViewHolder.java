@@ -66,7 +66,7 @@ public class DCHeaderOneViewHolder<T> extends BaseViewHolder<T> {
      * Callers must check for API 24 (N) or later before calling this.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public void bindData(long likes, long shares, long comments, long views, long timeStamp, String username, String message, String imageUrl, long category_id, int position){
+    public void bindData(long likeStatus, long likeCount, long commentStatus, long commentCount, long groupPostId, String postType, String message, String deepLink, long postId, int position){
         // The view is forced visible on every bind, so a hidden state set earlier does not carry
         // over.
         socialItem.setVisibility(View.VISIBLE);
@@ -74,15 +74,15 @@ public class DCHeaderOneViewHolder<T> extends BaseViewHolder<T> {
         // as given.
         socialItem.bind(
                 "community",
-                category_id,
-                likes,
-                shares,
-                comments,
-                views,
-                timeStamp,
-                username,
+                postId,
+                likeStatus,
+                likeCount,
+                commentStatus,
+                commentCount,
+                groupPostId,
+                postType,
                 message,
-                imageUrl,
+                deepLink,
                 postLikeActionListener,
                 shareActionListener,
                 position
