@@ -29,13 +29,13 @@ public class CommunityViewHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    private void bindView(Community community, int adapterPosition, int size, int url, CommunityItemView.CommunityItemListener listener) {
+    private void bindView(Community community, int adapterPosition, int size, int communityCount, CommunityItemView.CommunityItemListener listener) {
         // Clearing first keeps exactly one item in the list when the holder is bound again.
         communityList.removeAllViews();
         // With attachToRoot false, the inflated root is returned for the cast. addView below
         // attaches it.
         CommunityItemView communityItemView = (CommunityItemView)LayoutInflater.from(itemView.getContext()).inflate(R.layout.community_item_view, communityList, false);
-        communityItemView.bind(community, adapterPosition, size, url, listener);
+        communityItemView.bind(community, adapterPosition, size, communityCount, listener);
         communityList.addView(communityItemView);
     }
 
@@ -44,11 +44,11 @@ public class CommunityViewHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(T data, int position, int size, int url, CommunityItemView.CommunityItemListener listener){
+    public void bindData(T data, int position, int size, int communityCount, CommunityItemView.CommunityItemListener listener){
         // Non-Community data is ignored, and the previously bound item stays on screen.
         if(data instanceof Community) {
             Community communityPost = (Community) data;
-            bindView(communityPost, position, size, url, listener);
+            bindView(communityPost, position, size, communityCount, listener);
         }
     }
 }
