@@ -63,7 +63,7 @@ public class CommunitySectionViewHolder<T> extends BaseViewHolder<T> {
      * Fresh adapters are built on every call, so any earlier adapter state is discarded. bind(T)
      * does nothing here.
      */
-    public void bindData(List<CommunityOption> communityOptions, List<Community> communities, int threeColumns, CommunityOptionItemView.CommunitOptionItemListener communityOptionListener, CommunityItemView.CommunityItemListener communityItemListener){
+    public void bindData(List<CommunityOption> communityOptions, List<Community> communities, int communityCount, CommunityOptionItemView.CommunitOptionItemListener communityOptionListener, CommunityItemView.CommunityItemListener communityItemListener){
         String title = "Groups";
         // Any font setting other than "eng" replaces the "Groups" title with the text below.
         if(!UtilFont.getFont(context).equals("eng")){
@@ -82,7 +82,7 @@ public class CommunitySectionViewHolder<T> extends BaseViewHolder<T> {
             optionAdapter.setNewData(communityOptions);
         }
         // Set Community Layout
-        communityAdapter = new CommunityAdapter<>(context, threeColumns, communityItemListener);
+        communityAdapter = new CommunityAdapter<>(context, communityCount, communityItemListener);
         communityRecyclerLayout.setAdapter(communityAdapter);
 
         if (communities!=null && communities.size()>0) {
