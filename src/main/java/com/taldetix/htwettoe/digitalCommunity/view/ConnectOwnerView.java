@@ -33,7 +33,7 @@ public class ConnectOwnerView extends LinearLayout {
     @BindView(R.id.btn_connect)
     public Button btnConnect;
 
-    public String ownerId;
+    public String ownerPhone;
     public Context context;
     public ConnectOwnerListener listener;
 
@@ -57,9 +57,9 @@ public class ConnectOwnerView extends LinearLayout {
         ButterKnife.bind(this,this);
     }
 
-    public void bind(String itemName, String quantity, String askType, String ownerId, ConnectOwnerListener listener) {
+    public void bind(String itemName, String quantity, String askType, String ownerPhone, ConnectOwnerListener listener) {
         this.context = getContext();
-        this.ownerId = ownerId;
+        this.ownerPhone = ownerPhone;
         this.listener = listener;
         String connect_text;
 
@@ -83,15 +83,15 @@ public class ConnectOwnerView extends LinearLayout {
 
 
     /**
-     * listener and ownerId are set only by bind(), so a click before bind() throws a
+     * listener and ownerPhone are set only by bind(), so a click before bind() throws a
      * NullPointerException.
      */
     @OnClick(R.id.btn_connect)
     public void buttonConnectClick() {
-        listener.btnConnectClick(ownerId);
+        listener.btnConnectClick(ownerPhone);
     }
 
     public interface ConnectOwnerListener {
-        void btnConnectClick(String ownerId);
+        void btnConnectClick(String ownerPhone);
     }
 }
