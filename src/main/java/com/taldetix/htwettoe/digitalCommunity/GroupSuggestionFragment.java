@@ -272,8 +272,8 @@ public class GroupSuggestionFragment extends BaseFragment implements GroupSugges
     }
 
     @Override
-    public void onJoinGroup(long groupsyskey, long memberssyskey) {
-        presenter.JoinGroup(groupsyskey, memberssyskey);
+    public void onJoinGroup(long user_id, long group_id) {
+        presenter.JoinGroup(user_id, group_id);
     }
 
     private void reloadData() {

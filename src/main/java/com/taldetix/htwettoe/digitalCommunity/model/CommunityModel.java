@@ -276,8 +276,8 @@ public class CommunityModel extends HtwettoeBaseModel {
      *
      */
 
-    public void GroupJoin(long groupid, long userid, MutableLiveData<Result> communityLiveData, MutableLiveData<ErrorData> errorLiveData){
-        api.joinGroup(groupid,userid).subscribeOn(Schedulers.io())
+    public void GroupJoin(long userid, long groupid, MutableLiveData<Result> communityLiveData, MutableLiveData<ErrorData> errorLiveData){
+        api.joinGroup(userid,groupid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result>() {
 
@@ -315,7 +315,7 @@ public class CommunityModel extends HtwettoeBaseModel {
 
     //community leave from user
     public void leaveCommunity(long user_id,long groupid,MutableLiveData<Result> communityLiveData,MutableLiveData<ErrorData> errorLiveData){
-        // The argument order is user then group, the reverse of GroupJoin.
+        // The argument order is user then group, as in GroupJoin.
         api.leaveGroup(user_id,groupid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result>() {

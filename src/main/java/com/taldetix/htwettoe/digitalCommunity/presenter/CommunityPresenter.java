@@ -153,12 +153,12 @@ public class CommunityPresenter extends BasePresenter {
         communityModel.loadCommunityList(context, userKey, groupListMutuableLiveData, errorLiveData);
     }
 
-    public void JoinGroup(long groupKey, long userKey) {
-        communityModel.GroupJoin(groupKey, userKey, resultMutableLiveData, errorLiveData);
+    public void JoinGroup(long userKey, long groupKey) {
+        communityModel.GroupJoin(userKey, groupKey, resultMutableLiveData, errorLiveData);
     }
 
-    public void leaveCommunity(Context context,long groupKey, long userKey) {
-        communityModel.leaveCommunity(groupKey,userKey,resultMutableLiveData,errorLiveData);
+    public void leaveCommunity(Context context,long userKey, long groupKey) {
+        communityModel.leaveCommunity(userKey,groupKey,resultMutableLiveData,errorLiveData);
     }
 
     public void loadCommunityPostList(Context context) {
