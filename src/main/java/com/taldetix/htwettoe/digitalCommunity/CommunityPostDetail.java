@@ -834,7 +834,7 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void deleteItemClick(long postId, long commentSyskey, int position) {
+    public void deleteItemClick(long postId, long groupPostId, int position) {
 
     }
 }

@@ -369,8 +369,8 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
 
     }
 
-    public void deleteItemClick(long group_id, long post_id, int position) {
-        this.communityPresenter.deleteDCPost(this.context,SessionManager.getObjectInstance(this.context).getUserDetails().getSyskey(), group_id, post_id);
+    public void deleteItemClick(long post_id, long group_post_id, int position) {
+        this.communityPresenter.deleteDCPost(this.context,SessionManager.getObjectInstance(this.context).getUserDetails().getSyskey(), post_id, group_post_id);
         // The position is stored after the delete request is sent and is not read anywhere in this
         // class.
         this.delete_position = position;

@@ -454,8 +454,8 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     }
 
     @Override
-    public void deleteItemClick(long id, long postId, int position) {
-        communityPresenter.deleteDCPost(getApplicationContext(), SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), id, postId);
+    public void deleteItemClick(long postId, long groupPostId, int position) {
+        communityPresenter.deleteDCPost(getApplicationContext(), SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), postId, groupPostId);
         delete_position = position;
     }
 

@@ -348,9 +348,9 @@ public class CommunityModel extends HtwettoeBaseModel {
     }
 
     //delete dc post from user
-    public void deleteDCPost(long user_id,long groupid,long postid,MutableLiveData<Result> communityLiveData,MutableLiveData<ErrorData> errorLiveData){
+    public void deleteDCPost(long user_id,long postid,long group_post_id,MutableLiveData<Result> communityLiveData,MutableLiveData<ErrorData> errorLiveData){
         // Failures are reported with the leave error code.
-        api.deleteDCPost(user_id,groupid,postid).subscribeOn(Schedulers.io())
+        api.deleteDCPost(user_id,postid,group_post_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result>() {
                     @Override

@@ -373,9 +373,9 @@ public class CommunityPresenter extends BasePresenter {
         }
     }
 
-    public void deleteDCPost(Context context,long cgkey, long postKey, long userSyskey) {
+    public void deleteDCPost(Context context,long userSyskey, long postKey, long groupPostKey) {
 
-        communityModel.deleteDCPost(cgkey,postKey,userSyskey,resultMutableLiveData, errorLiveData);
+        communityModel.deleteDCPost(userSyskey,postKey,groupPostKey,resultMutableLiveData, errorLiveData);
 
     }
 
