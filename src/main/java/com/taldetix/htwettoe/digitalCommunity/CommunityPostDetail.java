@@ -829,7 +829,7 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void seeMoreClicked(long postId, int commentSyskey, boolean isReadMore) {
+    public void seeMoreClicked(long postId, int position, boolean isReadMore) {
 
     }
 

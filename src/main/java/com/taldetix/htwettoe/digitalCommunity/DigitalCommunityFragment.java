@@ -488,12 +488,12 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     }
 
     /**
-     * Detail-view history is recorded only for posts with a highlight and only when the network is
+     * Detail-view history is recorded only when isSeeMore is true and only when the network is
      * available.
      */
-    public void seeMoreClicked(long postSyskey, int position, boolean hasHighlight) {
-        this.communityPresenter.seeMoreClicked(position, "main", hasHighlight);
-        if (hasHighlight && UtilHttp.isNetworkAvailable(this.getContext())) {
+    public void seeMoreClicked(long postSyskey, int position, boolean isSeeMore) {
+        this.communityPresenter.seeMoreClicked(position, "main", isSeeMore);
+        if (isSeeMore && UtilHttp.isNetworkAvailable(this.getContext())) {
             this.generalPresenter.callDetailViewHistory(SessionManager.getObjectInstance(this.getContext()).getUserDetails(), postSyskey, "community");
         }
 
