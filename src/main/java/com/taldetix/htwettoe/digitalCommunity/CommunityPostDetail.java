@@ -634,21 +634,21 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void onLikeClick(int post_position, long postId, long likeCount, long likeStatus) {
+    public void onLikeClick(int post_position, long postId, long likeStatus, long likeCount) {
         // The presenter gets the position inside this view, the position in the list that opened
         // it, and commingFrom, so both places can be updated. The adapter is updated on the next
         // loop.
-        communityPresenter.changeLikeActionStatusFromDetail("detail", commingFrom, post_position, postPosition, postId, "like", (int) likeCount, likeStatus);
+        communityPresenter.changeLikeActionStatusFromDetail("detail", commingFrom, post_position, postPosition, postId, "like", (int) likeStatus, likeCount);
         dcContentDetailList.post(new Runnable() {
             @Override
             public void run() {
-                dcDetailAdapter.changeLikeData(likeCount, likeStatus);
+                dcDetailAdapter.changeLikeData(likeStatus, likeCount);
             }
         });
     }
 
     @Override
-    public void onShareClick(long postId) {
+    public void onShareClick(long status) {
 
     }
 

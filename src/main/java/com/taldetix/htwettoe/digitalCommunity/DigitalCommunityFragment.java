@@ -321,8 +321,8 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     public void viewHighlightComment(long comment_id, long post_id) {
     }
 
-    public void onLikeClick(int actionReference, long postSyskey, long postType, long position) {
-        this.communityPresenter.changeOnlineActionStatus("main", actionReference, postSyskey, "like", (int)postType, position, this);
+    public void onLikeClick(int position, long postSyskey, long likeStatus, long likeCount) {
+        this.communityPresenter.changeOnlineActionStatus("main", position, postSyskey, "like", (int)likeStatus, likeCount, this);
     }
 
     public void onPlayVideoPlayer(PlayerView playerView, String videoUrl, ProgressBar progressBar, ImageView imageView) {
@@ -331,7 +331,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     public void onPlayYoutubePlayer(YouTubePlayerView youTubePlayerView, String videoId, ImageView imageView) {
     }
 
-    public void onShareClick(long postSyskey) {
+    public void onShareClick(long status) {
     }
 
     public void onPostLikeSuccess(int position, CommunityPost comment) {

@@ -449,7 +449,7 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     }
 
     @Override
-    public void onShareClick(long post_id) {
+    public void onShareClick(long status) {
 
     }
 
