@@ -338,7 +338,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.communityAdapter.changeCommunityPost(position, comment);
     }
 
-    public void onSingleCommentLikeClick(long entityType, String commentSyskey, long reference, long groupPostId, long likeState, int pos) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int pos) {
         String userType = SessionManager.getObjectInstance(this.getContext()).getUserDetails().getType();
         // Guests get the register dialog instead of a like request. The cast assumes the host is a
         // FragmentActivity.
@@ -346,7 +346,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             RegisterFragment _fragment=new RegisterFragment();
             _fragment.show(((FragmentActivity)this.getContext()).getSupportFragmentManager(), "update");
         } else {
-            this.communityPresenter.onSingleCommentLikeClick("main", this.getContext(), entityType, "community", reference, groupPostId, likeState, pos, this);
+            this.communityPresenter.onSingleCommentLikeClick("main", this.getContext(), syskey, "community", commentSyskey, likeStatus, likeCount, pos, this);
         }
 
     }

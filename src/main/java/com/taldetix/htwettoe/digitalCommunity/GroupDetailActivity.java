@@ -495,13 +495,13 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     }
 
     @Override
-    public void onSingleCommentLikeClick(long syskey, String type, long postSyskey, long detailSyskey, long sysKey, int position) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int position) {
         // Guests are sent to registration, and only other users reach the presenter's like call.
         if (SessionManager.getObjectInstance(this).getUserDetails().getType().equalsIgnoreCase("guest")) {
             RegisterFragment newFragment = new RegisterFragment();
             newFragment.show(getSupportFragmentManager(), "update");
         } else {
-            communityPresenter.onSingleCommentLikeClick("group", this, syskey, "community", postSyskey, detailSyskey, sysKey, position, this);
+            communityPresenter.onSingleCommentLikeClick("group", this, syskey, "community", commentSyskey, likeStatus, likeCount, position, this);
         }
     }
 
