@@ -351,7 +351,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
 
     }
 
-    public void singleCommentLikeFinish(int actionreference, T reference) {
+    public void singleCommentLikeFinish(int position, T reference) {
         // Only CommunityPost references are updated; any other type is ignored.
         if (reference instanceof CommunityPost) {
             CommunityPost _post = (CommunityPost)reference;
@@ -364,7 +364,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             likeStatus = likeStatus == 0L ? 1L : 0L;
             _post.getComment().get(0).setLike_count(likeCount);
             _post.getComment().get(0).setLike_status(likeStatus);
-            this.communityAdapter.changeCommunityPost(actionreference, _post);
+            this.communityAdapter.changeCommunityPost(position, _post);
         }
 
     }
