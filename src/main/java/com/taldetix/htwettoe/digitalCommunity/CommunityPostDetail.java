@@ -570,8 +570,8 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void onLikeClick(String comment_syskey, String comment_status, String comment_count, long like_activity_status, long status, int pos) {
-        communityPresenter.onCommentLikeClick(groupId + "", "community", comment_count, like_activity_status, status, pos, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int pos) {
+        communityPresenter.onCommentLikeClick(groupId + "", "community", commentSyskey, likeStatus, likeCount, pos, this);
     }
 
     @Override
