@@ -309,9 +309,9 @@ public class JoinedGroupListActivity extends BaseActivity implements ShowMessage
     }
 
     @Override
-    public void onJoinedGroupListClick(long position) {
+    public void onJoinedGroupListClick(long communityId) {
         // The long from the item view is passed on unchanged.
-        GroupDetailActivity.open(getApplicationContext(), position);
+        GroupDetailActivity.open(getApplicationContext(), communityId);
     }
 
     public static RecyclerView.LayoutManager getLayoutManager(JoinedGroupListActivity joinedGroupListActivity) {
