@@ -41,15 +41,15 @@ public class MainCommunityViewHolder<T> extends BaseViewHolder<T> {
     }
 
     public void bindData(T data, ConnectOwnerView.ConnectOwnerListener connectOwnerListener
-            , CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int post_type, ProfileClickListener profileClickListener) {
+            , CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int position, ProfileClickListener profileClickListener) {
         // Data that is not a CommunityPost is skipped, and the old view stays.
         if(data instanceof CommunityPost){
             CommunityPost communityPosts = (CommunityPost)data;
-            bindView(communityPosts,connectOwnerListener,communityPostActionListener,communityonSingleCommentFeedbackClickListener,likeActionListeneFromCommunity,shareActionListener,post_type,profileClickListener);
+            bindView(communityPosts,connectOwnerListener,communityPostActionListener,communityonSingleCommentFeedbackClickListener,likeActionListeneFromCommunity,shareActionListener,position,profileClickListener);
         }
     }
 
-    private void bindView(CommunityPost data, ConnectOwnerView.ConnectOwnerListener connectOwnerListener, CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int post_type, ProfileClickListener profileClickListener) {
+    private void bindView(CommunityPost data, ConnectOwnerView.ConnectOwnerListener connectOwnerListener, CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int position, ProfileClickListener profileClickListener) {
         // Clearing first keeps exactly one post view per recycled holder.
         mainCommunityList.removeAllViews();
         // attachToRoot is false, so addView below attaches it once. The parent still supplies
@@ -60,7 +60,7 @@ public class MainCommunityViewHolder<T> extends BaseViewHolder<T> {
         // here too.
         communityPostItemView.bind("main",data,connectOwnerListener
                 ,communityPostActionListener,communityonSingleCommentFeedbackClickListener,likeActionListeneFromCommunity,shareActionListener
-                ,null,post_type,profileClickListener);
+                ,null,position,profileClickListener);
         mainCommunityList.addView(communityPostItemView);
     }
 }
