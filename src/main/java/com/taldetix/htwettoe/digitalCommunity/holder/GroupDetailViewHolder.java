@@ -43,15 +43,15 @@ public class GroupDetailViewHolder<T> extends BaseViewHolder<T> {
     }
 
     public void bindData(T data, ConnectOwnerView.ConnectOwnerListener connectOwnerListener,
-                         CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int post_type, ProfileClickListener profileClickListener) {
+                         CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int position, ProfileClickListener profileClickListener) {
         // Any other data type is ignored, so the view from the previous bind stays on screen.
         if(data instanceof CommunityPost){
             CommunityPost communityPosts = (CommunityPost)data;
-            bindView(communityPosts,connectOwnerListener,communityPostActionListener,communityonSingleCommentFeedbackClickListener,likeActionListeneFromCommunity,shareActionListener,post_type,profileClickListener);
+            bindView(communityPosts,connectOwnerListener,communityPostActionListener,communityonSingleCommentFeedbackClickListener,likeActionListeneFromCommunity,shareActionListener,position,profileClickListener);
         }
     }
 
-    private void bindView(CommunityPost communityPosts, ConnectOwnerView.ConnectOwnerListener connectOwnerListener, CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int post_type, ProfileClickListener profileClickListener) {
+    private void bindView(CommunityPost communityPosts, ConnectOwnerView.ConnectOwnerListener connectOwnerListener, CommunityPostItemView.CommunityPostActionListener communityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener communityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity likeActionListeneFromCommunity, ShareView.ShareActionListener shareActionListener, int position, ProfileClickListener profileClickListener) {
         // Clears the previous bind's view so a recycled holder shows exactly one post.
         groupPostItemList.removeAllViews();
         // The list is passed as parent only for layout params. attachToRoot is false, so addView
@@ -62,7 +62,7 @@ public class GroupDetailViewHolder<T> extends BaseViewHolder<T> {
         // null here.
         communityPostItemView.bind("group",communityPosts,connectOwnerListener
                 ,communityPostActionListener,communityonSingleCommentFeedbackClickListener,likeActionListeneFromCommunity,shareActionListener
-                ,null,post_type,profileClickListener);
+                ,null,position,profileClickListener);
         groupPostItemList.addView(communityPostItemView);
     }
 }
