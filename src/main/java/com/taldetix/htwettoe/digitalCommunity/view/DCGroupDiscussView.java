@@ -66,12 +66,12 @@ public class DCGroupDiscussView extends LinearLayout {
      * listener and community are captured by the click handlers created here. A null listener only
      * fails on the first click. Calling again replaces all three handlers.
      */
-    public void setEmptyData(String profile_image, String grouptype, String grouptype_eng, String grouptype_mm, String badge_name, String badge_image_Url, GroupDiscussItemListener listener, Community community) {
+    public void setEmptyData(String profile_image, String heading_text, String eng_badge_title, String myan_badge_title, String color_code, String badge_image_Url, GroupDiscussItemListener listener, Community community) {
         UtilFile.setVectorForPreLollipop(pedit_Txt, R.drawable.ic_photo, getContext(), "RIGHT");
-        // The English or Myanmar group type is chosen by whether the saved font setting is exactly
-        // "eng". grouptype alone is the text shown on pedit_Txt.
-        UtilFile.loadProfileImage(userphoto, profile_image, getContext(), UtilFont.getFont(getContext()).equals("eng") ? grouptype_eng : grouptype_mm, badge_name, badge_image, badge_image_Url, 0L, badge_borderlayout);
-        UtilFont.setMMText(grouptype, pedit_Txt, getContext());
+        // The English or Myanmar badge title is chosen by whether the saved font setting is exactly
+        // "eng". heading_text alone is the text shown on pedit_Txt.
+        UtilFile.loadProfileImage(userphoto, profile_image, getContext(), UtilFont.getFont(getContext()).equals("eng") ? eng_badge_title : myan_badge_title, color_code, badge_image, badge_image_Url, 0L, badge_borderlayout);
+        UtilFont.setMMText(heading_text, pedit_Txt, getContext());
         icon_search.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_search_black_24dp, getContext()));
         // Each call creates new anonymous listeners that capture this call's arguments, so clicks
         // report the community from the latest call.
