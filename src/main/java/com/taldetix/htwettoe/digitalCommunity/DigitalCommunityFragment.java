@@ -334,8 +334,8 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     public void onShareClick(long status) {
     }
 
-    public void onPostLikeSuccess(int position, CommunityPost comment) {
-        this.communityAdapter.changeCommunityPost(position, comment);
+    public void onPostLikeSuccess(int position, CommunityPost communityPost) {
+        this.communityAdapter.changeCommunityPost(position, communityPost);
     }
 
     public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int pos) {
