@@ -39,8 +39,8 @@ public class AddToCartHolder<T> extends BaseViewHolder<T> {
      * Each call builds a new adapter and layout manager, so nothing from an earlier shop carries
      * over when the holder is recycled.
      */
-    public void bindData(List<EShopProduct> shoppingCartList, int shopid, String shopName, ShoppingCartItemView.ShoppingCartItemListener shoppingCartItemListener) {
-        shoppingListAdapter = new ShoppingListAdapter(itemView.getContext(), shopid, shopName, shoppingCartItemListener);
+    public void bindData(List<EShopProduct> shoppingCartList, int shopPosition, String itemStatus, ShoppingCartItemView.ShoppingCartItemListener shoppingCartItemListener) {
+        shoppingListAdapter = new ShoppingListAdapter(itemView.getContext(), shopPosition, itemStatus, shoppingCartItemListener);
         one_shop_recycler.setAdapter(shoppingListAdapter);
         LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(itemView.getContext(), LinearLayoutManager.VERTICAL, false);
         one_shop_recycler.setLayoutManager(linearLayoutManagerWrapper);
