@@ -24,17 +24,17 @@ import java.util.ArrayList;
  */
 public class ShoppingListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapter<T, W> {
 
-    public int cartViewMode;
-    public String cartCurrency;
+    public int shopPosition;
+    public String itemStatus;
     public ShoppingCartItemView.ShoppingCartItemListener shoppingItemListener;
 
-    public ShoppingListAdapter(Context context, int cartViewMode, String cartCurrency, ShoppingCartItemView.ShoppingCartItemListener shoppingItemListener) {
+    public ShoppingListAdapter(Context context, int shopPosition, String itemStatus, ShoppingCartItemView.ShoppingCartItemListener shoppingItemListener) {
         super(context);
         // Assigns the inherited inflater, though onCreateViewHolder below inflates from the
         // parent's context instead.
         this.inflater = LayoutInflater.from(context);
-        this.cartViewMode = cartViewMode;
-        this.cartCurrency = cartCurrency;
+        this.shopPosition = shopPosition;
+        this.itemStatus = itemStatus;
         this.shoppingItemListener = shoppingItemListener;
     }
 
@@ -53,7 +53,7 @@ public class ShoppingListAdapter<T extends BaseViewHolder, W> extends BaseRecycl
             ShoppingListHolder shoppingListHolder = (ShoppingListHolder) viewHolder;
             if (shoppingListHolder != null) {
                 // Each holder gets the whole list and its own index as well as its item.
-                shoppingListHolder.bindData(dataList.get(i), (ArrayList) dataList, i, cartViewMode, cartCurrency, shoppingItemListener);
+                shoppingListHolder.bindData(dataList.get(i), (ArrayList) dataList, i, shopPosition, itemStatus, shoppingItemListener);
             }
         }
     }
