@@ -35,7 +35,7 @@ public class ShoppingListHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(T display_item,ArrayList<EShopProduct> deleteProductsId,int productId,int cartId,String final_purchase_id,ShoppingCartItemView.ShoppingCartItemListener listener) {
+    public void bindData(T display_item,ArrayList<EShopProduct> products,int position,int shopPosition,String itemStatus,ShoppingCartItemView.ShoppingCartItemListener listener) {
         // Items that are not EShopProduct leave the row untouched, including any view left from an
         // earlier bind.
         if(display_item instanceof EShopProduct){
@@ -46,7 +46,7 @@ public class ShoppingListHolder<T> extends BaseViewHolder<T> {
             // Clearing first keeps a recycled row at exactly one cart item view.
             list.removeAllViews();
             ShoppingCartItemView view =(ShoppingCartItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.shopping_cart_item_view_layout, list, false);
-            view.bind(eShopProduct,deleteProductsId,productId,cartId,final_purchase_id,listener);
+            view.bind(eShopProduct,products,position,shopPosition,itemStatus,listener);
             list.addView(view);
         }
     }
