@@ -214,14 +214,14 @@ public class AddToCartActivity extends AppCompatActivity implements ShoppingCart
     }
 
     /**
-     * priceForQuantity indexes an entry within shoppingItem, and position indexes the group. A
+     * childpos indexes an entry within shoppingItem, and position indexes the group. A
      * group with several entries loses only that entry. A group with one entry is removed whole.
      * Both removals match by equals().
      */
     @Override
-    public void deleteItem(ArrayList<EShopProduct> shoppingItem, int priceForQuantity, int position) {
+    public void deleteItem(ArrayList<EShopProduct> shoppingItem, int childpos, int position) {
         if (shoppingItem.size() > 1)
-            shoppingCartItems.get(position).remove(shoppingItem.get(priceForQuantity));
+            shoppingCartItems.get(position).remove(shoppingItem.get(childpos));
         else shoppingCartItems.remove(shoppingItem);
         // The badge shows 0 for an empty cart. Otherwise SaleForm.calculateShoppingItemCount
         // supplies the count.
@@ -247,10 +247,10 @@ public class AddToCartActivity extends AppCompatActivity implements ShoppingCart
     }
 
     @Override
-    public void plusOrMinusClicked(ArrayList<EShopProduct> shoppingItem, int priceForQuantity, int position) {
+    public void plusOrMinusClicked(ArrayList<EShopProduct> shoppingItem, int childpos, int position) {
         // Copies the changed entry back into the cart and persists it before recounting, so the
         // session holds the new quantity.
-        shoppingCartItems.get(position).set(priceForQuantity, shoppingItem.get(priceForQuantity));
+        shoppingCartItems.get(position).set(childpos, shoppingItem.get(childpos));
 
         SessionManager.getObjectInstance(this).setShoppingCartItems(shoppingCartItems);
 
