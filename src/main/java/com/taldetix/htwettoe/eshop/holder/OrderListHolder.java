@@ -32,7 +32,7 @@ public class OrderListHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(T item, ArrayList<OrderData> oders, int lastIndex) {
+    public void bindData(T item, ArrayList<OrderData> oders, int position) {
         // Items that are not OrderData leave the views from any earlier bind in place.
         if(item instanceof OrderData) {
             final OrderData order = (OrderData) item;
@@ -42,7 +42,7 @@ public class OrderListHolder<T> extends BaseViewHolder<T> {
             // Inflated with attachToRoot false, because addView below attaches it. Attaching here
             // as well would add the view twice.
             OrderListItemView orderListItemView = (OrderListItemView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.order_list_item_layout, orderlist, false);
-            orderListItemView.bind(order, lastIndex);
+            orderListItemView.bind(order, position);
             orderlist.addView(orderListItemView);
         }
     }
