@@ -612,7 +612,7 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
     }
 
     @Override
-    public void onSkuChange(int newPricePosition, EShopProduct oldProduct, EShopChild newPrice) {
+    public void onSkuChange(int productPosition, EShopProduct oldProduct, EShopChild newPrice) {
         oldProduct.setSku(newPrice.getSku());
         oldProduct.setPrice(newPrice.getPrice());
         oldProduct.setUnit(newPrice.getUnit());
@@ -623,7 +623,7 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
         oldProduct.setDelivery_fees_1(newPrice.getDelivery_fees_1());
         oldProduct.setDelivery_fees_more(newPrice.getDelivery_fees_more());
 
-        listAdapter.setChangeSKUValues(newPricePosition, oldProduct);
+        listAdapter.setChangeSKUValues(productPosition, oldProduct);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.taldetix.htwettoe.general.entity.eshop.EShopProduct;
  * asks for every SKU of the row.
  */
 public interface eShopListSkuChangeListener {
-    void onSkuChange(int newPricePosition, EShopProduct oldProduct, EShopChild newPrice);
+    void onSkuChange(int productPosition, EShopProduct oldProduct, EShopChild newPrice);
 
     void showFullSku(EShopProduct oldProduct, int productPosition);
 }
