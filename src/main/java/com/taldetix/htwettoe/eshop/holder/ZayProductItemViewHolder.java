@@ -33,15 +33,15 @@ public class ZayProductItemViewHolder<T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(final T item, final int adapter_position, long list_id) {
+    public void bindData(final T item, final int adapter_position, long selectedId) {
         if (item instanceof EShopProduct) {
             EShopProduct eShopProduct = (EShopProduct) item;
-            bindSKUBanner(eShopProduct, adapter_position, list_id);
+            bindSKUBanner(eShopProduct, adapter_position, selectedId);
         }
     }
 
-    private void bindSKUBanner(EShopProduct banner, int position, long list_id) {
-        if(banner != null){
+    private void bindSKUBanner(EShopProduct product, int position, long selectedId) {
+        if(product != null){
 
             // Old children are removed first, so a recycled row never shows the previous product
             // next to the new one.
@@ -50,7 +50,7 @@ public class ZayProductItemViewHolder<T> extends BaseViewHolder<T> {
             // gets that parent's layout params. The layout root must be a ZayItemView or this cast
             // fails.
             ZayItemView itemView = (ZayItemView) LayoutInflater.from(this.itemView.getContext()).inflate(R.layout.zay_list_item, item_view, false);
-            itemView.bind(banner, position, list_id, eShopListSkuChangeListener);
+            itemView.bind(product, position, selectedId, eShopListSkuChangeListener);
             item_view.addView(itemView);
         }
     }
