@@ -34,7 +34,7 @@ public class ZayListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAda
      * mWithFooter is set.
      */
     public final int TYPE_DATA = 0, TYPE_PROGRESS = 1, TYPE_FILTER = 2;
-    public String searchHint, sortLabel, headerTitle;
+    public String engLocation, mmLocation, searchQuery;
     public boolean mWithFooter = false;
     /**
      * Id of the product whose SKU was last changed or expanded; every product holder receives it
@@ -52,15 +52,15 @@ public class ZayListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAda
     public MainZayFilterHolder.ProductNameSearchListener productNameSearchListener;
     public eShopListSkuChangeListener eShopListSkuChangeListener;
 
-    public ZayListAdapter(Context context, String headerTitle, String searchHint, String sortLabel, WeatherView.WeatherClickListener weatherClickListener,
+    public ZayListAdapter(Context context, String searchQuery, String engLocation, String mmLocation, WeatherView.WeatherClickListener weatherClickListener,
                           ZayCategoryFilterHolder.CommonNameFilterListener commonNameFilterListener,
                           MainZayFilterHolder.ProductNameSearchListener productNameSearchListener,
                           eShopListSkuChangeListener eShopListSkuChangeListener) {
         super(context);
         this.mContext = context;
-        this.searchHint = searchHint;
-        this.sortLabel = sortLabel;
-        this.headerTitle = headerTitle;
+        this.engLocation = engLocation;
+        this.mmLocation = mmLocation;
+        this.searchQuery = searchQuery;
         this.weatherClickListener = weatherClickListener;
         this.commonNameFilterListener = commonNameFilterListener;
         this.productNameSearchListener = productNameSearchListener;
@@ -130,7 +130,7 @@ public class ZayListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAda
             zayProductItemViewHolder.bindData(dataList.get(position - 1), position, selectedId); // position-1 => filter item exists at index 0
         } else if (holder instanceof MainZayFilterHolder) {
             MainZayFilterHolder filterHolder = (MainZayFilterHolder) holder;
-            filterHolder.bindData(headerTitle, filterTypeList, choosenCommonNamePosition, commonNameFilterListener, productNameSearchListener);
+            filterHolder.bindData(searchQuery, filterTypeList, choosenCommonNamePosition, commonNameFilterListener, productNameSearchListener);
         }
     }
 
@@ -142,7 +142,7 @@ public class ZayListAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAda
             return (T) new ZayProductItemViewHolder(mView, eShopListSkuChangeListener);
         } else if (viewType == TYPE_FILTER) {
             View mView = inflater.inflate(R.layout.main_zay_filter_holder_layout, parent, false);
-            return (T) new MainZayFilterHolder(mView, searchHint, sortLabel, weatherClickListener);
+            return (T) new MainZayFilterHolder(mView, engLocation, mmLocation, weatherClickListener);
         } else {
             View viewProgress = inflater.inflate(R.layout.list_progress_view, parent, false);
             return (T) new ProgressViewHolder(viewProgress);
