@@ -93,18 +93,18 @@ public class ProductDetailVH<T> extends BaseViewHolder<T> {
     }
 
     /**
-     * If min_amount_text is not blank, both product_price_text and delivery_fee_text must parse as
+     * If discount_text is not blank, both product_price_text and discount_value_text must parse as
      * long values, or Long.valueOf throws.
      */
-    public void bindData(String delivery_fee_text,String min_amount_text,String product_sku_text,String product_price_text,String product_status_text,
-                         String product_name_text_en,String product_name_text_mm,String product_description,final String product_image_text,ArrayList<EShopChild> relatedItems, final long currentProductId){
+    public void bindData(String discount_value_text,String discount_text,String product_sku_text,String product_price_text,String product_unit_text,
+                         String product_name_text_en,String product_name_text_mm,String delivery_fee_text,final String product_image_text,ArrayList<EShopChild> relatedItems, final long currentProductId){
         UtilFile.loadSmallImage(productImage,product_image_text,context);
 
         // Any font setting other than "eng" selects the Myanmar name.
         String nameStr=UtilFont.getFont(context).equals("eng") ? product_name_text_en : product_name_text_mm;
         UtilFont.setMMText(nameStr,product_name,context);
 
-        if(UtilCalculate.isBlank(min_amount_text)){
+        if(UtilCalculate.isBlank(discount_text)){
             discount_price.setVisibility(View.GONE);
             discount_percent.setVisibility(View.GONE);
         }else{
@@ -115,23 +115,23 @@ public class ProductDetailVH<T> extends BaseViewHolder<T> {
             discount_price.setPaintFlags(discount_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             UtilFont.setMMText(UtilCalculate.getPriceSeparateDigit(Long.valueOf(product_price_text),context),discount_price,context);
             // A percentage is shown with a leading minus, so "10%" becomes "-10%". Any other value
-            // shows delivery_fee_text after a fixed label, on a plain white background with no
+            // shows discount_value_text after a fixed label, on a plain white background with no
             // padding.
-            if(min_amount_text.contains("%")) {
+            if(discount_text.contains("%")) {
                 discount_percent.setBackgroundDrawable(discountPercentBg);
                 discount_percent.setPadding(discountPercentPadding[0],discountPercentPadding[1],discountPercentPadding[2],discountPercentPadding[3]);
-                discount_percent.setText("-" + min_amount_text);
+                discount_percent.setText("-" + discount_text);
             }else{
                 discount_percent.setBackgroundResource(android.R.color.white);
                 discount_percent.setPadding(0,0,0,0);
-                UtilFont.setMMText("\u101c\u103b\u103e\u1031\u102c\u1037\u1008\u1031\u1038" +" -"+ UtilCalculate.getPriceSeparateDigit(Long.valueOf(delivery_fee_text),context),discount_percent,context);
+                UtilFont.setMMText("\u101c\u103b\u103e\u1031\u102c\u1037\u1008\u1031\u1038" +" -"+ UtilCalculate.getPriceSeparateDigit(Long.valueOf(discount_value_text),context),discount_percent,context);
             }
         }
 
-        // With a discount, the shown price is product price minus delivery_fee_text, so 5000 - 500
-        // = 4500. Without one, the full price is shown. The subtraction also applies when
-        // min_amount_text is a percentage.
-        UtilFont.setMMText(UtilCalculate.getPriceSeparateDigit((UtilCalculate.isBlank(min_amount_text))?Long.valueOf(product_price_text):(Long.valueOf(product_price_text)-Long.valueOf(delivery_fee_text)),context),product_price,context);
+        // With a discount, the shown price is product price minus discount_value_text, so 5000 -
+        // 500 = 4500. Without one, the full price is shown. The subtraction also applies when
+        // discount_text is a percentage.
+        UtilFont.setMMText(UtilCalculate.getPriceSeparateDigit((UtilCalculate.isBlank(discount_text))?Long.valueOf(product_price_text):(Long.valueOf(product_price_text)-Long.valueOf(discount_value_text)),context),product_price,context);
         UtilFont.setMMText(product_sku_text,product_sku,context);
 
         //**sku blank
