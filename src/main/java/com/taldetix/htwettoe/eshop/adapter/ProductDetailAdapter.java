@@ -29,8 +29,8 @@ public class ProductDetailAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     public final int BUYER_VIEW = 1;
     public RelatedItemClickListener relatedItemClickListener;
     public EShopProduct eShopProduct;
-    public String primaryOption, secondaryOption, tertiaryOption, productName, description, deliveryInfo
-            , warranty, shippingInfo, productCode;
+    public String sku, price, unit, discountValue, productNameEng, productNameMm
+            , deliveryFee, productImage, discount;
 
     public ArrayList<EShopChild> eShopProducts;
     public long selectedId;
@@ -44,34 +44,34 @@ public class ProductDetailAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     /**
      * Fills every header field and refreshes only row 0. The seller row is left as it was.
      */
-    public void setHeaderValues(String productName, long selectedId, String productCode, String primaryOption, String secondaryOption, String tertiaryOption, String description,
-                                String deliveryInfo, String warranty, String shippingInfo, ArrayList<EShopChild> eShopProducts) {
-        this.productCode = productCode;
-        this.productName = productName;
-        this.primaryOption = primaryOption;
-        this.secondaryOption = secondaryOption;
-        this.tertiaryOption = tertiaryOption;
-        this.description = description;
-        this.deliveryInfo = deliveryInfo;
-        this.warranty = warranty;
-        this.shippingInfo = shippingInfo;
+    public void setHeaderValues(String discountValue, long selectedId, String discount, String sku, String price, String unit, String productNameEng,
+                                String productNameMm, String deliveryFee, String productImage, ArrayList<EShopChild> eShopProducts) {
+        this.discount = discount;
+        this.discountValue = discountValue;
+        this.sku = sku;
+        this.price = price;
+        this.unit = unit;
+        this.productNameEng = productNameEng;
+        this.productNameMm = productNameMm;
+        this.deliveryFee = deliveryFee;
+        this.productImage = productImage;
         this.eShopProducts = eShopProducts;
         this.selectedId = selectedId;
         notifyItemChanged(0);
     }
 
     /**
-     * Changing the SKU replaces only the option, id, shipping, code and warranty values. Name,
-     * description, delivery info and the related list are kept.
+     * Changing the SKU replaces only the SKU, price, unit, id, image, discount and delivery fee
+     * values. The discount value, names and the related list are kept.
      */
-    public void setChangeSKUValues(String primaryOption, String secondaryOption, String tertiaryOption, long selectedId, String shippingInfo, String productCode, String warranty) {
-        this.primaryOption = primaryOption;
-        this.secondaryOption = secondaryOption;
-        this.tertiaryOption = tertiaryOption;
+    public void setChangeSKUValues(String sku, String price, String unit, long selectedId, String productImage, String discount, String deliveryFee) {
+        this.sku = sku;
+        this.price = price;
+        this.unit = unit;
         this.selectedId = selectedId;
-        this.shippingInfo = shippingInfo;
-        this.productCode = productCode;
-        this.warranty = warranty;
+        this.productImage = productImage;
+        this.discount = discount;
+        this.deliveryFee = deliveryFee;
         notifyItemChanged(0);
     }
 
@@ -113,11 +113,11 @@ public class ProductDetailAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         if (holder instanceof ProductDetailVH) {
-            // Until a description is set, row 0 is not bound and keeps whatever the holder last
-            // showed.
-            if (description != null) {
+            // Until an English product name is set, row 0 is not bound and keeps whatever the holder
+            // last showed.
+            if (productNameEng != null) {
                 ProductDetailVH productDetailVH = (ProductDetailVH) holder;
-                productDetailVH.bindData(productName, productCode, primaryOption, secondaryOption, tertiaryOption, description, deliveryInfo, warranty, shippingInfo, eShopProducts, selectedId);
+                productDetailVH.bindData(discountValue, discount, sku, price, unit, productNameEng, productNameMm, deliveryFee, productImage, eShopProducts, selectedId);
             }
         } else if (holder instanceof ProductSellerVH) {
             // Row 1 stays unbound until seeShopProduct supplies a product.
