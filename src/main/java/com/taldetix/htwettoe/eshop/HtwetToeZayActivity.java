@@ -541,10 +541,10 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
     }
 
     @Override
-    public void productNameTyped(String keyword, boolean isvisible) {
-        // While isvisible is true and the list already has items, typing triggers nothing. When
+    public void productNameTyped(String keyword, boolean isClear) {
+        // While isClear is true and the list already has items, typing triggers nothing. When
         // the list is empty, the keyword is reset to "" and everything is reloaded.
-        if (isvisible) {
+        if (isClear) {
             if (listAdapter.getItems().size() >= 1)
                 return;
 
