@@ -148,10 +148,10 @@ public class ChangeCategoryActivity extends BaseActivity implements ChangeCatego
   }
 
   @Override
-  public void onCategoryClick(String macid, long categoryId, long completeShopLength, String shopName, String levelOneName, int level, long parentId) {
+  public void onCategoryClick(String townshipName, long townshipId, long subCategoryId, String subCategoryEngName, String subCategoryMyanName, int level, long parentId) {
     // This passes the application context, not this activity.
-    FilteredBranchActivity.open(getApplicationContext(), completeShopLength,
-        shopName, levelOneName, categoryId, macid, level, parentId);
+    FilteredBranchActivity.open(getApplicationContext(), subCategoryId,
+        subCategoryEngName, subCategoryMyanName, townshipId, townshipName, level, parentId);
   }
 
   @Override
