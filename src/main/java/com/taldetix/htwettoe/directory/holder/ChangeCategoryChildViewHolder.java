@@ -35,17 +35,17 @@ public class ChangeCategoryChildViewHolder<T> extends BaseViewHolder<T> {
     public DepartmentParent department;
     public ArrayList<DepartmentChild> children;
     public CategoryListener listener;
-    public long sectionId;
-    public String sectionName;
+    public long townshipId;
+    public String townshipName;
 
 
-    public ChangeCategoryChildViewHolder(View itemView, List<DepartmentParent> departments, CategoryListener listener, long seId, String sectionname, final long locid, final String locname,
-                                         final String FromLatitude, final String fromLongitude) {
+    public ChangeCategoryChildViewHolder(View itemView, List<DepartmentParent> departments, CategoryListener listener, long townshipId, String townshipName, final long categoryId, final String categoryEngName,
+                                         final String categoryMyanName, final String parentActivity) {
         super(itemView);
         ButterKnife.bind(itemView);
         this.listener=listener;
-        this.sectionId=seId;
-        this.sectionName=sectionname;
+        this.townshipId=townshipId;
+        this.townshipName=townshipName;
         // VISIBLE is set at construction. bind hides the flow for an empty department and
         // shows it again for a department with children.
         categoryFlow.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ChangeCategoryChildViewHolder<T> extends BaseViewHolder<T> {
                 public void onClick(View view) {
                     // Level and parent id come from the tapped child itself, unlike the bottom
                     // sheet, which uses the parent department's.
-                    listener.onCategoryClick(sectionName, sectionId, department.getChild().get(finalI[0]).getSyskey(), department.getChild().get(finalI[0]).getEng_name(), department.getChild().get(finalI[0]).getMyan_name(), department.getChild().get(finalI[0]).getLevel(), department.getChild().get(finalI[0]).getParentid());
+                    listener.onCategoryClick(townshipName, townshipId, department.getChild().get(finalI[0]).getSyskey(), department.getChild().get(finalI[0]).getEng_name(), department.getChild().get(finalI[0]).getMyan_name(), department.getChild().get(finalI[0]).getLevel(), department.getChild().get(finalI[0]).getParentid());
                 }
             });
 
@@ -109,7 +109,7 @@ public class ChangeCategoryChildViewHolder<T> extends BaseViewHolder<T> {
     }
 
     public interface CategoryListener {
-        void onCategoryClick(String sectionname, long sectionId, long department, String eng_name, String myan_name, int level, long parentId);
+        void onCategoryClick(String townshipName, long townshipId, long department, String eng_name, String myan_name, int level, long parentId);
 
         void noFound();
     }
