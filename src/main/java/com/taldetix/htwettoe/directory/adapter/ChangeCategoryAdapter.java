@@ -21,24 +21,24 @@ import java.util.List;
 public class ChangeCategoryAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapter<T, W> {
     public List<DepartmentParent> departments;
     public ChangeCategoryChildViewHolder.CategoryListener categoryListener;
-    public String categoryName;
-    public long parentId;
-    public long childId;
-    public String sourceName;
-    public String sourceKey;
-    public String sourceTitle;
+    public String townshipName;
+    public long townshipId;
+    public long categoryId;
+    public String categoryEngName;
+    public String categoryMyanName;
+    public String parentActivity;
 
-    public ChangeCategoryAdapter(Context ctx, List<DepartmentParent> departments, ChangeCategoryChildViewHolder.CategoryListener categoryListener, long parentId, String categoryName, long childId, String sourceName, String sourceKey, String sourceTitle) {
+    public ChangeCategoryAdapter(Context ctx, List<DepartmentParent> departments, ChangeCategoryChildViewHolder.CategoryListener categoryListener, long townshipId, String townshipName, long categoryId, String categoryEngName, String categoryMyanName, String parentActivity) {
         super(ctx);
         inflater = LayoutInflater.from(ctx);
         this.departments = departments;
-        this.categoryName = categoryName;
+        this.townshipName = townshipName;
         this.categoryListener = categoryListener;
-        this.parentId = parentId;
-        this.childId = childId;
-        this.sourceName = sourceName;
-        this.sourceKey = sourceKey;
-        this.sourceTitle = sourceTitle;
+        this.townshipId = townshipId;
+        this.categoryId = categoryId;
+        this.categoryEngName = categoryEngName;
+        this.categoryMyanName = categoryMyanName;
+        this.parentActivity = parentActivity;
     }
 
     /**
@@ -57,6 +57,6 @@ public class ChangeCategoryAdapter<T extends BaseViewHolder, W> extends BaseRecy
         View viewSync = inflater.inflate(R.layout.browse_category_view, parent, false);
         // Field values are copied into each holder when it is created. Changing these fields later
         // affects only holders created afterwards.
-        return (T) new ChangeCategoryChildViewHolder(viewSync, departments, categoryListener, parentId, categoryName, childId, sourceName, sourceKey, sourceTitle);
+        return (T) new ChangeCategoryChildViewHolder(viewSync, departments, categoryListener, townshipId, townshipName, categoryId, categoryEngName, categoryMyanName, parentActivity);
     }
 }
