@@ -30,10 +30,10 @@ import java.util.List;
 public class ChangeLocationViewHolder<T> extends BaseViewHolder<T> {
 
     public TownshipListener townshipListener;
-    public long divisionId;
+    public long categoryId;
     public interface TownshipListener {
-        public void townshipClick(String township_name, long township_id, long division_id,
-                                  String division_eng, String division_mm);
+        public void townshipClick(String township_name, long township_id, long category_id,
+                                  String category_eng, String category_mm);
 
         public void refreshItem(int expandedPosition);
     }
@@ -45,19 +45,19 @@ public class ChangeLocationViewHolder<T> extends BaseViewHolder<T> {
     public FlowLayout townshipFlow;
 
     public long selectedTownshipId;
-    public String divisionEngName, divisionMyanName, source;
+    public String categoryEngName, categoryMyanName, source;
     public ArrayList<Township> townships;
 
     public ChangeLocationViewHolder(View itemView, List<DivisionData> categoryData, TownshipListener listener,
-                                    long selected_township_id, long division_id, String division_eng, String division_mm,
+                                    long selected_township_id, long category_id, String category_eng, String category_mm,
                                     String source) {
         super(itemView);
         ButterKnife.bind(itemView);
         this.townshipListener = listener;
         this.selectedTownshipId = selected_township_id;
-        this.divisionId = division_id;
-        this.divisionEngName = division_eng;
-        this.divisionMyanName = division_mm;
+        this.categoryId = category_id;
+        this.categoryEngName = category_eng;
+        this.categoryMyanName = category_mm;
         this.source = source;
         townshipFlow.setVisibility(View.GONE);
     }
@@ -109,11 +109,11 @@ public class ChangeLocationViewHolder<T> extends BaseViewHolder<T> {
                 @Override
                 public void onClick(View v) {
                     townshipFlow.setVisibility(View.VISIBLE);
-                    // The reported name follows the font setting at click time. The division id
+                    // The reported name follows the font setting at click time. The category id
                     // and names come from the constructor.
                     townshipListener.townshipClick(UtilFont.getFont(itemView.getContext()).equals("eng") ? divisionData.getTownship().get(townshipIndex[0]).getEng_name() : divisionData.getTownship().get(townshipIndex[0]).getMm_name(),
                             divisionData.getTownship().get(townshipIndex[0]).getTownship_id(),
-                            divisionId, divisionEngName, divisionMyanName);
+                            categoryId, categoryEngName, categoryMyanName);
                 }
             });
 
