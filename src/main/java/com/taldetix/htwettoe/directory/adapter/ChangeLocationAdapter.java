@@ -16,29 +16,29 @@ import com.sample.shared.views.holders.BaseViewHolder;
 import java.util.List;
 
 /**
- * Adapter for the location picker. Every row shares the divisions list and the current district
- * and township ids.
+ * Adapter for the location picker. Every row shares the divisions list, the current township id
+ * and the category.
  */
 public class ChangeLocationAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapter<T, W> {
 
     public List<DivisionData> divisions;
     public ChangeLocationViewHolder.TownshipListener townshipListener;
-    public long districtId;
-    public long townshipId;
-    public String sourceName;
-    public String sourceKey;
-    public String sourceTitle;
+    public long selectedTownshipId;
+    public long categoryId;
+    public String categoryEngName;
+    public String categoryMyanName;
+    public String parentActivity;
 
-    public ChangeLocationAdapter(Context ctx, List<DivisionData> divisions, ChangeLocationViewHolder.TownshipListener townshipListener, long districtId, long townshipId, String sourceName, String sourceKey, String sourceTitle) {
+    public ChangeLocationAdapter(Context ctx, List<DivisionData> divisions, ChangeLocationViewHolder.TownshipListener townshipListener, long selectedTownshipId, long categoryId, String categoryEngName, String categoryMyanName, String parentActivity) {
         super(ctx);
         inflater = LayoutInflater.from(ctx);
         this.divisions = divisions;
         this.townshipListener = townshipListener;
-        this.districtId = districtId;
-        this.townshipId = townshipId;
-        this.sourceName = sourceName;
-        this.sourceKey = sourceKey;
-        this.sourceTitle = sourceTitle;
+        this.selectedTownshipId = selectedTownshipId;
+        this.categoryId = categoryId;
+        this.categoryEngName = categoryEngName;
+        this.categoryMyanName = categoryMyanName;
+        this.parentActivity = parentActivity;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class ChangeLocationAdapter<T extends BaseViewHolder, W> extends BaseRecy
     public T onCreateViewHolder(@NonNull ViewGroup parent, int pos) {
         // This reuses the category browse row layout.
         View viewSync = inflater.inflate(R.layout.browse_category_view, parent, false);
-        return (T) new ChangeLocationViewHolder(viewSync, divisions, townshipListener, districtId, townshipId, sourceName, sourceKey, sourceTitle);
+        return (T) new ChangeLocationViewHolder(viewSync, divisions, townshipListener, selectedTownshipId, categoryId, categoryEngName, categoryMyanName, parentActivity);
     }
 }
