@@ -504,7 +504,7 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
     }
 
     @Override
-    public void onCategoryClick(long cpos, String engName, String mmName,boolean iscontained) {
+    public void onCategoryClick(long syskey, String engName, String mmName,boolean iscontained) {
         UtilGeneral.hideSoftKeyboard(mainNearShop,getApplicationContext());
 
         if(!(engName.equals(""))){
@@ -515,7 +515,7 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
         }
 
 
-        generalPresenter.callSaveBranchListView(cpos,
+        generalPresenter.callSaveBranchListView(syskey,
                 SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(),2);
 
         mainNearShop.setText(UtilFont.getFont(this).equals("eng")?engName:(MDetect.INSTANCE.isUnicode()?mmName:Rabbit.uni2zg(mmName)));
@@ -539,7 +539,7 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
         // true.
         boolean alreadySelected = false;
         for (FilterBrandData data : chooseProduct) {
-            if (data.getSyskey() == cpos) {
+            if (data.getSyskey() == syskey) {
                 alreadySelected = true;
                 break;
             }
@@ -550,7 +550,7 @@ public class BranchActivity extends BaseActivity implements NavigationView.OnNav
         // A new category is added and the search is rerun. Tapping one that is already chosen
         // removes it, unless iscontained says to keep it.
         if (!alreadySelected) {
-            chooseProduct.add(new FilterBrandData(cpos, engName, mmName));
+            chooseProduct.add(new FilterBrandData(syskey, engName, mmName));
             brandFilterAdapter.setNewData(chooseProduct);
             setFilterCount();
             branchPresenter.filtersearch(chooseProduct, GPSTracker.getObjectInstance().getLatitude(this), GPSTracker.getObjectInstance().getLongitude(this),BranchActivity.this);
