@@ -130,12 +130,12 @@ public class BranchDetailActivity extends BaseActivity implements OnMapReadyCall
         return cu;
     }
 
-    public static void open(Context context, Branch branch, String distance) {
+    public static void open(Context context, Branch branch, String category) {
 
-        // An empty distance skips the analytics event. A null distance is not accepted here.
-        if(!distance.equals("")) {
+        // An empty category skips the analytics event. A null category is not accepted here.
+        if(!category.equals("")) {
             UtilCustomEvent.getInstance().ViewShopDetailsEvent(
-                    context, distance, branch.getEng_name(),
+                    context, category, branch.getEng_name(),
                     SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),
                     SessionManager.getObjectInstance(context).getUserDetails().getPhone());
         }
