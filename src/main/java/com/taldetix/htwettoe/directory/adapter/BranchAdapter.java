@@ -21,15 +21,15 @@ import com.sample.shared.views.holders.BaseViewHolder;
 public class BranchAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdapter<T, W> {
 
     public GeneralPresenter presenter;
-    public String branchCode;
+    public String productName;
     public final int VIEW_ITEM = 1;
     public final int VIEW_PROG = 0;
 
-    public BranchAdapter(GeneralPresenter presenter, Context ctx, String branchCode) {
+    public BranchAdapter(GeneralPresenter presenter, Context ctx, String productName) {
         super(ctx);
         inflater = LayoutInflater.from(ctx);
         this.presenter = presenter;
-        this.branchCode = branchCode;
+        this.productName = productName;
     }
 
     @Override
@@ -56,9 +56,9 @@ public class BranchAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAdap
         // pos receives the view type returned by getItemViewType, not an adapter position.
         if (pos == VIEW_ITEM) {
             View viewSync = inflater.inflate(R.layout.branch_item_view, parent, false);
-            // Every branch row gets the same presenter and branchCode that were given when this
+            // Every branch row gets the same presenter and productName that were given when this
             // adapter was created.
-            return (T) new BranchViewHolder(presenter, viewSync, branchCode);
+            return (T) new BranchViewHolder(presenter, viewSync, productName);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_progress_view, parent, false);
             return (T) new ListProgressViewHolder(view);
