@@ -23,13 +23,13 @@ public class BranchServiceAdapter<T extends BaseViewHolder, W> extends BaseRecyc
     public final int VIEW_ITEM = 1;
     public final int VIEW_PROG = 0;
 
-    public String serviceCode;
+    public String categoryEngName;
     public GeneralPresenter presenter;
 
-    public BranchServiceAdapter(GeneralPresenter presenter, Context ctx, String serviceCode) {
+    public BranchServiceAdapter(GeneralPresenter presenter, Context ctx, String categoryEngName) {
         super(ctx);
         inflater = LayoutInflater.from(ctx);
-        this.serviceCode = serviceCode;
+        this.categoryEngName = categoryEngName;
         this.presenter = presenter;
     }
 
@@ -56,7 +56,7 @@ public class BranchServiceAdapter<T extends BaseViewHolder, W> extends BaseRecyc
             // Service rows use the same branch_item_view layout as BranchAdapter, but are bound by
             // BranchServiceViewHolder.
             View viewSync = inflater.inflate(R.layout.branch_item_view, parent, false);
-            return (T) new BranchServiceViewHolder(presenter, viewSync, serviceCode);
+            return (T) new BranchServiceViewHolder(presenter, viewSync, categoryEngName);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_progress_view, parent, false);
             return (T) new ListProgressViewHolder(view);
