@@ -26,13 +26,13 @@ public class CategoryAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
     public boolean mWithHeader = false;
     public boolean mWithFooter = false;
 
-    public long categoryId;
-    public String categoryName;
+    public long locationId;
+    public String locationName;
 
-    public CategoryAdapter(Context ctx, long categoryId, String categoryName) {
+    public CategoryAdapter(Context ctx, long locationId, String locationName) {
         super(ctx);
-        this.categoryId = categoryId;
-        this.categoryName = categoryName;
+        this.locationId = locationId;
+        this.locationName = locationName;
         inflater = LayoutInflater.from(ctx);
     }
 
@@ -76,7 +76,7 @@ public class CategoryAdapter<T extends BaseViewHolder, W> extends BaseRecyclerAd
     public T onCreateViewHolder(@NonNull ViewGroup parent, int pos) {
         if (pos == VIEW_CATEGORY) {
             View viewSync = inflater.inflate(R.layout.category_directory_detail, parent, false);
-            return (T) new DepartmentViewHolder(viewSync, categoryId, categoryName);
+            return (T) new DepartmentViewHolder(viewSync, locationId, locationName);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_progress_view, parent, false);
             return (T) new ListProgressViewHolder(view);
