@@ -195,7 +195,7 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
     }
 
     @Override
-    public void onItemClick(long id, String blockType, String type) {
+    public void onItemClick(long id, String blockType, String title) {
         // Guests always get the registration dialog instead of a detail screen.
         if (SessionManager.getObjectInstance(this).getUserDetails().getType().equalsIgnoreCase("guest")) {
             new RegisterFragment().show(getSupportFragmentManager(), "update");
@@ -204,20 +204,20 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
             switch (blockType) {
 
                 case "Video":
-                    VideoDetail.open(this, id, true, type, StaticConstants.VIDEO_MENU, false);
+                    VideoDetail.open(this, id, true, title, StaticConstants.VIDEO_MENU, false);
                     break;
 
                 case "questions":
                 case "question":
-                    QuestionDetail.open(this, id, true, type, StaticConstants.QUESTION_MENU, false, -1, false);
+                    QuestionDetail.open(this, id, true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                     break;
 
                 case "education":
-                    EducationDetail.open(this, null, id, true, type, StaticConstants.EDU_MENU, false);
+                    EducationDetail.open(this, null, id, true, title, StaticConstants.EDU_MENU, false);
                     break;
 
                 case "news & media":
-                    NewsDetail.open(this, id, true, type, StaticConstants.NEWS_MENU, false);
+                    NewsDetail.open(this, id, true, title, StaticConstants.NEWS_MENU, false);
                     break;
 
                 case "price":
@@ -226,7 +226,7 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
                     break;
 
                 case "weather":
-                    // Weather items pass "weather" as the type, whatever type was given.
+                    // Weather items pass "weather" as the title, whatever title was given.
                     AdsDetail.open(this, id, true, "weather", StaticConstants.HOME_MENU, false);
                     break;
             }
