@@ -190,8 +190,8 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
     }
 
     @Override
-    public void onSearchAllClick(String title) {
-        SearchWithTypeActivity.open(this, searchkey, title);
+    public void onSearchAllClick(String groupName) {
+        SearchWithTypeActivity.open(this, searchkey, groupName);
     }
 
     @Override

@@ -104,6 +104,6 @@ public class ResultViewHolder extends BaseViewHolder<ResultData> {
     public interface SearchGoToDetailListener{
         void onItemClick(long syskey, String type, String title);
 
-        void onSearchAllClick(String searchTxt);
+        void onSearchAllClick(String groupName);
     }
 }
