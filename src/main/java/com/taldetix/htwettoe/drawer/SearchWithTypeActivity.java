@@ -190,7 +190,7 @@ public class SearchWithTypeActivity extends BaseActivity implements SearchWithTy
     }
 
     @Override
-    public void onClickListener(long detailId, String title, String crop) {
+    public void onClickListener(long detailId, String title, String type) {
         // Guests get the register dialog instead of any detail screen.
         if (SessionManager.getObjectInstance(this).getUserDetails().getType().equalsIgnoreCase("guest")) {
             (new RegisterFragment()).show(getSupportFragmentManager(), "update");
