@@ -226,10 +226,10 @@ public class AIResultDetail extends BaseActivity {
      * Inflated with attachToRoot false so resultLayout's layout params apply, then added
      * explicitly. The call order sets the on-screen order: disease before pest.
      */
-    private void bindDetailItemView(String type,SuggestDetail suggestDetail,long crop_type)
+    private void bindDetailItemView(String type,SuggestDetail suggestDetail,long crop_sk)
     {
         AIResultItemView aiResultItemView = (AIResultItemView) LayoutInflater.from(this).inflate(R.layout.ai_result_item_view, resultLayout, false);
-        aiResultItemView.bind(type,crop_type, suggestDetail);
+        aiResultItemView.bind(type,crop_sk, suggestDetail);
         resultLayout.addView(aiResultItemView);
     }
 
