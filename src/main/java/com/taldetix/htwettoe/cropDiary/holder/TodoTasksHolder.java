@@ -33,7 +33,7 @@ public class TodoTasksHolder <T> extends BaseViewHolder<T> {
 
     }
 
-    public void bind(T object, int diary_id){
+    public void bind(T object, int season_status){
         if (object instanceof PredefineTask) {
             PredefineTask data = (PredefineTask) object;
             // Only tasks with done status 0 are drawn. Any other status returns without clearing,
@@ -43,7 +43,7 @@ public class TodoTasksHolder <T> extends BaseViewHolder<T> {
                 // The layout root must be a CropTasksSingleItemView for this cast. It is inflated
                 // unattached and added once after the list is cleared.
                 CropTasksSingleItemView item = (CropTasksSingleItemView)LayoutInflater.from(itemView.getContext()).inflate(R.layout.crop_task_single_item_view, list, false);
-                item.bindData(data, diary_id, listeners);
+                item.bindData(data, season_status, listeners);
                 list.addView(item);
             }
         }
