@@ -164,10 +164,10 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
     /**
      * Fills every part of the header. It may be called again for the same view: step labels and
      * report items are cleared before being re-added, and the season-end listener is replaced.
-     * cropcurrentstate takes 1, 2 or 3; any other value leaves the sync row untouched. loading
+     * syncState takes 1, 2 or 3; any other value leaves the sync row untouched. hasUnsyncedTasks
      * only matters for state 3.
      */
-    public void bind(final CropDetailOffline crop_offline, syncListener listener, boolean loading, int cropcurrentstate, boolean showseasonend) {
+    public void bind(final CropDetailOffline crop_offline, syncListener listener, boolean hasUnsyncedTasks, int syncState, boolean showseasonend) {
         syncListener = listener;
 
         CropDetailEntity cropDetailEntity = crop_offline.getCropDetailEntity();
@@ -246,7 +246,7 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
         cropDiaryReportView.bind(crop_offline.getSummary_activity());
 
         // 1: synced, 2: sync failed, 3: not synced yet
-        switch (cropcurrentstate) {
+        switch (syncState) {
             // Sync failed: shows the error text and the retry link. Like the other cases, it
             // makes the status layout visible again.
             case 2:
@@ -268,11 +268,11 @@ public class CropDiaryDetailHeader extends LinearLayout implements AddTasksBotto
                 UtilFont.setMMText(context.getString(R.string.mm_sync_success_text), sync_text, context);
                 this.sync_icon.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_check_circle_blue_24dp, context));
                 break;
-            // Not synced yet: when not loading, shows a grey check and the last sync date; when
-            // loading, it shows a prompt to record.
+            // Not synced yet: with no unsynced tasks, shows a grey check and the last sync date;
+            // with unsynced tasks, it shows a prompt to record.
             case 3:
                 this.sync_status_layout.setVisibility(View.VISIBLE);
-                if (!loading) {
+                if (!hasUnsyncedTasks) {
                     this.sync_icon.setVisibility(View.VISIBLE);
                     this.sync_progress.setVisibility(View.GONE);
                     this.sync_text.setVisibility(View.VISIBLE);
