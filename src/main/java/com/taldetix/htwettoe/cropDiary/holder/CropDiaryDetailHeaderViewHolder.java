@@ -31,8 +31,8 @@ public class CropDiaryDetailHeaderViewHolder <T> extends BaseViewHolder<T> {
     /**
      * Passes every argument unchanged, in the same order, to the header's own bind.
      */
-    public void bindData(CropDetailOffline offline, CropDiaryDetailHeader.syncListener listener, boolean isGps, int type, boolean isHistory){
-        header.bind(offline , listener, isGps, type, isHistory);
+    public void bindData(CropDetailOffline offline, CropDiaryDetailHeader.syncListener listener, boolean hasUnsyncedTasks, int syncState, boolean showseasonend){
+        header.bind(offline , listener, hasUnsyncedTasks, syncState, showseasonend);
     }
 
     @Override
