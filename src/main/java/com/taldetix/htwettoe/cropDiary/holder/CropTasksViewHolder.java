@@ -29,7 +29,7 @@ public class CropTasksViewHolder <T> extends BaseViewHolder<T> {
 
     }
 
-    public void bindData(T object, CropTodoTasksListener listener, long diaryId){
+    public void bindData(T object, CropTodoTasksListener listener, long selectedSubTaskId){
         // Objects that are not SubActivity leave the list exactly as it was.
         if (object instanceof SubActivity) {
             SubActivity activity = (SubActivity) object;
@@ -38,7 +38,7 @@ public class CropTasksViewHolder <T> extends BaseViewHolder<T> {
             // The layout root must be a SubTaskItemView for this cast. It is inflated with list
             // params but unattached, then added below.
             final SubTaskItemView subTaskItemView = (SubTaskItemView)LayoutInflater.from(itemView.getContext()).inflate(R.layout.subtask_item_view_layout, list, false);
-            subTaskItemView.bindData(activity, listener, diaryId);
+            subTaskItemView.bindData(activity, listener, selectedSubTaskId);
             list.addView(subTaskItemView);
         }
     }
