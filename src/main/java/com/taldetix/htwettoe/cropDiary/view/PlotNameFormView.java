@@ -116,6 +116,6 @@ public class PlotNameFormView extends LinearLayout {
     }
 
     public interface PlotNameListener {
-        void plotNameState(boolean plotName, String name);
+        void plotNameState(boolean filled, String name);
     }
 }
