@@ -35,11 +35,11 @@ public class CropActionStepView extends LinearLayout {
     }
 
     /**
-     * strResId is the text itself, passed straight to setMMText, not a resource id to look up.
+     * activityName is the text itself, passed straight to setMMText.
      */
-    public void bind(String strResId, int stepNo) {
+    public void bind(String activityName, int activityPercent) {
 
-        UtilFont.setMMText(strResId, step_name, getContext());
+        UtilFont.setMMText(activityName, step_name, getContext());
 
     }
 
