@@ -78,13 +78,10 @@ public class AccountkitFragment extends Fragment
         final Bundle args = this.getArguments();
         if (args != null)
         {
-            final int height = args.getInt(HEIGHT_KEY, -1);
             final String text = args.getString(TEXT_KEY);
             final int textResourceId = args.getInt(TEXT_RESOURCE_ID_KEY, -1);
             String state = args.getString(STATE);
             String section = args.getString(SECTION);
-
-            String logMsg = "header fragment customtext " + text;
 
             // && binds tighter than ||, so CODE_INPUT matches in any section, while
             // PHONE_NUMBER_INPUT matches only in header_section.
@@ -146,7 +143,7 @@ public class AccountkitFragment extends Fragment
                     R.layout.fragment_placeholder_accountkit,
                     container,
                     false);
-            customTextView = (TextView)returnedValue.findViewById(R.id.txt_show_custom_text);
+            customTextView = returnedValue.findViewById(R.id.txt_show_custom_text);
         }
 
         prepareData(returnedValue);

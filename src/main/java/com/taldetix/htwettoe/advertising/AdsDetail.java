@@ -59,6 +59,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -127,7 +128,7 @@ public class AdsDetail extends BaseActivity
     public boolean isComment = false, loading = false,showloading = true,postOnlineDataStatus,isShowKeyboard,isclear=true;
     public static String POSTDATAONLINESTATUS = "postDataOnlineStatus";
     public static String ADSSHOWKEYBOARD = "ADSSHOWKEYBOARD";
-    public LinearLayoutManager m;
+    public LinearLayoutManager layoutManager;
     public ProgressDialog dialog ;
     public String postType;
 
@@ -146,7 +147,7 @@ public class AdsDetail extends BaseActivity
         ButterKnife.bind(this, AdsDetail.this);
         adsID = getIntent().getLongExtra(ADSID, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         isShowKeyboard = getIntent().getBooleanExtra(ADSSHOWKEYBOARD, false);
         postType = getIntent().getStringExtra(ADSDESCRIPTION);
         setSupportActionBar(toolbar);
@@ -178,8 +179,8 @@ public class AdsDetail extends BaseActivity
         adapter = new AdsDetailCommentAdapter<>(this,this,this,this,this,this,this,this,this);
         adsDetailList.setAdapter(adapter);
 
-        m = new LinearLayoutManagerWrapper(this, RecyclerView.VERTICAL, false);
-        adsDetailList.setLayoutManager(m);
+        layoutManager = new LinearLayoutManagerWrapper(this, RecyclerView.VERTICAL, false);
+        adsDetailList.setLayoutManager(layoutManager);
 
 
         adsDetailList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -187,9 +188,9 @@ public class AdsDetail extends BaseActivity
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
-                    int visibleItemCount = m.getChildCount();
-                    int totalItemCount = m.getItemCount();
-                    int pastVisibleItems = ((LinearLayoutManagerWrapper) m).findFirstVisibleItemPosition();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = ((LinearLayoutManagerWrapper) layoutManager).findFirstVisibleItemPosition();
                     // loading means "another page may exist and no request is running". It is
                     // cleared before the request and set true again only by a full page, so
                     // repeated scroll events cannot send duplicate requests. The trigger fires at
@@ -215,8 +216,8 @@ public class AdsDetail extends BaseActivity
         // The menu value picks the data source: 0 is home (weather or ads), 4 education, 5 news, 6
         // video and 100 the general live data. Any other value loads nothing.
         switch (page) {
-            case 0:
-                commentSection.bind(0);
+            case StaticConstants.HOME_MENU:
+                commentSection.bind(StaticConstants.HOME_MENU);
                 // An online weather post is fetched first and then read back from the home table.
                 // An offline one is read from the home table at once.
                 if(postType.equalsIgnoreCase("weather")){
@@ -231,27 +232,27 @@ public class AdsDetail extends BaseActivity
                     loadAdsFromHomeDB();
                 }
                 break;
-            case 4:
-                commentSection.bind(4);
+            case StaticConstants.EDU_MENU:
+                commentSection.bind(StaticConstants.EDU_MENU);
                 LoadAdsFromEduDB();
                 break;
-            case 5:
+            case StaticConstants.NEWS_MENU:
                 LoadAdsFromNewsDB();
-                commentSection.bind(5);
+                commentSection.bind(StaticConstants.NEWS_MENU);
                 break;
-            case 6:
-                commentSection.bind(6);
+            case StaticConstants.VIDEO_MENU:
+                commentSection.bind(StaticConstants.VIDEO_MENU);
                 LoadAdsFromVideoDB();
                 break;
-            case 100:
-                commentSection.bind(100);
+            case StaticConstants.DETAIL_PAGE:
+                commentSection.bind(StaticConstants.DETAIL_PAGE);
                 LoadAdsFromGeneralLiveData();
                 break;
         }
     }
 
     @Override
-    public void containDeepLink(String url, int type) {
+    public void containDeepLink(String url, int position) {
 
     }
 
@@ -651,38 +652,38 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void onLikeClick(long itemId, long status) {
-        adsDetailPresenter.changeOnlineActionStatus("like", itemId, status, adsID, page);
+    public void onLikeClick(long status, long likeCount) {
+        adsDetailPresenter.changeOnlineActionStatus("like", status, likeCount, adsID, page);
     }
 
     @Override
-    public void onSaveClick(long itemId) {
-
-    }
-
-    @Override
-    public void onShareClick(long itemId) {
+    public void onSaveClick(long status) {
 
     }
 
     @Override
-    public void onAdsBannerClick(long id, String link, String linktype) {
-        goToLink(id, linktype, link);
+    public void onShareClick(long status) {
+
     }
 
     @Override
-    public void onAdsCarouselClick(long id, String link, String linktype) {
-        goToLink(id, linktype, link);
+    public void onAdsBannerClick(long id, String link, String targetBrowser) {
+        goToLink(id, targetBrowser, link);
     }
 
     @Override
-    public void onAdsInlineClick(long id, String link, String linktype) {
-        goToLink(id, linktype, link);
+    public void onAdsCarouselClick(long id, String link, String targetBrowser) {
+        goToLink(id, targetBrowser, link);
     }
 
     @Override
-    public void onLikeClick(String imgUrl, String desc, String uSyskey, long syskey, long status, int position) {
-        adsDetailPresenter.onCommentLikeClick(imgUrl,desc,uSyskey,syskey,status,position,this);
+    public void onAdsInlineClick(long id, String link, String targetBrowser) {
+        goToLink(id, targetBrowser, link);
+    }
+
+    @Override
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
+        adsDetailPresenter.onCommentLikeClick(postSyskey,type,commentSyskey,likeStatus,likeCount,position,this);
     }
 
     @Override
@@ -828,8 +829,8 @@ public class AdsDetail extends BaseActivity
     }
 
     @Override
-    public void onCommentSeeMoreClick(int post_syskey, boolean isweather) {
-        adsDetailPresenter.seeMoreClicked(post_syskey,"comment",isweather);
+    public void onCommentSeeMoreClick(int position, boolean isSeeLess) {
+        adsDetailPresenter.seeMoreClicked(position,"comment",isSeeLess);
     }
 
 
@@ -837,9 +838,9 @@ public class AdsDetail extends BaseActivity
      * The click is recorded before navigation. "internal" links open in WebClientActivity; any
      * other link type is handed to the system viewer.
      */
-    private void goToLink(long id, String linkType, String link) {
+    private void goToLink(long id, String targetBrowser, String link) {
         generalPresenter.markClick(id,SessionManager.getObjectInstance(this).getUserDetails().getSyskey());
-        if (linkType.equals("internal"))
+        if (targetBrowser.equals("internal"))
             startActivity(WebClientActivity.newIntent(link, this));
         else
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));

@@ -312,7 +312,6 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
 
     @Override
     public void selectedDateData(Calendar calendar) {
-        String dateselect = "selectdate= " + calendar;
         saveDate(calendar);
     }
 
@@ -322,7 +321,7 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
     }
 
     @Override
-    public void showhideButton(long cropId, String cropName, String type, boolean show) {
+    public void showhideButton(long cropId, String engCropName, String mmCropName, boolean show) {
         // saveDate reads this id, so a crop must be picked before a start date.
         selectedCropId = cropId;
         cropSelected = show;
@@ -543,10 +542,10 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
     @OnClick(R.id.back_from_form)
     public void btnBackClicked() {
         // On the first step, back leaves the screen.
-        if (currentForm > 0) {
+        if (currentForm > PLOT_NAME_FORM) {
             currentForm--;
             // an existing plot starts at the crop form, so going back past it leaves the screen
-            if (plotId != 0 && currentForm < 3) {
+            if (plotId != 0 && currentForm < CROP_FORM) {
                 super.onBackPressed();
             } else {
                 show_message_viewpod.setVisibility(View.GONE);

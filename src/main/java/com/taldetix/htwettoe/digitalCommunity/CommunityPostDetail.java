@@ -57,6 +57,7 @@ import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.Mp4Player;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -463,7 +464,7 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
                     }
                     // The comment box is shown only when comment_status is 1.
                     dc_comment.setVisibility(data.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                    dc_comment.bind(15);
+                    dc_comment.bind(StaticConstants.DIGITAL_COMMUNITY_MENU);
                     // The keyboard is opened only on the first load. The flag is cleared so that a
                     // refresh does not open it again.
                     if(isKeyboardShow){
@@ -569,8 +570,8 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void onLikeClick(String comment_syskey, String comment_status, String comment_count, long like_activity_status, long status, int pos) {
-        communityPresenter.onCommentLikeClick(groupId + "", "community", comment_count, like_activity_status, status, pos, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int pos) {
+        communityPresenter.onCommentLikeClick(groupId + "", "community", commentSyskey, likeStatus, likeCount, pos, this);
     }
 
     @Override
@@ -633,21 +634,21 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void onLikeClick(int post_position, long postId, long likeCount, long likeStatus) {
+    public void onLikeClick(int post_position, long postId, long likeStatus, long likeCount) {
         // The presenter gets the position inside this view, the position in the list that opened
         // it, and commingFrom, so both places can be updated. The adapter is updated on the next
         // loop.
-        communityPresenter.changeLikeActionStatusFromDetail("detail", commingFrom, post_position, postPosition, postId, "like", (int) likeCount, likeStatus);
+        communityPresenter.changeLikeActionStatusFromDetail("detail", commingFrom, post_position, postPosition, postId, "like", (int) likeStatus, likeCount);
         dcContentDetailList.post(new Runnable() {
             @Override
             public void run() {
-                dcDetailAdapter.changeLikeData(likeCount, likeStatus);
+                dcDetailAdapter.changeLikeData(likeStatus, likeCount);
             }
         });
     }
 
     @Override
-    public void onShareClick(long postId) {
+    public void onShareClick(long status) {
 
     }
 
@@ -828,12 +829,12 @@ public class CommunityPostDetail extends BaseActivity implements UserNameConfig.
     }
 
     @Override
-    public void seeMoreClicked(long postId, int commentSyskey, boolean isReadMore) {
+    public void seeMoreClicked(long postId, int position, boolean isReadMore) {
 
     }
 
     @Override
-    public void deleteItemClick(long postId, long commentSyskey, int position) {
+    public void deleteItemClick(long postId, long groupPostId, int position) {
 
     }
 }

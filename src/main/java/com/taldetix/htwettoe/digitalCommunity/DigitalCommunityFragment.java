@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DigitalCommunityFragment<T> extends BaseFragment implements CommunityOptionItemView.CommunitOptionItemListener, CommunityItemView.CommunityItemListener, ConnectOwnerView.ConnectOwnerListener, CommunityPostItemView.CommunityPostActionListener, SingleCommentFeedbackView.CommunityonSingleCommentFeedbackClickListener, LikeView.LikeActionListenerfromCommunity, ShareView.ShareActionListener, PostLikeClickCallback, SingleCommentActionCallBack<T>, ShowMessageViewPod.ShowMessageViewItemListener, ContactOwner.CallCenter, NoMorePostHolder.NoMorePostActionListener, ProfileClickListener {
     private Context context;
     private int delete_position;
-    private ArrayList<CommunityOption> dig;
+    private ArrayList<CommunityOption> communityOptions;
     protected boolean loading;
     private MainCommunityAdapter communityAdapter;
     private CommunityPresenter communityPresenter;
@@ -90,7 +90,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.prevVisibleEnd = -1;
         this.impressionIndex = 0;
         this.loading = false;
-        dig = new ArrayList();
+        communityOptions = new ArrayList();
         delete_position = 0;
     }
 
@@ -119,43 +119,43 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                 context.getResources().getString(R.string.eng_dc_grouplist) : context.getResources().getString(R.string.dc_grouplist);
         // The group list option always carries a count of 0; only the find-other-groups option
         // shows the stored notification count.
-        CommunityOption option2 = new CommunityOption(R.drawable.group_icon, option, 0);
-        dig.clear();
-        dig.add(option2);
+        CommunityOption groupListOption = new CommunityOption(R.drawable.group_icon, option, 0);
+        communityOptions.clear();
+        communityOptions.add(groupListOption);
         String findGroup = UtilFont.getFont(context).equalsIgnoreCase("eng") ?
                 context.getResources().getString(R.string.eng_find_other_group) : context.getResources().getString(R.string.mm_find_other_group);
         int otherGroupNotiCount = SessionManager.getObjectInstance(this.getContext()).getOtherGroupNotiCount();
-        CommunityOption option3 = new CommunityOption(R.drawable.ic_explore_black_24dp, findGroup, otherGroupNotiCount);
-        dig.add(option3);
+        CommunityOption findGroupOption = new CommunityOption(R.drawable.ic_explore_black_24dp, findGroup, otherGroupNotiCount);
+        communityOptions.add(findGroupOption);
         this.initPresenters();
         this.communityAdapter = new MainCommunityAdapter<>(this.context, this, this, this, this, this, this, this, this, this);
         this.mainCommunityRecyclerLayout.setAdapter(this.communityAdapter);
-        this.communityAdapter.setCommunityOptionList(dig);
+        this.communityAdapter.setCommunityOptionList(communityOptions);
         this.pullToRefresh.setRefreshing(true);
         checkNetworkAndLoadData();
-        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManagerWrapper(getContext(), 1, false);
+        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManagerWrapper(getContext(), RecyclerView.VERTICAL, false);
         this.mainCommunityRecyclerLayout.setLayoutManager(layoutManager);
         // Groups arriving also hide the shimmer, so whichever of groups or posts loads first
         // clears it.
         this.communityPresenter.getGroupListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<RequestGroupListData>() {
             public void onChanged(@Nullable RequestGroupListData requestGroupListData) {
                 if (requestGroupListData != null && requestGroupListData.getData() != null) {
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
-                    DigitalCommunityFragment.this.communityAdapter.setCommunityList(requestGroupListData.getData(), requestGroupListData.getTotal_count());
+                    showOrHideShimmer(false);
+                    communityAdapter.setCommunityList(requestGroupListData.getData(), requestGroupListData.getTotal_count());
                 }
 
             }
         });
         this.pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                DigitalCommunityFragment.this.checkNetworkAndLoadData();
+                checkNetworkAndLoadData();
             }
         });
         // Any Result whose state is true triggers a full reload of groups and posts.
         this.communityPresenter.getResultMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Result>() {
             public void onChanged(@Nullable Result result) {
                 if (result != null && result.isState()) {
-                    DigitalCommunityFragment.this.loadData();
+                    loadData();
                 }
 
             }
@@ -163,23 +163,23 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         this.communityPresenter.getCommunityPostListMutuableLiveData().observe(getViewLifecycleOwner(), new Observer<ArrayList<CommunityPost>>() {
             public void onChanged(@Nullable ArrayList<CommunityPost> communityPostArrayList) {
                 if (communityPostArrayList != null && communityPostArrayList.size() > 0) {
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
+                    showOrHideShimmer(false);
                     // This removes the null loading footer before the new page is appended, so the
                     // footer never stays in the middle of the list.
-                    DigitalCommunityFragment.this.communityAdapter.removeData((CommunityPost)null);
-                    DigitalCommunityFragment.this.communityAdapter.setNewData(communityPostArrayList);
-                    DigitalCommunityFragment.this.mainCommunityRecyclerLayout.setScrollContainer(true);
-                    DigitalCommunityFragment.this.mainCommunityRecyclerLayout.computeVerticalScrollExtent();
-                    DigitalCommunityFragment.this.mainCommunityRecyclerLayout.setVisibility(View.VISIBLE);
+                    communityAdapter.removeData(null);
+                    communityAdapter.setNewData(communityPostArrayList);
+                    mainCommunityRecyclerLayout.setScrollContainer(true);
+                    mainCommunityRecyclerLayout.computeVerticalScrollExtent();
+                    mainCommunityRecyclerLayout.setVisibility(View.VISIBLE);
                     // Receiving a page re-arms paging. An empty or null page leaves loading
                     // unchanged.
-                    DigitalCommunityFragment.this.loading = true;
+                    loading = true;
                 } else {
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
-                    DigitalCommunityFragment.this.communityAdapter.removeData((CommunityPost)null);
+                    showOrHideShimmer(false);
+                    communityAdapter.removeData(null);
                 }
 
-                DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
+                pullToRefresh.setRefreshing(false);
             }
         });
         // Only post-list errors are handled here; other error types are ignored.
@@ -188,17 +188,17 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                 if (CommunityPresenter.COMMUNITY_POST_LIST_ERROR.equalsIgnoreCase(errorData.getErrorType())) {
                     // A post-list error ends paging. loading stays false, so scrolling no longer
                     // requests pages, and a "noMorePost" row is appended.
-                    DigitalCommunityFragment.this.loading = false;
-                    (new Handler()).post(new Runnable() {
+                    loading = false;
+                    new Handler().post(new Runnable() {
                         public void run() {
-                            DigitalCommunityFragment.this.communityAdapter.removeData((CommunityPost)null);
-                            DigitalCommunityFragment.this.mainCommunityRecyclerLayout.setScrollContainer(true);
-                            DigitalCommunityFragment.this.mainCommunityRecyclerLayout.computeVerticalScrollExtent();
+                            communityAdapter.removeData(null);
+                            mainCommunityRecyclerLayout.setScrollContainer(true);
+                            mainCommunityRecyclerLayout.computeVerticalScrollExtent();
                         }
                     });
-                    DigitalCommunityFragment.this.showOrHideShimmer(false);
-                    DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
-                    DigitalCommunityFragment.this.communityAdapter.addNewData("noMorePost");
+                    showOrHideShimmer(false);
+                    pullToRefresh.setRefreshing(false);
+                    communityAdapter.addNewData("noMorePost");
                 }
 
             }
@@ -210,37 +210,37 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                     int visibleItemCount = layoutManager.getChildCount();
                     int totalItemCount = layoutManager.getItemCount();
                     int firstItemPosition = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
-                    DigitalCommunityFragment.this.impressionEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
+                    impressionEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
                     // Scrolling down: impressionIndex is the smaller of the previous first visible
                     // row and the end of the current window. When the first visible row has moved
                     // past it, the row just above (impressionEnd - 1) has left the top and is
                     // counted. Example: prevVisibleStart 3, first 4, 3 children gives min(3, 7) =
                     // 3, and 4 > 3 marks row 3.
-                    DigitalCommunityFragment.this.impressionIndex = Math.min(DigitalCommunityFragment.this.prevVisibleStart, firstItemPosition + visibleItemCount);
+                    impressionIndex = Math.min(prevVisibleStart, firstItemPosition + visibleItemCount);
                     CommunityPost _item;
                     // The adapter also holds a null loading row and the "noMorePost" row. Neither
                     // is a CommunityPost, so both are skipped before the cast.
-                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 0 && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != null && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1) != "noMorePost") {
-                        _item = (CommunityPost)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 1);
-                        DigitalCommunityFragment.this.generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(DigitalCommunityFragment.this.getContext()).getUserDetails().getSyskey());
+                    if (impressionEnd > impressionIndex && impressionEnd > 0 && communityAdapter.getItemAt(impressionEnd - 1) != null && communityAdapter.getItemAt(impressionEnd - 1) != "noMorePost") {
+                        _item = (CommunityPost)communityAdapter.getItemAt(impressionEnd - 1);
+                        generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey());
                     }
 
                     // loading is true only after a page has arrived and is cleared before the next
                     // request. This lets a single request go out while the user keeps scrolling at
                     // the bottom.
-                    if (DigitalCommunityFragment.this.loading && firstItemPosition + visibleItemCount >= totalItemCount) {
+                    if (loading && firstItemPosition + visibleItemCount >= totalItemCount) {
                         recyclerView.setScrollContainer(false);
-                        DigitalCommunityFragment.this.loading = false;
+                        loading = false;
                         // The null entry is the loading footer. Adding it only when absent keeps
                         // repeated end-of-list hits from stacking footers.
-                        if (!DigitalCommunityFragment.this.communityAdapter.getItems().contains((Object)null)) {
-                            DigitalCommunityFragment.this.communityAdapter.addNewData((CommunityPost)null);
+                        if (!communityAdapter.getItems().contains(null)) {
+                            communityAdapter.addNewData(null);
                         }
 
-                        DigitalCommunityFragment.this.communityPresenter.loadCommunityPostList(DigitalCommunityFragment.this.context);
+                        communityPresenter.loadCommunityPostList(context);
                     }
 
-                    DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
+                    pullToRefresh.setRefreshing(false);
                 } else if (dy < 0) {
                     int firstItemPosition = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
                     int lastItemPosition = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
@@ -248,23 +248,23 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
                     // first visible row, and impressionIndex is the new window end. Example:
                     // prevVisibleEnd 8, first 4, 3 children gives end 8 and index 7, so 8 > 7
                     // marks row 6 (impressionEnd - 2).
-                    DigitalCommunityFragment.this.impressionEnd = Math.max(lastItemPosition, DigitalCommunityFragment.this.prevVisibleEnd);
-                    DigitalCommunityFragment.this.impressionIndex = lastItemPosition + layoutManager.getChildCount();
+                    impressionEnd = Math.max(lastItemPosition, prevVisibleEnd);
+                    impressionIndex = lastItemPosition + layoutManager.getChildCount();
                     CommunityPost _item;
-                    if (DigitalCommunityFragment.this.impressionEnd > DigitalCommunityFragment.this.impressionIndex && DigitalCommunityFragment.this.impressionEnd > 1 && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != null && (Object)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2) != "noMorePost") {
-                        _item = (CommunityPost)DigitalCommunityFragment.this.communityAdapter.getItemAt(DigitalCommunityFragment.this.impressionEnd - 2);
-                        DigitalCommunityFragment.this.generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(DigitalCommunityFragment.this.getContext()).getUserDetails().getSyskey());
+                    if (impressionEnd > impressionIndex && impressionEnd > 1 && communityAdapter.getItemAt(impressionEnd - 2) != null && communityAdapter.getItemAt(impressionEnd - 2) != "noMorePost") {
+                        _item = (CommunityPost)communityAdapter.getItemAt(impressionEnd - 2);
+                        generalPresenter.markImpression(_item.getPost_id(), _item.getPost_type(), SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey());
                     }
 
                     // Pull-to-refresh is re-enabled only when an upward scroll reaches row 0.
-                    DigitalCommunityFragment.this.pullToRefresh.setEnabled(firstItemPosition == 0);
-                    DigitalCommunityFragment.this.pullToRefresh.setRefreshing(false);
+                    pullToRefresh.setEnabled(firstItemPosition == 0);
+                    pullToRefresh.setRefreshing(false);
                 }
 
                 // The window saved here is what the next scroll event compares against. It has to
                 // be stored after both branches have read the old values.
-                DigitalCommunityFragment.this.prevVisibleStart = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
-                DigitalCommunityFragment.this.prevVisibleEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition() + layoutManager.getChildCount();
+                prevVisibleStart = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition();
+                prevVisibleEnd = ((LinearLayoutManagerWrapper)layoutManager).findFirstVisibleItemPosition() + layoutManager.getChildCount();
 
             }
         });
@@ -274,9 +274,9 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     private void initPresenters() {
         // Both presenters are scoped to this fragment, so they survive configuration changes along
         // with it.
-        this.communityPresenter = (CommunityPresenter) ViewModelProviders.of(this).get(CommunityPresenter.class);
+        this.communityPresenter = ViewModelProviders.of(this).get(CommunityPresenter.class);
         this.communityPresenter.initPresenter(this.getContext());
-        this.generalPresenter = (GeneralPresenter)ViewModelProviders.of(this).get(GeneralPresenter.class);
+        this.generalPresenter = ViewModelProviders.of(this).get(GeneralPresenter.class);
         this.generalPresenter.initPresenter(this.getContext());
     }
 
@@ -307,7 +307,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     }
 
     public void communitOptionItemClick(int i) {
-        // i is the option's index in dig: 0 is the group list and 1 is find other groups.
+        // i is the option's index in communityOptions: 0 is the group list and 1 is find other groups.
         this.swipeFragementDelegate.changeFragment(i);
     }
 
@@ -321,8 +321,8 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     public void viewHighlightComment(long comment_id, long post_id) {
     }
 
-    public void onLikeClick(int actionReference, long postSyskey, long postType, long position) {
-        this.communityPresenter.changeOnlineActionStatus("main", actionReference, postSyskey, "like", (int)postType, position, this);
+    public void onLikeClick(int position, long postSyskey, long likeStatus, long likeCount) {
+        this.communityPresenter.changeOnlineActionStatus("main", position, postSyskey, "like", (int)likeStatus, likeCount, this);
     }
 
     public void onPlayVideoPlayer(PlayerView playerView, String videoUrl, ProgressBar progressBar, ImageView imageView) {
@@ -331,14 +331,14 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     public void onPlayYoutubePlayer(YouTubePlayerView youTubePlayerView, String videoId, ImageView imageView) {
     }
 
-    public void onShareClick(long postSyskey) {
+    public void onShareClick(long status) {
     }
 
-    public void onPostLikeSuccess(int position, CommunityPost comment) {
-        this.communityAdapter.changeCommunityPost(position, comment);
+    public void onPostLikeSuccess(int position, CommunityPost communityPost) {
+        this.communityAdapter.changeCommunityPost(position, communityPost);
     }
 
-    public void onSingleCommentLikeClick(long entityType, String commentSyskey, long reference, long groupPostId, long likeState, int pos) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int pos) {
         String userType = SessionManager.getObjectInstance(this.getContext()).getUserDetails().getType();
         // Guests get the register dialog instead of a like request. The cast assumes the host is a
         // FragmentActivity.
@@ -346,31 +346,31 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             RegisterFragment _fragment=new RegisterFragment();
             _fragment.show(((FragmentActivity)this.getContext()).getSupportFragmentManager(), "update");
         } else {
-            this.communityPresenter.onSingleCommentLikeClick("main", this.getContext(), entityType, "community", reference, groupPostId, likeState, pos, this);
+            this.communityPresenter.onSingleCommentLikeClick("main", this.getContext(), syskey, "community", commentSyskey, likeStatus, likeCount, pos, this);
         }
 
     }
 
-    public void singleCommentLikeFinish(int actionreference, T reference) {
+    public void singleCommentLikeFinish(int position, T reference) {
         // Only CommunityPost references are updated; any other type is ignored.
         if (reference instanceof CommunityPost) {
             CommunityPost _post = (CommunityPost)reference;
-            long likeCount = ((HighlightComment)_post.getComment().get(0)).getLike_count();
-            long likeStatus = ((HighlightComment)_post.getComment().get(0)).getLike_status();
+            long likeCount = _post.getComment().get(0).getLike_count();
+            long likeStatus = _post.getComment().get(0).getLike_status();
             // Toggles the like on the first highlighted comment. Status 0 becomes 1 with the count
             // + 1, and anything else becomes 0 with the count - 1. Example: count 5, status 0
             // becomes 6, 1. The post must have at least one comment.
             likeCount = likeStatus == 0L ? likeCount + 1L : likeCount - 1L;
             likeStatus = likeStatus == 0L ? 1L : 0L;
-            ((HighlightComment)_post.getComment().get(0)).setLike_count(likeCount);
-            ((HighlightComment)_post.getComment().get(0)).setLike_status(likeStatus);
-            this.communityAdapter.changeCommunityPost(actionreference, _post);
+            _post.getComment().get(0).setLike_count(likeCount);
+            _post.getComment().get(0).setLike_status(likeStatus);
+            this.communityAdapter.changeCommunityPost(position, _post);
         }
 
     }
 
-    public void deleteItemClick(long group_id, long post_id, int position) {
-        this.communityPresenter.deleteDCPost(this.context,SessionManager.getObjectInstance(this.context).getUserDetails().getSyskey(), group_id, post_id);
+    public void deleteItemClick(long post_id, long group_post_id, int position) {
+        this.communityPresenter.deleteDCPost(this.context,SessionManager.getObjectInstance(this.context).getUserDetails().getSyskey(), post_id, group_post_id);
         // The position is stored after the delete request is sent and is not read anywhere in this
         // class.
         this.delete_position = position;
@@ -417,9 +417,9 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
             CommunityPost item = (CommunityPost)row;
             // Updates only when the post id and the first comment's syskey both still match the
             // event.
-            if (item.getGroup_post_id() == event.getGroupPostId() && item.getComment() != null && item.getComment().size() > 0 && ((HighlightComment)item.getComment().get(0)).getSyskey() == event.getComments().getSyskey()) {
-                ((HighlightComment)item.getComment().get(0)).setLike_count(event.getComments().getLike_count());
-                ((HighlightComment)item.getComment().get(0)).setLike_status(event.getComments().getLike_status());
+            if (item.getGroup_post_id() == event.getGroupPostId() && item.getComment() != null && item.getComment().size() > 0 && item.getComment().get(0).getSyskey() == event.getComments().getSyskey()) {
+                item.getComment().get(0).setLike_count(event.getComments().getLike_count());
+                item.getComment().get(0).setLike_status(event.getComments().getLike_status());
                 this.communityAdapter.changeCommunityPost(event.getPostPosition(), item);
             }
         }
@@ -459,7 +459,7 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
         // clearData empties the list, so the option rows must be re-added right after.
         this.communityAdapter.clearData();
         this.communityPresenter.resetCategoryPager();
-        this.communityAdapter.setCommunityOptionList(this.dig);
+        this.communityAdapter.setCommunityOptionList(this.communityOptions);
         this.mainCommunityRecyclerLayout.setScrollContainer(true);
         this.mainCommunityRecyclerLayout.computeVerticalScrollExtent();
         this.communityPresenter.getJoinedCommunityList(this.getContext(), SessionManager.getObjectInstance(this.getContext()).getUserDetails().getSyskey());
@@ -488,12 +488,12 @@ public class DigitalCommunityFragment<T> extends BaseFragment implements Communi
     }
 
     /**
-     * Detail-view history is recorded only for posts with a highlight and only when the network is
+     * Detail-view history is recorded only when isSeeMore is true and only when the network is
      * available.
      */
-    public void seeMoreClicked(long postSyskey, int position, boolean hasHighlight) {
-        this.communityPresenter.seeMoreClicked(position, "main", hasHighlight);
-        if (hasHighlight && UtilHttp.isNetworkAvailable(this.getContext())) {
+    public void seeMoreClicked(long postSyskey, int position, boolean isSeeMore) {
+        this.communityPresenter.seeMoreClicked(position, "main", isSeeMore);
+        if (isSeeMore && UtilHttp.isNetworkAvailable(this.getContext())) {
             this.generalPresenter.callDetailViewHistory(SessionManager.getObjectInstance(this.getContext()).getUserDetails(), postSyskey, "community");
         }
 

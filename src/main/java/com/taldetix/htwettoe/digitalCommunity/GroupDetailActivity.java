@@ -449,13 +449,13 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     }
 
     @Override
-    public void onShareClick(long post_id) {
+    public void onShareClick(long status) {
 
     }
 
     @Override
-    public void deleteItemClick(long id, long postId, int position) {
-        communityPresenter.deleteDCPost(getApplicationContext(), SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), id, postId);
+    public void deleteItemClick(long postId, long groupPostId, int position) {
+        communityPresenter.deleteDCPost(getApplicationContext(), SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), postId, groupPostId);
         delete_position = position;
     }
 
@@ -495,13 +495,13 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     }
 
     @Override
-    public void onSingleCommentLikeClick(long syskey, String type, long postSyskey, long detailSyskey, long sysKey, int position) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int position) {
         // Guests are sent to registration, and only other users reach the presenter's like call.
         if (SessionManager.getObjectInstance(this).getUserDetails().getType().equalsIgnoreCase("guest")) {
             RegisterFragment newFragment = new RegisterFragment();
             newFragment.show(getSupportFragmentManager(), "update");
         } else {
-            communityPresenter.onSingleCommentLikeClick("group", this, syskey, "community", postSyskey, detailSyskey, sysKey, position, this);
+            communityPresenter.onSingleCommentLikeClick("group", this, syskey, "community", commentSyskey, likeStatus, likeCount, position, this);
         }
     }
 
@@ -524,10 +524,10 @@ public class GroupDetailActivity<T> extends BaseActivity implements GroupDetailH
     public void singleCommentLikeFinish(int position, T exploreCardItem) {
         if (exploreCardItem instanceof CommunityPost) {
             CommunityPost communityPost = (CommunityPost) exploreCardItem;
-            long like_count = ((HighlightComment) (communityPost.getComment().get(0))).getLike_count();
-            long like_status = ((HighlightComment) (communityPost.getComment().get(0))).getLike_status();
-            ((HighlightComment) (communityPost.getComment().get(0))).setLike_count(like_status == 0 ? (like_count + 1) : (like_count - 1));
-            ((HighlightComment) (communityPost.getComment().get(0))).setLike_status(like_status == 0 ? (long) 1 : (long) 0);
+            long like_count = communityPost.getComment().get(0).getLike_count();
+            long like_status = communityPost.getComment().get(0).getLike_status();
+            communityPost.getComment().get(0).setLike_count(like_status == 0 ? (like_count + 1) : (like_count - 1));
+            communityPost.getComment().get(0).setLike_status(like_status == 0 ? 1 : 0);
             groupPostAdapter.changeCommunityPost(position, communityPost);
 
         }

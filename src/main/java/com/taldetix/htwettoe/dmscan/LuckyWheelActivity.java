@@ -188,8 +188,6 @@ public class LuckyWheelActivity extends BaseActivity {
 
         UtilFont.setMMText(txtSpin, (Button) findViewById(R.id.play), getApplicationContext());
 
-        final TextView tempView = findViewById(R.id.temp);
-
         presenter = ViewModelProviders.of(this).get(GeneralPresenter.class);
         presenter.initPresenter(this);
 
@@ -294,9 +292,8 @@ public class LuckyWheelActivity extends BaseActivity {
      * Full-screen popup that asks for a phone number and a carrier. It cannot be cancelled, so
      * only OK or Cancel leaves it.
      */
-    private void showphonenopopup( confirmLuckyDraw confirm){
+    private void showphonenopopup( confirmLuckyDraw draw){
 
-        final confirmLuckyDraw draw=confirm;
         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(getApplicationContext());
         View mView = layoutInflaterAndroid.inflate(R.layout.phone_no_prompts, null);
         AlertDialog.Builder alert = new AlertDialog.Builder(this,R.style.full_screen_dialog);
@@ -455,7 +452,6 @@ public class LuckyWheelActivity extends BaseActivity {
      * which opens the winner screen.
      */
     private void typeClaim(confirmLuckyDraw draw){
-        final confirmLuckyDraw claimtoken=draw;
         final SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setCustomImage(R.drawable.happy);
         pDialog.showCancelButton(true);
@@ -475,7 +471,7 @@ public class LuckyWheelActivity extends BaseActivity {
             @Override
             public void onClick(SweetAlertDialog sAlertDialog) {
                 pDialog.dismiss();
-                showPhoneNoPopup(LuckyWheelActivity.this, claimtoken);
+                showPhoneNoPopup(LuckyWheelActivity.this, draw);
 
             }
         });
@@ -490,36 +486,36 @@ public class LuckyWheelActivity extends BaseActivity {
                     return true;
                 }
                 pDialog.dismiss();
-                showPhoneNoPopup(LuckyWheelActivity.this, claimtoken);
+                showPhoneNoPopup(LuckyWheelActivity.this, draw);
                 return true;
             }
         });
 
         pDialog.show();
         // The dialog's views exist only after show(), so they are looked up here and not before.
-        Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
-        Button btn1 = (Button) pDialog.findViewById(R.id.cancel_button);
+        Button confirmButton = pDialog.findViewById(R.id.confirm_button);
+        Button cancelButton = pDialog.findViewById(R.id.cancel_button);
 
-        btn.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-        TextView titletext = (TextView) pDialog.findViewById(R.id.title_text);
-        TextView contenttext = (TextView) pDialog.findViewById(R.id.content_text);
+        confirmButton.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        TextView titletext = pDialog.findViewById(R.id.title_text);
+        TextView contenttext = pDialog.findViewById(R.id.content_text);
         contenttext.setVisibility(View.VISIBLE);
         titletext.setVisibility(View.VISIBLE);
-        btn1.setVisibility(View.VISIBLE);
-        btn.setVisibility(View.VISIBLE);
-        btn1.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.VISIBLE);
+        confirmButton.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.VISIBLE);
         String font = UtilFont.getFont(this);
         if (font.equals("uni")) {
             UtilFont.setMMText("\u1002\u102f\u100f\u103a\u101a\u1030\u1015\u102b\u1010\u101a\u103a", titletext, getApplicationContext());
             UtilFont.setMMText("\u101e\u1004\u103a " + wonPrize.getName() + " \u1015\u1031\u102b\u1000\u103a\u1015\u102b\u1010\u101a\u103a", contenttext, getApplicationContext());
-            UtilFont.setMMText("\u1011\u100a\u103a\u1037\u1019\u100a\u103a", btn, getApplicationContext());
-            UtilFont.setMMText("\u1019\u1011\u100a\u103a\u1037\u101e\u1031\u1038\u1015\u102b", btn1, getApplicationContext());
+            UtilFont.setMMText("\u1011\u100a\u103a\u1037\u1019\u100a\u103a", confirmButton, getApplicationContext());
+            UtilFont.setMMText("\u1019\u1011\u100a\u103a\u1037\u101e\u1031\u1038\u1015\u102b", cancelButton, getApplicationContext());
         } else {
 
             titletext.setText("Congratulations");
             contenttext.setText("You win " + wonPrize.getName() + " !");
-            btn.setText("Claim");
-            btn1.setText("Not Now");
+            confirmButton.setText("Claim");
+            cancelButton.setText("Not Now");
         }
 
     }
@@ -596,11 +592,6 @@ public class LuckyWheelActivity extends BaseActivity {
         List<Address> addresses=new ArrayList<>();
         Geocoder geocoder;
         String address = "";
-        String address1="";
-        String address2="";
-        String country="";
-        String zipCode="";
-        String knownName="";
         geocoder = new Geocoder(this, Locale.getDefault());
         WinItem item=new WinItem();
         item.setKey(drawKey);
@@ -616,11 +607,6 @@ public class LuckyWheelActivity extends BaseActivity {
         // sent. Only the first address line is sent.
         if(addresses.size()>0) {
             address = addresses.get(0).getAddressLine(0);
-            address1 = addresses.get(0).getLocality();
-            address2 = addresses.get(0).getAdminArea();
-            country = addresses.get(0).getCountryName();
-            zipCode = addresses.get(0).getPostalCode();
-            knownName = addresses.get(0).getFeatureName();
             item.setLocation(address);
         }else{
             item.setLocation("");

@@ -305,8 +305,6 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         sessionManager = SessionManager.getObjectInstance(this);
         initPresenter();
         startSyncWork();
-        final AlertDialog.Builder alert = new AlertDialog.Builder(this);
-
         search_imagbtn.setImageDrawable(UtilFile.setVectorForPreLollipop(R.drawable.ic_search_grey_24dp, this));
 
         UtilFont.getFont(this).equals("eng");
@@ -446,7 +444,6 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
             drawerPresenter.checkUser(checkUser);
         }
 
-        String log = "getType = " + SessionManager.getObjectInstance(this.getApplicationContext()).getUserDetails().getType();
         // Phone and "completed" users have their verification status checked; any state other than
         // "verify" brings up the verify dialog.
         if (SessionManager.getObjectInstance(this.getApplicationContext()).getUserDetails().getType().equalsIgnoreCase("phone") ||
@@ -824,7 +821,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
         switch (position) {
 
-            case 0:
+            case StaticConstants.HOME_MENU:
                 //home
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.app_name) : getResources().getString(R.string.myanappname), mainToolbarTitle, this);
                 // The UtilCustomEvent page table does not follow tab order. Tab 1 (weather) reads
@@ -834,7 +831,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 page_name = UtilCustomEvent.getInstance().getPage()[0].getPageName();
                 menu_item_id = R.id.menuItem1;
                 break;
-            case 1:
+            case StaticConstants.WEATHER_MENU:
                 //weather
 
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engweather) : getResources().getString(R.string.myanweather), mainToolbarTitle, this);
@@ -842,56 +839,56 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 page_name = UtilCustomEvent.getInstance().getPage()[4].getPageName();
                 menu_item_id = R.id.menuItem2;
                 break;
-            case 2:
+            case StaticConstants.QUESTION_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engquestion) : getResources().getString(R.string.myanquestion), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[1].getPageName();
                 menu_item_id = R.id.menuItem3;
                 break;
-            case 3:
+            case StaticConstants.PRICE_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engprice) : getResources().getString(R.string.myanprice), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[3].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[3].getPageName();
                 menu_item_id = R.id.menuItem4;
                 break;
-            case 4:
+            case StaticConstants.EDU_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engedu) : getResources().getString(R.string.myanedu), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[2].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[2].getPageName();
                 menu_item_id = R.id.menuItem5;
                 break;
-            case 5:
+            case StaticConstants.NEWS_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engnews) : getResources().getString(R.string.myannews), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[5].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[5].getPageName();
                 menu_item_id = R.id.menuItem6;
                 break;
-            case 6:
+            case StaticConstants.VIDEO_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engvideo) : getResources().getString(R.string.myanvideo), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[6].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[6].getPageName();
                 menu_item_id = R.id.menuItem7;
                 break;
-            case 7:
+            case StaticConstants.OWN_QUESTION:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engownquestion) : getResources().getString(R.string.myanownquestion), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[9].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[9].getPageName();
                 menu_item_id = R.id.menuItem12;
                 break;
-            case 8:
+            case StaticConstants.SAVED_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engsavecontent) : getResources().getString(R.string.myansavecontent), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[10].getMenuKey();
                 page_name = UtilCustomEvent.getInstance().getPage()[10].getPageName();
                 menu_item_id = R.id.menuItem8;
                 break;
-            case 9:
+            case StaticConstants.NOTI_MENU:
                 UtilFont.setMMText(this.sessionManager.getFont().equalsIgnoreCase("eng") ? getResources().getString(R.string.engnoti) : getResources().getString(R.string.myannoti), mainToolbarTitle, this);
 
                 page_key = UtilCustomEvent.getInstance().getPage()[11].getMenuKey();
@@ -1246,7 +1243,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         } else if (materialSearch.isSearchOpen()) {
             materialSearch.closeSearch();
         } else {
-            if (viewPager.getCurrentItem() == 0) {
+            if (viewPager.getCurrentItem() == StaticConstants.HOME_MENU) {
 
                 generalPresenter.callLogoutHistory(SessionManager.getObjectInstance(this).getUserDetails());
                 super.onBackPressed();
@@ -1254,7 +1251,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 // Selects home in the nav view directly, so the drawer shows the right item even
                 // before onPageSelected runs.
                 htNavView.makeNavigationItemSelected(R.id.menuItem1);
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(StaticConstants.HOME_MENU);
             }
         }
     }
@@ -1279,8 +1276,6 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        String log = "onPageScrollStateChanged: " + viewPager.getCurrentItem() + "  " + i;
-
         // The wrap only runs on an idle state that did not follow a settling phase. Smooth
         // scrolls, including setCurrentItem with animation, pass through settling and so never
         // wrap. When it does run, page 0 jumps to the last page and the last page jumps to 0, both
@@ -1316,12 +1311,12 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
             // A granted result for request 200 loads weather. A refused result for request 1000
             // falls back to a saved or tracked location, and only while the location popup flag is
             // unset.
-            if (requestCode == 200) {
+            if (requestCode == UtilGeneral.LOCATION_STORAGE_REQUEST) {
                 loadWeatherData();
             }
         } else {
 
-            if (requestCode == 1000) {
+            if (requestCode == AndroidPermission.REQUEST_CODE) {
 
                 if (!SessionManager.getObjectInstance(DrawerActivity.this).isShow_LocationPopup()) {
                     if (SessionManager.getObjectInstance(DrawerActivity.this).getWeatherLoc() != null) {
@@ -1552,7 +1547,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         } else {
             Intent intent = new Intent(getApplicationContext(), QuestionPostActionActivity.class);
             intent.putExtra("from", "home");
-            startActivityForResult(intent, 111);
+            startActivityForResult(intent, HomeFragment.HOME_REQUEST_CODE);
 
         }
     }
@@ -1566,7 +1561,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
         if (data != null) {
             // Home content reloads only when the post screen returns a "page" of "home". A null
             // result intent is ignored.
-            if (requestCode == 111) {
+            if (requestCode == HomeFragment.HOME_REQUEST_CODE) {
 
                 if (data.getStringExtra("page") != null && data.getStringExtra("page").equalsIgnoreCase("home")) {
                     EventBus.getDefault().post(new ResultEvent.DataLoadedEvent("home"));
@@ -1651,16 +1646,16 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 // The int passed to each detail screen equals that content's tab position from the
                 // addTab order: question 2, news 5, education 4, video 6. Every case that parses
                 // key needs a numeric key, or Long.parseLong throws.
-                QuestionDetail.open(this, Long.parseLong(key), true, title, 2, false, -1, false);
+                QuestionDetail.open(this, Long.parseLong(key), true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                 break;
             case "news & media":
-                NewsDetail.open(this, Long.parseLong(key), true, title, 5, false);
+                NewsDetail.open(this, Long.parseLong(key), true, title, StaticConstants.NEWS_MENU, false);
                 break;
             case "education":
-                EducationDetail.open(this, null, Long.parseLong(key), true, title, 4, false);
+                EducationDetail.open(this, null, Long.parseLong(key), true, title, StaticConstants.EDU_MENU, false);
                 break;
             case "video":
-                VideoDetail.open(this, Long.parseLong(key), true, title, 6, false);
+                VideoDetail.open(this, Long.parseLong(key), true, title, StaticConstants.VIDEO_MENU, false);
                 break;
             case "Self Learning":
                 goFHIPage();
@@ -1692,14 +1687,14 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (group_post_id.equalsIgnoreCase("")) {
                     GroupDetailActivity.open(this, Long.parseLong(key));
                 } else {
-                    CommunityPostDetail.open(this, Long.parseLong(group_post_id), Long.parseLong(key), title, 0, 15, "", false);
+                    CommunityPostDetail.open(this, Long.parseLong(group_post_id), Long.parseLong(key), title, 0, StaticConstants.DIGITAL_COMMUNITY_MENU, "", false);
                 }
                 break;
             case "point":
                 UserTimeLineActivity.open(this, SessionManager.getObjectInstance(this).getUserDetails().getSyskey());
                 break;
             case "weather":
-                AdsDetail.open(this, Long.parseLong(key), true, "weather", 0, false);
+                AdsDetail.open(this, Long.parseLong(key), true, "weather", StaticConstants.HOME_MENU, false);
                 break;
             case "order":
                 OrderDetail.open(this, Long.parseLong(key));
@@ -1944,19 +1939,19 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
                     // Switches to the weather tab even without permission; data loads only when
                     // location and storage permissions are both held.
-                    case 1:
+                    case StaticConstants.WEATHER_MENU:
                         DrawerActivity.showWeatherPage(DrawerActivity.this, index);
                         break;
 
                     // Tab 9 falls through to 7, so notifications, private questions (7) and saved
                     // items (8) all require a registered user.
-                    case 9:
+                    case StaticConstants.NOTI_MENU:
 
-                    case 7:
+                    case StaticConstants.OWN_QUESTION:
                         DrawerActivity.checkLoginAt(DrawerActivity.this, index);
                         break;
 
-                    case 8:
+                    case StaticConstants.SAVED_MENU:
                         DrawerActivity.checkLoginAt(DrawerActivity.this, index);
 
 
@@ -1968,7 +1963,7 @@ public class DrawerActivity extends BaseActivity implements ViewPager.OnPageChan
 
                 // The notification view count is updated and the tab event posted for index 9 even
                 // when a guest is shown the register sheet instead.
-                if (index == 9) {
+                if (index == StaticConstants.NOTI_MENU) {
                     getDrawerPresenter(DrawerActivity.this).updateNotiViewCount();
                     EventBus.getDefault().post(new ResultEvent.NotiTabClickEvent(true));
                 }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,6 +33,7 @@ import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -87,7 +87,7 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
         setContentView(R.layout.group_search_layout);
         ButterKnife.bind(this);
         // Position is 0 when the extra is absent.
-        pagePosition = getIntent().getIntExtra(PAGEPOSITION, 0);
+        pagePosition = getIntent().getIntExtra(PAGEPOSITION, StaticConstants.HOME_MENU);
         searchkey = getIntent().getStringExtra(SEARCHKEY);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -107,7 +107,6 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
         showMessageViewPod();
         adapter = new GroupResultAdapter(this, this);
         groupSearchRecycler.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(getApplicationContext(), RecyclerView.VERTICAL, false);
         groupSearchRecycler.setLayoutManager(linearLayoutManagerWrapper);
         // Refresh clears the list before searching again. Without network, only a message is shown
@@ -191,12 +190,12 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
     }
 
     @Override
-    public void onSearchAllClick(String title) {
-        SearchWithTypeActivity.open(this, searchkey, title);
+    public void onSearchAllClick(String groupName) {
+        SearchWithTypeActivity.open(this, searchkey, groupName);
     }
 
     @Override
-    public void onItemClick(long id, String blockType, String type) {
+    public void onItemClick(long id, String blockType, String title) {
         // Guests always get the registration dialog instead of a detail screen.
         if (SessionManager.getObjectInstance(this).getUserDetails().getType().equalsIgnoreCase("guest")) {
             new RegisterFragment().show(getSupportFragmentManager(), "update");
@@ -205,20 +204,20 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
             switch (blockType) {
 
                 case "Video":
-                    VideoDetail.open(this, id, true, type, 6, false);
+                    VideoDetail.open(this, id, true, title, StaticConstants.VIDEO_MENU, false);
                     break;
 
                 case "questions":
                 case "question":
-                    QuestionDetail.open(this, id, true, type, 2, false, -1, false);
+                    QuestionDetail.open(this, id, true, title, StaticConstants.QUESTION_MENU, false, -1, false);
                     break;
 
                 case "education":
-                    EducationDetail.open(this, null, id, true, type, 4, false);
+                    EducationDetail.open(this, null, id, true, title, StaticConstants.EDU_MENU, false);
                     break;
 
                 case "news & media":
-                    NewsDetail.open(this, id, true, type, 5, false);
+                    NewsDetail.open(this, id, true, title, StaticConstants.NEWS_MENU, false);
                     break;
 
                 case "price":
@@ -227,8 +226,8 @@ public class GroupSearchActivity extends BaseActivity implements ResultViewHolde
                     break;
 
                 case "weather":
-                    // Weather items pass "weather" as the type, whatever type was given.
-                    AdsDetail.open(this, id, true, "weather", 0, false);
+                    // Weather items pass "weather" as the title, whatever title was given.
+                    AdsDetail.open(this, id, true, "weather", StaticConstants.HOME_MENU, false);
                     break;
             }
         }

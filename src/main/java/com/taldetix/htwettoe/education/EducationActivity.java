@@ -282,10 +282,6 @@ public class EducationActivity extends BaseActivity implements
 
                         EducationOffline educationDetailOffline =
                                 (EducationOffline) educationAdapter.getItemAt(currentVisibleStart - 1);
-                        String log = (currentVisibleStart - 1) + ", " +
-                                educationDetailOffline.getEducation().getPost_desc() + " " +
-                                educationDetailOffline.getEducation().getTitle() + " " +
-                                educationDetailOffline.getEducation().getPost_type();
 
                         generalPresenter.markImpression(educationDetailOffline.getEducation().getSyskey(),
                                 educationDetailOffline.getEducation().getPost_type(),
@@ -323,10 +319,6 @@ public class EducationActivity extends BaseActivity implements
 
                         EducationOffline educationDetailOffline =
                                 (EducationOffline) educationAdapter.getItemAt(currentVisibleStart - 1);
-                        String log = (currentVisibleStart - 1) + ", revisit - " +
-                                educationDetailOffline.getEducation().getPost_desc() + " " +
-                                educationDetailOffline.getEducation().getTitle() + " " +
-                                educationDetailOffline.getEducation().getPost_type();
 
                         generalPresenter.markImpression(educationDetailOffline.getEducation().getSyskey(),
                                 educationDetailOffline.getEducation().getPost_type(),
@@ -375,29 +367,29 @@ public class EducationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAdsCarouselClick(long syskey, String Url, String type) {
-        goToLink(syskey, type, Url);
+    public void onAdsCarouselClick(long syskey, String Url, String targetBrowser) {
+        goToLink(syskey, targetBrowser, Url);
     }
 
     @Override
-    public void onAdsBannerClick(long syskey, String Url, String type) {
-        goToLink(syskey, type, Url);
+    public void onAdsBannerClick(long syskey, String Url, String targetBrowser) {
+        goToLink(syskey, targetBrowser, Url);
     }
 
     @Override
-    public void onAdsInlineClick(long syskey, String Url, String type) {
-        goToLink(syskey, type, Url);
+    public void onAdsInlineClick(long syskey, String Url, String targetBrowser) {
+        goToLink(syskey, targetBrowser, Url);
     }
 
     /**
      * The click is recorded before leaving. "internal" opens WebClientActivity, and any other type
-     * goes to an ACTION_VIEW intent. type must be non-null.
+     * goes to an ACTION_VIEW intent. targetBrowser must be non-null.
      */
-    private void goToLink(long sysky, String type, String link) {
+    private void goToLink(long sysky, String targetBrowser, String link) {
 
         generalPresenter.markClick(sysky,
                 SessionManager.getObjectInstance(EducationActivity.this).getUserDetails().getSyskey());
-        if (type.equals("internal")) {
+        if (targetBrowser.equals("internal")) {
             startActivity(WebClientActivity.newIntent(link, this));
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
@@ -422,9 +414,9 @@ public class EducationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSingleCommentLikeClick(long comment_id, String type,
-                                         long user_syskey,
-                                         long comment_user_syskey, long post_id) {
+    public void onSingleCommentLikeClick(long syskey, String type,
+                                         long commentSyskey,
+                                         long likeStatus, long likeCount) {
 
 
         // Guests get the register dialog instead of a like.
@@ -438,21 +430,21 @@ public class EducationActivity extends BaseActivity implements
 
         } else {
             educationPresenter.onSingleCommentLikeClick(getApplicationContext(),
-                    comment_id,
+                    syskey,
                     type,
-                    user_syskey,
-                    comment_user_syskey,
-                    post_id);
+                    commentSyskey,
+                    likeStatus,
+                    likeCount);
         }
 
     }
 
     @Override
-    public void viewHighlightComment(long comment_syskey, long post_syskey) {
+    public void viewHighlightComment(long postSyskey, long commentSyskey) {
 
 
-        educationPresenter.ChangeHighlightStatus(comment_syskey,
-                post_syskey,
+        educationPresenter.ChangeHighlightStatus(postSyskey,
+                commentSyskey,
                 SessionManager.getObjectInstance(getApplicationContext())
                         .getUserDetails().getSyskey());
     }

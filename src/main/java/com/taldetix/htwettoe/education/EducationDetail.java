@@ -70,6 +70,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -365,7 +366,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
         type= i.getStringExtra("type") ;
         // A menu value of 0 selects the home data source. Any other value selects the education
         // source.
-        page = (int) i.getIntExtra(menu ,0 );
+        page = i.getIntExtra(menu ,StaticConstants.HOME_MENU );
         showKeyboard = i.getBooleanExtra( KEYBOARD , true);
         eduContentDetailList.getRecycledViewPool().clear();
         edu_comment.setListener(this);
@@ -421,11 +422,11 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                         // without fetching any comments.
                         getEducationPresenter().changeCommentCount( 0  );
                 } else { commentAdapter.removeData(null); }
-                if ( getPage() == 0) { reloadHomePage(); } else reloadEducationPage();
+                if ( getPage() == StaticConstants.HOME_MENU) { reloadHomePage(); } else reloadEducationPage();
             }
         });
         // Home items and education items come from different presenters but fill the same adapter.
-        if( page == 0) {
+        if( page == StaticConstants.HOME_MENU) {
             loadForHomePage();
         } else loadForEducationPage( );
 
@@ -451,7 +452,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                     // and the comment section.
                     edu_comment.setVisibility(homeData.getComment_status() == 1L ? View.VISIBLE : View.GONE);
                     commentSection.setVisibility(homeData.getComment_status() == 1L ? View.VISIBLE : View.GONE);
-                    edu_comment.bind( 4 );
+                    edu_comment.bind( StaticConstants.EDU_MENU );
                     if ( showKeyboard && homeData.getComment_status() == 1L) {
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                         edu_comment.showKeyboardInComment();
@@ -486,7 +487,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                         commentAdapter.setEducationOffineData(educationOffline, false);
                         edu_comment.setVisibility( education.getComment_status() == 1L ? View.VISIBLE : View.GONE);
                         commentSection.setVisibility( education.getComment_status() == 1L ? View.VISIBLE : View.GONE);
-                        edu_comment.bind( 4 );
+                        edu_comment.bind( StaticConstants.EDU_MENU );
                         if ( showKeyboard  && education.getComment_status() == 1L) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             edu_comment.showKeyboardInComment();
@@ -532,12 +533,11 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                     ImageView advertisment_cancel = popupView.findViewById(R.id.ads_cancel_img);
                     final PopupWindow popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, false);
                     relativeLayout.setVisibility(View.GONE);
-                    RelativeLayout relativeLayout1 =  relativeLayout;
                     advertisment_cancel.setOnClickListener( new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
-                            relativeLayout1.setVisibility(View.GONE);
+                            relativeLayout.setVisibility(View.GONE);
                         }
                     });
                     // Only the first banner whose group name is "popup" is shown. The break skips
@@ -552,7 +552,7 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
                                                 Integer.parseInt(""+banners.get(i).getWidth()) ,
                                                 Integer.parseInt(""+banners.get(i).getHeight()) ,
                                                 getApplicationContext() ,  relativeLayout, relativeLayout,
-                                                type, 100, imageView , EducationDetail.this
+                                                type, StaticConstants.DETAIL_PAGE, imageView , EducationDetail.this
                                         );
                                 break;
                             }
@@ -605,20 +605,20 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
     //////////////////End Presenter Initialization/////////////////
 
     @Override
-    public void onLikeClick(long actionType, long userSyskey) {
+    public void onLikeClick(long status, long likeCount) {
         isComment = false ;
         showKeyboard = false ;
-        getEducationPresenter().changeOnlineActionStatus( "like"  , actionType , userSyskey );
+        getEducationPresenter().changeOnlineActionStatus( "like"  , status , likeCount );
     }
 
     @Override
-    public void onSaveClick(long actionType) {
-        getEducationPresenter().changeOnlineActionStatus( "save"  ,actionType , 0 );
+    public void onSaveClick(long status) {
+        getEducationPresenter().changeOnlineActionStatus( "save"  ,status , 0 );
     }
 
     @Override
-    public void onShareClick(long actionType) {
-        getEducationPresenter().changeOnlineActionStatus( "share"  , actionType , 0);
+    public void onShareClick(long status) {
+        getEducationPresenter().changeOnlineActionStatus( "share"  , status , 0);
     }
     @Override
     public void onActivityResult( int requestCode,  int resultCode, Intent data) {
@@ -730,8 +730,8 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
     }
 
     @Override
-    public void onLikeClick(String type, String userName, String userImg, long commentSysKey, long userSyskey , int position) {
-        getEducationPresenter().onCommentLikeClick(type, userName, userImg, commentSysKey, userSyskey ,  position , this );
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount , int position) {
+        getEducationPresenter().onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount ,  position , this );
     }
 
     @Override
@@ -771,8 +771,8 @@ public class EducationDetail extends BaseActivity implements LikeView.LikeAction
     }
 
     @Override
-    public void containDeepLink(String body, int type ) {
-        educationPresenter.loadDeepLinkPreview(body, getResources().getString(R.string.keylive) , type );
+    public void containDeepLink(String url, int position ) {
+        educationPresenter.loadDeepLinkPreview(url, getResources().getString(R.string.keylive) , position );
     }
 
     @Override

@@ -403,9 +403,6 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
         HtwetToeZayActivity.s_code = s_code;
         HtwetToeZayActivity.p_code = p_code;
 
-        String string = "location " + enLocName;
-        String string1 = "mm name" + mmLocName;
-
         loadData();
         setUpAdapter();
 
@@ -544,10 +541,10 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
     }
 
     @Override
-    public void productNameTyped(String keyword, boolean isvisible) {
-        // While isvisible is true and the list already has items, typing triggers nothing. When
+    public void productNameTyped(String keyword, boolean isClear) {
+        // While isClear is true and the list already has items, typing triggers nothing. When
         // the list is empty, the keyword is reset to "" and everything is reloaded.
-        if (isvisible) {
+        if (isClear) {
             if (listAdapter.getItems().size() >= 1)
                 return;
 
@@ -615,7 +612,7 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
     }
 
     @Override
-    public void onSkuChange(int newPricePosition, EShopProduct oldProduct, EShopChild newPrice) {
+    public void onSkuChange(int productPosition, EShopProduct oldProduct, EShopChild newPrice) {
         oldProduct.setSku(newPrice.getSku());
         oldProduct.setPrice(newPrice.getPrice());
         oldProduct.setUnit(newPrice.getUnit());
@@ -626,7 +623,7 @@ public class HtwetToeZayActivity extends BaseActivity implements ShowMessageView
         oldProduct.setDelivery_fees_1(newPrice.getDelivery_fees_1());
         oldProduct.setDelivery_fees_more(newPrice.getDelivery_fees_more());
 
-        listAdapter.setChangeSKUValues(newPricePosition, oldProduct);
+        listAdapter.setChangeSKUValues(productPosition, oldProduct);
     }
 
     @Override

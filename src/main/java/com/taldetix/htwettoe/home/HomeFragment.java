@@ -204,14 +204,11 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
         initPresenters();
         listenObservers();
 
-        String syskey = "user syskey=" + SessionManager.getObjectInstance(getActivity()).getUserDetails().getSyskey();
-
         mp3Player = new MP3Player(getActivity());
         mainPageList.getRecycledViewPool().clear();
         homeAdapter = new HomeAdapter(getContext(), this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this, this);
         mainPageList.setAdapter(homeAdapter);
         StaticConstants.last_index = -1;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManagerWrapper(getContext(), LinearLayoutManager.VERTICAL, false);
         mainPageList.setLayoutManager(mLayoutManager);
 
@@ -886,7 +883,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void weatherLocationAllow(String weatherLoc, String mmweatherlocname, String engweatherlocname, String from, String isLocationStatePopup) {
+    public void weatherLocationAllow(String weatherLoc, String mmweatherlocname, String engweatherlocname, String statePcode, String townshipPcode) {
         SessionManager.getObjectInstance(getContext()).setWeatherLoc(weatherLoc);
         SessionManager.getObjectInstance(getContext()).setEngWeatherLocName(engweatherlocname);
         SessionManager.getObjectInstance(getContext()).setMMWeatherLocName(mmweatherlocname);
@@ -953,7 +950,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onShareClick(long syskey) {
+    public void onShareClick(long status) {
 
     }
 
@@ -979,7 +976,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onLikeClick(int position, long syskey, long userSyskey, long userSyskey1) {
+    public void onLikeClick(int position, long syskey, long status, long likeCount) {
 
     }
 
@@ -1004,12 +1001,12 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             DialogFragment registerFragment = RegisterFragment.getInstance(StaticConstants.fb);
             registerFragment.show(getActivity().getSupportFragmentManager(), "pin");
         } else {
-            MultiQuizDetailActivity.open(getContext(), quizId, false, "", 0, quizType);
+            MultiQuizDetailActivity.open(getContext(), quizId, false, "", StaticConstants.HOME_MENU, quizType);
         }
     }
 
     @Override
-    public void onGoMultiQuizClick(String Question, String surveyType, long quizId) {
+    public void onGoMultiQuizClick(String postType, String title, long quizId) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
@@ -1017,7 +1014,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             DialogFragment registerFragment = RegisterFragment.getInstance(StaticConstants.fb);
             registerFragment.show(getActivity().getSupportFragmentManager(), "pin");
         } else {
-            MultiQuizQuestionActivity.open(getContext(), surveyType, quizId, Question);
+            MultiQuizQuestionActivity.open(getContext(), title, quizId, postType);
         }
     }
 
@@ -1032,12 +1029,12 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onSingleCommentLikeClick(long commentId, String currentUserId, long commentSyskey, long userCommentSyskey, long likeCount) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else {
-            homePresenter.onSingleCommentLikeClick(getContext(), commentId, currentUserId, commentSyskey, userCommentSyskey, likeCount);
+            homePresenter.onSingleCommentLikeClick(getContext(), syskey, type, commentSyskey, likeStatus, likeCount);
         }
     }
 
@@ -1123,7 +1120,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
     }
 
     @Override
-    public void onQuizDetailClick(Context context, long quizId, String quizType, long commentSyskey, String title, boolean highlightStatus) {
+    public void onQuizDetailClick(Context context, long quizId, String title, long commentStatus, String postType, boolean showKeyboard) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
@@ -1131,12 +1128,12 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             DialogFragment registerFragment = RegisterFragment.getInstance(StaticConstants.fb);
             registerFragment.show(getActivity().getSupportFragmentManager(), "pin");
         } else {
-            QuizDetailActivity.open(getContext(), quizId, quizType, commentSyskey, title, highlightStatus);
+            QuizDetailActivity.open(getContext(), quizId, title, commentStatus, postType, showKeyboard);
         }
     }
 
     @Override
-    public void onQuizAnswerClick(long commentSyskey, long quizId, ArrayList<Long> answerIds, String language, String activityType, String quiz_type, TextView btn) {
+    public void onQuizAnswerClick(long userSyskey, long quizId, ArrayList<Long> answerIds, String quizType, String postType, String answerText, TextView btn) {
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             DialogFragment registerFragment = new RegisterFragment();
             registerFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
@@ -1162,7 +1159,7 @@ public class HomeFragment extends BaseFragment implements PhoneConfig.CallCenter
             if (answerIds != null && answerIds.size() > 0) {
                 if (!SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("fb")) {
                     if (!SessionManager.getObjectInstance(getContext()).getUserDetails().getName().trim().equals("") && !SessionManager.getObjectInstance(getContext()).getUserDetails().getName().equals(" ")) {
-                        quizPresenter.setQuizResult(activityType, SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), quizId, answerIds, mDialog, btn);
+                        quizPresenter.setQuizResult(postType, SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(), quizId, answerIds, mDialog, btn);
                     } else {
                         UserNameConfig.getObjInstance().usernameRequestAction(getContext(), getActivity(), this);
                     }

@@ -66,6 +66,7 @@ import com.taldetix.htwettoe.userprofile.presenter.ProfilePresenter;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -392,7 +393,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                     post_comment_count = note.getComment_count();
                     ncAdapter.showShimmerloading(showloading);
                     commentSection.setVisibility(note.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                    commentSection.bind(5);
+                    commentSection.bind(StaticConstants.NEWS_MENU);
                     // The keyboard opens at most once, and only when comments are enabled (status
                     // 1). showKeyboard is cleared in both branches, so a later reload or
                     // pull-to-refresh never reopens it.
@@ -449,7 +450,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                         ncAdapter.showShimmerloading(showloading);
                         ncAdapter.setNewsOffineData(newsOffline, false);
                         commentSection.setVisibility(note.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                        commentSection.bind(5);
+                        commentSection.bind(StaticConstants.NEWS_MENU);
                         if (showloading) {
                             generalPresenter.loadDetailAds(newsOffline.getNews().getAdsection_id());
                         }
@@ -550,7 +551,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
         // shown.
         syskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
         setSupportActionBar(toolbar);
         String title = UtilFont.getFont(getApplicationContext()).equals("eng") ? getResources().getString(R.string.engnews) : getResources().getString(R.string.myannews);
@@ -581,7 +582,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
         newsContentDetailList.setAdapter(ncAdapter);
         // Menu 0 reads the post from the home data source. Any other value reads it from the news
         // source.
-        if (page == 0) {
+        if (page == StaticConstants.HOME_MENU) {
             loadForHomePage();
         } else {
             loadForNewsPage();
@@ -642,7 +643,7 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
                     // stay.
                     ncAdapter.removeData(null);
                 }
-                if (page == 0) {
+                if (page == StaticConstants.HOME_MENU) {
                     loadForHomePage();
                 } else {
                     loadForNewsPage();
@@ -704,28 +705,28 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
     }
 
     @Override
-    public void onLikeClick(long websiteSyskey, long newsSyskey) {
+    public void onLikeClick(long status, long likeCount) {
         // Like, save and share clear both flags, so a reload triggered by the action neither
         // scrolls to comments nor opens the keyboard.
         isComment = false;
         showKeyboard = false;
-        newsPresenter.changeOnlineActionStatus("like", websiteSyskey, newsSyskey);
+        newsPresenter.changeOnlineActionStatus("like", status, likeCount);
     }
 
 
     @Override
-    public void onSaveClick(long newsSyskey) {
+    public void onSaveClick(long status) {
         isComment = false;
         showKeyboard = false;
         // Save and share pass 0 as the second key, which only like uses.
-        newsPresenter.changeOnlineActionStatus("save", newsSyskey, 0);
+        newsPresenter.changeOnlineActionStatus("save", status, 0);
     }
 
     @Override
-    public void onShareClick(long newsSyskey) {
+    public void onShareClick(long status) {
         isComment = false;
         showKeyboard = false;
-        newsPresenter.changeOnlineActionStatus("share", newsSyskey, 0);
+        newsPresenter.changeOnlineActionStatus("share", status, 0);
     }
 
     @Override
@@ -806,8 +807,8 @@ public class NewsDetail extends BaseActivity implements LikeView.LikeActionListe
     }
 
     @Override
-    public void onLikeClick(String type_id, String syskey, String userSyskey, long comment_syskey, long user_syskey, int position) {
-        newsPresenter.onCommentLikeClick(type_id, syskey, userSyskey, comment_syskey, user_syskey, position, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
+        newsPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, position, this);
     }
 
     @Override

@@ -531,11 +531,10 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 is the image-picker result carrying the chosen Uri under "path". The
         // progress dialog shown here is closed by the image-saved or error observer.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == FileUtil.REQUEST_IMAGE && resultCode == RESULT_OK) {
             Uri uri = data.getParcelableExtra("path");
             showProgressDialog();
-            String theName = "profile";
-            pPresenter.saveProfilePicture(uri, currentUser, theName);
+            pPresenter.saveProfilePicture(uri, currentUser, "profile");
         }
     }
 
@@ -545,14 +544,14 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     }
 
     @Override
-    public void onClickUserPointBtn(String pageType) {
+    public void onClickUserPointBtn(String point) {
         PointHistoryActivity.open(this);
 
     }
 
     @Override
-    public void onLikeClickTimeLine(int position, long type_sys_key, long type_detail_key, long pageType) {
-        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, type_sys_key, "like", (int) type_detail_key, pageType, this);
+    public void onLikeClickTimeLine(int position, long syskey, long status, long likeCount) {
+        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, syskey, "like", (int) status, likeCount, this);
     }
 
     @Override
@@ -642,11 +641,11 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     public void onQRMenuClick() {
         // Runtime camera permission exists only from API 23, so older devices open the scanner
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS_CAMERA = {Manifest.permission.CAMERA};
             if (!hasPermissions(getApplicationContext(), PERMISSIONS_CAMERA)) {
                 cameraPermissionPending = true;
-                ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, 120);
+                ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, FileUtil.REQUEST_CAMERA);
             } else {
                 cameraPermissionPending = false;
                 QrScannerActivity.open(this);
@@ -661,7 +660,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     public static boolean hasPermissions(Context context, String... permissions) {
         // Returns true below API 23, or when context or permissions is null, because no
         // per-permission check is made then.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -676,7 +675,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 120) {
+        if (requestCode == FileUtil.REQUEST_CAMERA) {
             // A pending QR request opens the scanner only if the camera permission was granted.
             // Otherwise the result is taken as the image-picker request and the picker opens only
             // if the first permission was granted.
@@ -694,13 +693,13 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
     }
 
     @Override
-    public void onSaveClick(int position, long type_sys_key, long type_detail_key, long pageType) {
-        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, type_sys_key, "save", (int) type_detail_key, pageType, this);
+    public void onSaveClick(int position, long syskey, long status, long statusValue) {
+        privateQuestPrsenter.changeOnlineActionStatusOnline("profile", position, syskey, "save", (int) status, statusValue, this);
 
     }
 
     @Override
-    public void onSingleCommentLikeClick(long pageType, String posUseTokenname, long posSysKey, long comntSysKey, long type_detail_key, int fixedPostion) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount, int position) {
         // Guests get the register sheet instead of a like. Offline taps by members are ignored
         // with no message.
         if (SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
@@ -709,7 +708,7 @@ public class UserTimeLineActivity<T> extends BaseActivity implements PrivateQues
         } else {
             // online status
             if (UtilHttp.isNetworkAvailable(this))
-                privateQuestPrsenter.onSingleCommentLikeClickOnline(getApplicationContext(), pageType, posUseTokenname, posSysKey, comntSysKey, type_detail_key, fixedPostion, this);
+                privateQuestPrsenter.onSingleCommentLikeClickOnline(getApplicationContext(), syskey, type, commentSyskey, likeStatus, likeCount, position, this);
         }
 
     }

@@ -58,6 +58,7 @@ import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.MP3Player;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -178,7 +179,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         postsyskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         postPosition = getIntent().getIntExtra(POSITION, -1);
         isFromProfile = getIntent().getBooleanExtra(FROMPROFILE, false);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
@@ -197,9 +198,9 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
         audioPlayer = MP3Player.getInstance(this);
         questionDetailAdapter = new QuestionDetailAdapter(this, postOnlineDataStatus, audioPlayer, this, this, this, this, this);
         QDRecyclerLayout.setAdapter(questionDetailAdapter);
-        if (page == 0) {
+        if (page == StaticConstants.HOME_MENU) {
             loadForHomePage();
-        } else if (page == 7) {
+        } else if (page == StaticConstants.OWN_QUESTION) {
             loadForOwnQuestion();
         } else {
             loadForQuestionPage();
@@ -262,9 +263,9 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                     questionDetailAdapter.removeData(null);
                 }
 
-                if (page == 0) {
+                if (page == StaticConstants.HOME_MENU) {
                     loadForHomePage();
-                } else if (page == 7) {
+                } else if (page == StaticConstants.OWN_QUESTION) {
                     loadForOwnQuestion();
                 } else {
                     loadForQuestionPage();
@@ -290,7 +291,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                         questionDetailAdapter.showShimmerloading(showloading);
                         questionDetailAdapter.setQuestionData(homeOffline, 7);
                         questionPresenter.loadProductsList(postsyskey, getApplicationContext());
-                        commentSection.bind(2);
+                        commentSection.bind(StaticConstants.QUESTION_MENU);
                         // The keyboard is shown only once. The flag is cleared so that later
                         // emissions do not open it again.
                         if (showKeyboard) {
@@ -348,7 +349,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                         questionDetailAdapter.showShimmerloading(showloading);
                         questionDetailAdapter.setQuestionData(privateQuestionOffline,7);
                         questionPresenter.loadProductsList(postsyskey, getApplicationContext());
-                        commentSection.bind(2);
+                        commentSection.bind(StaticConstants.QUESTION_MENU);
                         if (showKeyboard) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             commentSection.showKeyboardInComment();
@@ -400,7 +401,7 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
                         questionDetailAdapter.showShimmerloading(showloading);
                         questionDetailAdapter.setQuestionData(questionOfflineData, 7);
                         questionPresenter.loadProductsList(postsyskey, getApplicationContext());
-                        commentSection.bind(2);
+                        commentSection.bind(StaticConstants.QUESTION_MENU);
                         if (showKeyboard) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             commentSection.showKeyboardInComment();
@@ -798,33 +799,33 @@ public class QuestionDetail extends BaseActivity implements SentCommentView.Comm
      * refetches comments nor opens the keyboard.
      */
     @Override
-    public void onLikeClick(long postId, long userKey) {
+    public void onLikeClick(long status, long likeCount) {
         isComment = false;
         this.showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("like", postId, userKey);
+        questionPresenter.changeOnlineActionStatus("like", status, likeCount);
     }
 
     @Override
-    public void onLikeClick(String postId, String userId, String tableName, final long userSyskey, long commentSyskey, int pos) {
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, final long likeStatus, long likeCount, int pos) {
         // Comments reached from a profile use a separate presenter path.
         if (isFromProfile)
-            questionPresenter.onCommentLikeClickFromProfile(postId, userId, tableName, userSyskey, commentSyskey, pos, QuestionDetail.this);
+            questionPresenter.onCommentLikeClickFromProfile(postSyskey, type, commentSyskey, likeStatus, likeCount, pos, QuestionDetail.this);
         else
-            questionPresenter.onCommentLikeAction(postId, userId, tableName, userSyskey, commentSyskey, pos, QuestionDetail.this);
+            questionPresenter.onCommentLikeAction(postSyskey, type, commentSyskey, likeStatus, likeCount, pos, QuestionDetail.this);
     }
 
     @Override
-    public void onSaveClick(long postId) {
+    public void onSaveClick(long status) {
         isComment = false;
         this.showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("save", postId, 0);
+        questionPresenter.changeOnlineActionStatus("save", status, 0);
     }
 
     @Override
-    public void onShareClick(long postId) {
+    public void onShareClick(long status) {
         isComment = false;
         this.showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("share", postId, 0);
+        questionPresenter.changeOnlineActionStatus("share", status, 0);
     }
 
     @Override

@@ -242,7 +242,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
         // flag counts as online, which attaches the like and save listeners.
         postsyskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
         // A missing position stays -1. It is only passed on in ChangeLastCommentEvent.
         postPosition = getIntent().getIntExtra(POSITION, -1);
@@ -322,24 +322,24 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
             }
 
             @Override
-            public void onCommentSeeMoreClick(int syskey, boolean is_seemore) {
-                getQuestionPresenter(QuestionsDetailActivity.this).seeMoreClicked(syskey,"comment",is_seemore);
+            public void onCommentSeeMoreClick(int position, boolean is_seemore) {
+                getQuestionPresenter(QuestionsDetailActivity.this).seeMoreClicked(position,"comment",is_seemore);
             }
 
             @Override
-            public void containDeepLink(String url, int syskey) {
-                getQuestionPresenter(QuestionsDetailActivity.this).loadDeepLinkPreview(url, getResources().getString(R.string.keylive), syskey);
+            public void containDeepLink(String url, int position) {
+                getQuestionPresenter(QuestionsDetailActivity.this).loadDeepLinkPreview(url, getResources().getString(R.string.keylive), position);
             }
 
             @Override
-            public void onLikeClick(String commentSyskey, String userSyskey, String postSyskey,long likeCount,long is_like, int position) {
+            public void onLikeClick(String postSyskey, String type, String commentSyskey,long likeStatus,long likeCount, int position) {
                 // Screens opened from a profile use the call that takes this activity as
                 // CommentLikeCallback. onFinish then updates the row and posts
                 // ChangeLastCommentEvent.
                 if (isFromProfile(QuestionsDetailActivity.this)) {
-                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClickFromProfile(commentSyskey,userSyskey,postSyskey,likeCount,is_like,position,QuestionsDetailActivity.this);
+                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClickFromProfile(postSyskey,type,commentSyskey,likeStatus,likeCount,position,QuestionsDetailActivity.this);
                 } else {
-                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClick(commentSyskey,userSyskey,postSyskey,likeCount,is_like);
+                    getQuestionPresenter(QuestionsDetailActivity.this).onCommentLikeClick(postSyskey,type,commentSyskey,likeStatus,likeCount);
                 }
             }
         });
@@ -561,7 +561,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
             }
         });
         // Get detail before getting comments
-        if(page==0)
+        if(page==StaticConstants.HOME_MENU)
         {
             homePresenter.getHomeDataBySyskey(getApplicationContext(),postsyskey,postOnlineDataStatus).observe(this, new Observer<HomeOffline>() {
                 @Override
@@ -615,7 +615,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
                     }
                 }
             });
-        }else if(page==7)
+        }else if(page==StaticConstants.OWN_QUESTION)
         {
             privateQuestionPresenter.getPrivateBySyskey(QuestionsDetailActivity.this,postsyskey,postOnlineDataStatus).observe(this, new Observer<PrivateQuestionOffline>() {
                 @Override
@@ -738,7 +738,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
         likeView.bind(like_status,like_count, syskey, "questions", title,post_type, QuestionsDetailActivity.this);
         saveView.bind(save_status, syskey, "questions", title,post_type, QuestionsDetailActivity.this);
         commentView.bind(share_status,comment_count, syskey, post_type, title,deeplink);
-        commentSection.bind(2);
+        commentSection.bind(StaticConstants.QUESTION_MENU);
         UtilFile.loadProfileImage(profileImage, profile_image, getApplicationContext(), UtilFont.getFont(getApplicationContext()).equals("eng") ? eng_bageTitle :myan_badgeTitle, color_code, badge_image, badge_frame, 0L, badge_borderlayout);
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -908,7 +908,7 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
 
         else if (requestCode == REQUEST_CAMERA) {
             // -1 is Activity.RESULT_OK, so a cancelled camera run selects nothing.
-            if (resultCode == -1)
+            if (resultCode == Activity.RESULT_OK)
                 commentSection.onSelectedImage(UtilFile.getInstance().getUriFromCamera(resultCode, data, QuestionsDetailActivity.this));
         }
     }
@@ -952,27 +952,27 @@ public class QuestionsDetailActivity extends BaseActivity implements LikeView.Li
 
 
     @Override
-    public void onSaveClick(long syskey) {
+    public void onSaveClick(long status) {
         // Taps on social buttons cancel any pending keyboard request, so the next comment refresh
         // does not open it.
         showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("save", syskey, 0);
+        questionPresenter.changeOnlineActionStatus("save", status, 0);
         // Save and like changes are also broadcast over EventBus so other screens can update the
         // same post. Share changes are not broadcast.
-        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(syskey, 0, postsyskey, "save"));
+        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(status, 0, postsyskey, "save"));
     }
 
     @Override
-    public void onLikeClick(long syskey, long like_count) {
+    public void onLikeClick(long status, long likeCount) {
         showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("like", syskey, like_count);
-        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(syskey, like_count, postsyskey, "like"));
+        questionPresenter.changeOnlineActionStatus("like", status, likeCount);
+        EventBus.getDefault().post(new ResultEvent.ProfilePostStatus(status, likeCount, postsyskey, "like"));
     }
 
     @Override
-    public void onShareClick(long syskey) {
+    public void onShareClick(long status) {
         showKeyboard = false;
-        questionPresenter.changeOnlineActionStatus("share", syskey, 0);
+        questionPresenter.changeOnlineActionStatus("share", status, 0);
     }
 
     @Override

@@ -385,7 +385,6 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
 
 
             ArrayList<Quiz> obj;
-            LinearLayout linearLayout;
 
 
             // An unknown quiz type leaves the area empty, with the next state set above.
@@ -401,11 +400,11 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                         quiz.setPostSyskey(multiQuiz.getSyskey());
                     }
 
-                    MultiQuizRadioItemView view2 = (MultiQuizRadioItemView) LayoutInflater.from(this).inflate(R.layout.quiz_radio_item_view, quizItemLayout, false);
+                    MultiQuizRadioItemView view = (MultiQuizRadioItemView) LayoutInflater.from(this).inflate(R.layout.quiz_radio_item_view, quizItemLayout, false);
                     // Radio shows a single selection: the first stored answer, or 0 when there is
                     // none.
-                    view2.bind(currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this, "radio", multiQuiz.getPost_type());
-                    quizItemLayout.addView(view2);
+                    view.bind(currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this, "radio", multiQuiz.getPost_type());
+                    quizItemLayout.addView(view);
 
 
                 } break;
@@ -414,8 +413,7 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     MultiQuizSuggestionView view = (MultiQuizSuggestionView) LayoutInflater.from(this).inflate(R.layout.quiz_suggestion_view, quizItemLayout, false);
                     view.bind(currentPos + 1, multiQuiz.getSyskey(), txtFeedback, multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this, multiQuiz.getPost_type());
 
-                    linearLayout = view;
-                    quizItemLayout.addView(linearLayout);
+                    quizItemLayout.addView(view);
 
 
 
@@ -429,9 +427,9 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     }
 
 
-                    MultiQuizImageItemView view2 = (MultiQuizImageItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_image_itemview, quizItemLayout, false);
-                    view2.bind(multiQuiz.getSyskey(),currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"image",multiQuiz.getPost_type());
-                    quizItemLayout.addView(view2);
+                    MultiQuizImageItemView view = (MultiQuizImageItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_image_itemview, quizItemLayout, false);
+                    view.bind(multiQuiz.getSyskey(),currentPos + 1, answerList.size() > 0 ? answerList.get(0) : 0, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"image",multiQuiz.getPost_type());
+                    quizItemLayout.addView(view);
                 }break;
                 case "checkbox":{
 
@@ -443,10 +441,10 @@ public class MultiQuizQuestionActivity extends BaseActivity implements Questions
                     }
 
 
-                    MultiQuizCheckItemView view2 = (MultiQuizCheckItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_check_item_view, quizItemLayout, false);
+                    MultiQuizCheckItemView view = (MultiQuizCheckItemView) LayoutInflater.from(this).inflate(R.layout.multi_quiz_check_item_view, quizItemLayout, false);
                     // Checkbox gets the whole answer list, since several options may be chosen.
-                    view2.bind(currentPos + 1, answerList, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"radio",multiQuiz.getPost_type());
-                    quizItemLayout.addView(view2);
+                    view.bind(currentPos + 1, answerList, multiQuiz.getOptions(), multiQuiz.getQuiz_title(), multiQuiz.getQuiz_image(), this,"radio",multiQuiz.getPost_type());
+                    quizItemLayout.addView(view);
 
                     break;
 

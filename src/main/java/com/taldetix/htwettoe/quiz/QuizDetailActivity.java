@@ -166,11 +166,10 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
         generalPresenter.callDetailViewHistory(SessionManager.getObjectInstance(this).getUserDetails(), postID, getIntent().getStringExtra(POSTTYPE));
         adapter = new QuizDetailCommentAdapter(this, getIntent().getStringExtra(POSTTYPE), this,this,this,this);
         quizDetailList.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         // Must stay a LinearLayoutManagerWrapper, because the scroll listener casts to that type.
         final LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         quizDetailList.setLayoutManager(layoutManager);
-        commentSection.bind(0);
+        commentSection.bind(StaticConstants.HOME_MENU);
         quizDetailList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @SuppressLint("RestrictedApi")
             @Override
@@ -402,13 +401,13 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
     }
 
     @Override
-    public void onLikeClick(long syskey, long likeActionStatus) {
-        quizPresenter.changeOnlineActionStatus("like", syskey, postID, likeActionStatus, 100L);
+    public void onLikeClick(long status, long likeCount) {
+        quizPresenter.changeOnlineActionStatus("like", status, postID, likeCount, 100L);
     }
 
     @Override
-    public void onShareClick(long syskey) {
-        quizPresenter.changeOnlineActionStatus("share", syskey, postID, 0, 0);
+    public void onShareClick(long status) {
+        quizPresenter.changeOnlineActionStatus("share", status, postID, 0, 0);
     }
 
     @Override
@@ -591,12 +590,12 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
     }
 
     @Override
-    public void onLikeClick(String likestatus, String message_syskey, String post_syskey, long comment_syskey, long user_syskey, int pos) {
-        quizPresenter.onCommentLikeClick(likestatus, message_syskey, post_syskey, comment_syskey, user_syskey, pos, this);
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int pos) {
+        quizPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, pos, this);
     }
 
     @Override
-    public void onQuizAnswerClick(long answer_syskey, long comment_syskey, ArrayList<Long> quiz_syskey, String extraAnswer, String useranswer, String type, final TextView view) {
+    public void onQuizAnswerClick(long userSyskey, long quizSyskey, ArrayList<Long> answerIds, String quizType, String postType, String answerText, final TextView view) {
         // Guests get the register sheet and their answer is not sent.
         if (SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             RegisterFragment registerFragment = new RegisterFragment();
@@ -628,10 +627,10 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
                 return;
             }
 
-            // A null or empty quiz key list, or a first key of 0, returns silently with no
+            // A null or empty answer id list, or a first id of 0, returns silently with no
             // message.
-            if (quiz_syskey != null && quiz_syskey.size() > 0) {
-                if (quiz_syskey.get(0) == 0) return;
+            if (answerIds != null && answerIds.size() > 0) {
+                if (answerIds.get(0) == 0) return;
             } else {
                 return;
             }
@@ -646,7 +645,7 @@ public class QuizDetailActivity extends BaseActivity implements LikeView.LikeAct
                 // The loader is shown before the request and handed to the presenter together with
                 // the answer view.
                 loaderDialog.show();
-                quizPresenter.setQuizResult(useranswer, SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), comment_syskey, quiz_syskey, loaderDialog, view);
+                quizPresenter.setQuizResult(postType, SessionManager.getObjectInstance(getApplicationContext()).getUserDetails().getSyskey(), quizSyskey, answerIds, loaderDialog, view);
             }
         }
 

@@ -71,6 +71,7 @@ import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.Mp4Player;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilDialog;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -181,7 +182,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     public ProgressBar progressBar;
 
     @Override
-    public void containDeepLink(String remark, int markstatus) {
+    public void containDeepLink(String linkAddress, int position) {
 
     }
 
@@ -237,7 +238,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
         // A missing syskey becomes 0, which loadForVideoPage shows as "no post".
         syskey = getIntent().getLongExtra(POSTSYSKEY, 0);
         postOnlineDataStatus = getIntent().getBooleanExtra(POSTDATAONLINESTATUS, true);
-        page = getIntent().getIntExtra(MENU, 0);
+        page = getIntent().getIntExtra(MENU, StaticConstants.HOME_MENU);
         getIntent().getStringExtra(Title);
         showKeyboard = getIntent().getBooleanExtra(KEYBOARD, true);
         isOnline = UtilHttp.isNetworkAvailable(VideoDetail.this);
@@ -261,7 +262,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
         videoDetailList.setAdapter(vcAdapter);
         // page comes from the MENU extra. 0 reads the post through HomePresenter, and any other
         // value reads it through VideoPresenter.
-        if (page == 0) {
+        if (page == StaticConstants.HOME_MENU) {
             loadForHomePage();
         } else {
             loadForVideoPage();
@@ -319,7 +320,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                     vcAdapter.removeData(null);
                 }
 
-                if (page == 0) {
+                if (page == StaticConstants.HOME_MENU) {
                     loadForHomePage();
                 } else {
                     loadForVideoPage();
@@ -556,7 +557,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                     post_comment_count = homeData.getComment_count();
                     commentSection.setVisibility(homeData.getComment_status() == 1 ? View.VISIBLE : View.GONE);
                     commentsessionView.setVisibility(homeData.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                    commentSection.bind(6);
+                    commentSection.bind(StaticConstants.VIDEO_MENU);
                     vcAdapter.showShimmerloading(showloading);
                     showAds(homeOffline.getBanner(), homeOffline.getFan_banner());
                     // showloading is true only until the first comment page arrives, and again
@@ -602,7 +603,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                         post_comment_count = video.getComment_count();
                         commentSection.setVisibility(video.getComment_status() == 1 ? View.VISIBLE : View.GONE);
                         commentsessionView.setVisibility(video.getComment_status() == 1 ? View.VISIBLE : View.GONE);
-                        commentSection.bind(6);
+                        commentSection.bind(StaticConstants.VIDEO_MENU);
                         vcAdapter.showShimmerloading(showloading);
                         vcAdapter.setVideoOffineData(videoOffline, false);
                         showAds(videoOffline.getBanner(), videoOffline.getFan_banner());
@@ -764,34 +765,34 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     }
 
     @Override
-    public void onShareClick(long syskey) {
+    public void onShareClick(long status) {
         videoDetailList.post(new Runnable() {
             @Override
             public void run() {
-                vcAdapter.changeShareData(syskey);
+                vcAdapter.changeShareData(status);
             }
         });
     }
 
     @Override
-    public void onLikeClick(long syskey, long currentLikeCount) {
+    public void onLikeClick(long status, long likeCount) {
         // A like turns off the auto-scroll and keyboard behaviour for later reloads.
         isComment = false;
         showKeyboard = false;
         videoDetailList.post(new Runnable() {
             @Override
             public void run() {
-                vcAdapter.changeLikeData(syskey, currentLikeCount);
+                vcAdapter.changeLikeData(status, likeCount);
             }
         });
     }
 
     @Override
-    public void onSaveClick(long syskey) {
+    public void onSaveClick(long status) {
         videoDetailList.post(new Runnable() {
             @Override
             public void run() {
-                video_save_view.changeStatus(syskey);
+                video_save_view.changeStatus(status);
 
             }
         });
@@ -873,9 +874,9 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                         LayoutInflater layoutInflater
                                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                         View customView = layoutInflater.inflate(R.layout.ads_popup, null);
-                        final RelativeLayout layout = (RelativeLayout) customView.findViewById(R.id.popup_layout);
-                        final ImageView adsImg = (ImageView) customView.findViewById(R.id.ads_img);
-                        ImageView cancelImg = (ImageView) customView.findViewById(R.id.ads_cancel_img);
+                        final RelativeLayout layout = customView.findViewById(R.id.popup_layout);
+                        final ImageView adsImg = customView.findViewById(R.id.ads_img);
+                        ImageView cancelImg = customView.findViewById(R.id.ads_cancel_img);
                         //instantiate popup window
                         popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
                         layout.setVisibility(View.GONE);
@@ -898,7 +899,7 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
                                             Integer.parseInt("" + banners.get(i).getWidth()),
                                             Integer.parseInt("" + banners.get(i).getHeight()),
                                             getApplicationContext(),
-                                            layout, layout, group_name, 100, adsImg, VideoDetail.this);
+                                            layout, layout, group_name, StaticConstants.DETAIL_PAGE, adsImg, VideoDetail.this);
                                     break;
                                 }
                             }
@@ -979,9 +980,9 @@ public class VideoDetail extends BaseActivity implements LikeView.LikeActionList
     }
 
     @Override
-    public void onLikeClick(String commentId, String postId, String userId, long position, long likecount, int magicstatus) {
+    public void onLikeClick(String postSyskey, String type, String commentSyskey, long likeStatus, long likeCount, int position) {
 
-        videoPresenter.onCommentLikeClick(commentId, postId, userId, position, likecount, magicstatus, VideoDetail.this);
+        videoPresenter.onCommentLikeClick(postSyskey, type, commentSyskey, likeStatus, likeCount, position, VideoDetail.this);
     }
 
     @Override

@@ -335,26 +335,26 @@ public class VideoFragment extends BaseFragment implements FanCallback, Carousel
     }
 
     @Override
-    public void onAdsBindListener(long ads_scheduler_ui_id) {
+    public void onAdsBindListener(long adId) {
 
     }
 
     @Override
-    public void onAdsCarouselClick(long ads_scheduler_ui_id, String target, String ads_target_type) {
+    public void onAdsCarouselClick(long adId, String link, String targetBrowser) {
 
-        goToLink(ads_scheduler_ui_id, ads_target_type, target);
+        goToLink(adId, targetBrowser, link);
 
     }
 
     @Override
-    public void onAdsBannerClick(long syskey, String target, String ads_target_type) {
+    public void onAdsBannerClick(long syskey, String link, String targetBrowser) {
 
-        goToLink(syskey, ads_target_type, target);
+        goToLink(syskey, targetBrowser, link);
     }
 
     @Override
-    public void onAdsInlineClick(long syskey, String target, String ads_target_type) {
-        goToLink(syskey, ads_target_type, target);
+    public void onAdsInlineClick(long syskey, String link, String targetBrowser) {
+        goToLink(syskey, targetBrowser, link);
     }
 
     @Override
@@ -396,12 +396,12 @@ public class VideoFragment extends BaseFragment implements FanCallback, Carousel
     }
 
     @Override
-    public void onSingleCommentLikeClick(long syskey, String comment, long sender_id, long receiver_id, long post_id) {
+    public void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount) {
         // Guests get the registration dialog instead of the like.
         if (SessionManager.getObjectInstance(getContext()).getUserDetails().getType().equalsIgnoreCase("guest")) {
             new RegisterFragment().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
         } else
-            videoPresenter.onSingleCommentLikeClick(getContext(), syskey, comment, sender_id, receiver_id, post_id);
+            videoPresenter.onSingleCommentLikeClick(getContext(), syskey, type, commentSyskey, likeStatus, likeCount);
     }
 
     @Override

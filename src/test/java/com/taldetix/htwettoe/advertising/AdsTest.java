@@ -88,7 +88,7 @@ public class AdsTest {
         splash.pause().stop().destroy();
 
         DrawerActivity drawer = showsItsAds(() -> Robolectric.buildActivity(DrawerActivity.class).setup().get(), "home", "drawer");
-        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         assertEquals(View.VISIBLE, home.adsHomeUpper.getVisibility());
         assertEquals(View.VISIBLE, home.adsHomeBottom.getVisibility());
         assertEquals(View.VISIBLE, drawer.htNavView.navAdsLayoutRoot.getVisibility());
@@ -135,18 +135,18 @@ public class AdsTest {
     public void sponsoredPostsOfTheHomeFeedAndTheVideoAndEducationListsShowAndCountTheirClicks() {
         long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        opensAndCounts(sponsoredCell(((HomeFragment) drawer.mPagerAdapter.getItem(0)).mainPageList),
+        opensAndCounts(sponsoredCell(((HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU)).mainPageList),
                 "Rice Booster 50 ml", "https://ads.example/rice-booster", 73001, user);
 
         select(drawer, R.id.menuItem7);
-        opensAndCounts(sponsoredCell(((VideoFragment) drawer.mPagerAdapter.getItem(6)).recyclerVideo),
+        opensAndCounts(sponsoredCell(((VideoFragment) drawer.mPagerAdapter.getItem(StaticConstants.VIDEO_MENU)).recyclerVideo),
                 "Knapsack Sprayer 16 L", "https://ads.example/knapsack-sprayer", 73002, user);
 
         // The topic list's reload wipes its cache on AsyncTask's executor; it runs at once, as on a
         // device before the answer comes (see EducationTest).
         AsyncTask.setDefaultExecutor(Runnable::run);
         select(drawer, R.id.menuItem5);
-        RecyclerView crops = ((EducationFragment) drawer.mPagerAdapter.getItem(4)).eduCropList;
+        RecyclerView crops = ((EducationFragment) drawer.mPagerAdapter.getItem(StaticConstants.EDU_MENU)).eduCropList;
         LearnKit.waitText(crops, "စပါး");
         LearnKit.click((View) LearnKit.text(crops, "စပါး").getParent());
         Activity topics = LearnKit.follow(AcademicActivity.class);
@@ -159,7 +159,7 @@ public class AdsTest {
     @Test
     public void newsHeaderAdOpensTheSponsoredPostWhichTakesComments() {
         TestSupport.signIn("completed");
-        NewsDetail.open(TestSupport.app(), 6001, true, "news", 5, false);
+        NewsDetail.open(TestSupport.app(), 6001, true, "news", StaticConstants.NEWS_MENU, false);
         NewsDetail news = Farmer.shown(NewsDetail.class);
         waitUntil(() -> news.newsContentDetailList.findViewHolderForAdapterPosition(0) != null
                 && news.newsContentDetailList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_logo_layout) != null);
@@ -168,7 +168,7 @@ public class AdsTest {
 
         header.findViewById(R.id.banner_logo_layout).performClick();
         AdsDetail ad = Farmer.shown(AdsDetail.class);
-        assertEquals(100, ad.getIntent().getIntExtra(AdsDetail.MENU, 0));
+        assertEquals(StaticConstants.DETAIL_PAGE, ad.getIntent().getIntExtra(AdsDetail.MENU, 0));
         waitUntil(() -> ad.adsDetailList.findViewHolderForAdapterPosition(0) != null);
         View banner = ad.adsDetailList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rice Booster 50 ml", ((TextView) banner.findViewById(R.id.ads_item_title)).getText().toString());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
@@ -29,6 +30,7 @@ import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.splash.SplashActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCustomEvent;
 import com.taldetix.htwettoe.utils.UtilHttp;
 
@@ -48,7 +50,7 @@ import standin.StandInServer;
 import standin.Store;
 
 /**
- * Part 2 jobs 1, 7, 8 and 9: the shell's tabs and drawer (with its E-commerce item), the language
+ * The shell's tabs and drawer (with its E-commerce item), the language
  * switch, sign out, deactivation; and the shell's other entries: a notification tap and a deep link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,12 +124,12 @@ public class DrawerActivityTest {
                     .insert(new NotificationData("Rain", "", "" + i, "news & media", 0, 0, "", me, "", "", "", ""));
         }
         DrawerActivity drawer = openDrawer();
-        assertEquals(10, drawer.mPagerAdapter.getCount());
+        assertEquals(StaticConstants.TOTAL_MENU, drawer.mPagerAdapter.getCount());
         waitUntil(() -> "2".equals(drawer.badgeDrawble.text));
 
         drawer.drawerLayout.openDrawer(Gravity.START, false);
         select(drawer, R.id.menuItem3);
-        waitUntil(() -> drawer.viewPager.getCurrentItem() == 2);
+        waitUntil(() -> drawer.viewPager.getCurrentItem() == StaticConstants.QUESTION_MENU);
         String questionsKey = UtilCustomEvent.getInstance().getPage()[1].getMenuKey();
         waitUntil(() -> TestSupport.fresh().store().findAll("page_history", "user_syskey", me).stream()
                 .anyMatch(row -> questionsKey.equals(Store.stringOf(row, "login_type"))));
@@ -164,16 +166,16 @@ public class DrawerActivityTest {
     public void guestAskingForOwnQuestionsGetsTheSignUpSheetInstead() {
         TestSupport.signIn("guest");
         DrawerActivity drawer = openDrawer();
-        DrawerActivity.checkLoginAt(drawer, 7);
+        DrawerActivity.checkLoginAt(drawer, StaticConstants.OWN_QUESTION);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(drawer.getSupportFragmentManager().findFragmentByTag("update"));
-        assertEquals(0, drawer.viewPager.getCurrentItem());
+        assertEquals(StaticConstants.HOME_MENU, drawer.viewPager.getCurrentItem());
     }
 
     /** The shell's title, its drawer's Knowledge entry, its options menu's Language entry and its home tab bar's Group entry. */
     static String shellTexts(DrawerActivity drawer) {
         waitUntil(() -> drawer.toolbar.getMenu().size() > 3);
-        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(0);
+        HomeFragment home = (HomeFragment) drawer.mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         return drawer.mainToolbarTitle.getText() + "|" + drawer.htNavView.navigationView.getMenu().getItem(4).getTitle()
                 + "|" + drawer.toolbar.getMenu().getItem(3).getTitle() + "|" + home.navigation.getMenu().getItem(1).getTitle();
     }
@@ -221,7 +223,7 @@ public class DrawerActivityTest {
     @Test
     public void deactivatingAnUnknownNumberKeepsTheUserSignedIn() {
         SessionManager session = TestSupport.signIn("phone");
-        app().getSharedPreferences(session.PREF_NAME, 0).edit().putString(session.KEY_PHONE, "09000000000").commit();
+        app().getSharedPreferences(session.PREF_NAME, Context.MODE_PRIVATE).edit().putString(session.KEY_PHONE, "09000000000").commit();
         DrawerActivity drawer = openDrawer();
         drawer.onOptionsItemSelected(new RoboMenuItem(R.id.deactivate));
         confirm();
@@ -249,7 +251,7 @@ public class DrawerActivityTest {
             page = shadowOf((Application) app()).getNextStartedActivity();
         } while (page.getStringExtra(DrawerActivity.REDIRECT) == null);
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
-        assertEquals(3, drawer.viewPager.getCurrentItem());
+        assertEquals(StaticConstants.PRICE_MENU, drawer.viewPager.getCurrentItem());
     }
 
     @Test
@@ -257,9 +259,9 @@ public class DrawerActivityTest {
         long user = TestSupport.signIn("phone").getUserDetails().getSyskey();
         Intent page = new Intent(app(), DrawerActivity.class).putExtra(DrawerActivity.REDIRECT, "3");
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, page).setup().get();
-        assertEquals(3, drawer.viewPager.getCurrentItem());
+        assertEquals(StaticConstants.PRICE_MENU, drawer.viewPager.getCurrentItem());
         // a later tab's visit is logged after the redirect's
-        drawer.viewPager.setCurrentItem(1);
+        drawer.viewPager.setCurrentItem(StaticConstants.WEATHER_MENU);
         String price = UtilCustomEvent.getInstance().getPage()[3].getMenuKey();
         String weather = UtilCustomEvent.getInstance().getPage()[4].getMenuKey();
         Store store = StandInServer.start().store();

@@ -3,6 +3,7 @@ package com.taldetix.htwettoe.question;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.directory.activity.BranchActivity;
+import com.taldetix.htwettoe.utils.StaticConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +26,9 @@ public class ProductDetailActivityTest {
     @Test
     public void productRecommendedInAnAnswerOpensItsPageAndShops() {
         TestSupport.signIn("phone");
-        TestSupport.app().getSharedPreferences("FarmerPref", 0).edit().putString("font", "eng").commit();
+        TestSupport.app().getSharedPreferences("FarmerPref", Context.MODE_PRIVATE).edit().putString("font", "eng").commit();
         Intent open = new Intent(TestSupport.app(), QuestionDetail.class)
-                .putExtra(QuestionDetail.POSTSYSKEY, 7001L).putExtra(QuestionDetail.MENU, 2)
+                .putExtra(QuestionDetail.POSTSYSKEY, 7001L).putExtra(QuestionDetail.MENU, StaticConstants.QUESTION_MENU)
                 .putExtra(QuestionDetail.KEYBOARD, false);
         QuestionDetail detail = Robolectric.buildActivity(QuestionDetail.class, open).setup().get();
         RecyclerView list = detail.findViewById(R.id.questionDetail);

@@ -34,6 +34,7 @@ import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.general.view.GenericPopUp;
 import com.taldetix.htwettoe.home.HomeFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFont;
 
 import org.junit.After;
@@ -105,12 +106,12 @@ public class QuizTest {
         return null;
     }
 
-    /** Job 5 from its entry: the radio quiz in the home feed; the answer first asks for the missing name. */
+    /** The radio quiz in the home feed; the answer first asks for the missing name. */
     @Test
     public void feedQuizNeedsANameThenEarnsPoints() {
         SessionManager session = signIn("phone");
         session.setName("");
-        HomeFragment home = (HomeFragment) LearnKit.start(DrawerActivity.class, null).mPagerAdapter.getItem(0);
+        HomeFragment home = (HomeFragment) LearnKit.start(DrawerActivity.class, null).mPagerAdapter.getItem(StaticConstants.HOME_MENU);
         RecyclerView feed = home.mainPageList;
         TestSupport.waitUntil(() -> home.homeAdapter.getItems().stream().anyMatch(p -> p != null && ((HomeOffline) p).getHomeData().getSyskey() == 7201));
         int at = 1 + home.homeAdapter.getItems().indexOf(home.homeAdapter.getItems().stream()
@@ -162,7 +163,7 @@ public class QuizTest {
 
     private Activity survey() {
         inHomeFeed("surveys", 7301);
-        MultiQuizDetailActivity.open(TestSupport.app(), 7301, false, "", 0, "survey");
+        MultiQuizDetailActivity.open(TestSupport.app(), 7301, false, "", StaticConstants.HOME_MENU, "survey");
         Activity a = follow(MultiQuizDetailActivity.class);
         waitText(a, "Monsoon season survey");
         return a;

@@ -21,7 +21,6 @@ import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.sample.shared.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -71,8 +70,8 @@ public class AdsDetailPresenter extends BasePresenter {
     /*Ads By ID */
     public void getAdsById(Context context, long syskey) {
         // Uses the signed-in user's syskey, so the session must hold user details. Errors go to
-        // the inherited listener.
-        AdsDetailModel.getObjInstance(context).getAdsById(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),syskey, adsDataMutableLiveData, listener);
+        // the inherited errorLiveData.
+        AdsDetailModel.getObjInstance(context).getAdsById(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),syskey, adsDataMutableLiveData, errorLiveData);
     }
     /**
      * isRefresh is not read. Every call starts a fetch and returns the same LiveData instance.
@@ -115,8 +114,7 @@ public class AdsDetailPresenter extends BasePresenter {
     }
 
     public void loadCommentList(final long syskey, final String contentType, String containID) {
-        String logMessage = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
-        AdsDetailModel.getObjInstance(context).loadComments(syskey, contentType, containID, commentsMutableLiveData, listener);
+        AdsDetailModel.getObjInstance(context).loadComments(syskey, contentType, containID, commentsMutableLiveData, errorLiveData);
     }
 
 
@@ -149,8 +147,7 @@ public class AdsDetailPresenter extends BasePresenter {
         ArrayList<Comments> allComments = commentsMutableLiveData.getValue();
         if (allComments.size() > 0 && allComments.get(syskey).getSyskey() == Long.parseLong(commentId)) {
             Comments comment = allComments.get(syskey);
-            long currentLikeCount = likeCount;
-            comment.setLike_count(likeStatus == 0 ? currentLikeCount + 1 : currentLikeCount - 1);
+            comment.setLike_count(likeStatus == 0 ? likeCount + 1 : likeCount - 1);
             comment.setLike_status(likeStatus == 0 ? 1 : 0);
             GeneralModel.getInstance(context).CommentLikePost(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),  type, id, commentId, likeStatus, commentsMutableLiveData, comment, syskey, mCommentLikeCallback);
         }
@@ -209,14 +206,14 @@ public class AdsDetailPresenter extends BasePresenter {
      */
     public LiveData<Result>getNewsBySyskey(Context context,long adsId)
     {
-        AdsDetailModel.getObjInstance(context).getOnLineWeather(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),adsId, resultMutableLiveData, listener);
+        AdsDetailModel.getObjInstance(context).getOnLineWeather(SessionManager.getObjectInstance(context).getUserDetails().getSyskey(),adsId, resultMutableLiveData, errorLiveData);
         return resultMutableLiveData;
     }
 
 
     //deeplink
     public void loadDeepLinkPreview(String link, String pkgName, int eventSysKey) {
-        deepLinkPreviewModel.getDeepLinkData(link, pkgName, eventSysKey, deepLinkPreviewMutableLiveData, listener);
+        deepLinkPreviewModel.getDeepLinkData(link, pkgName, eventSysKey, deepLinkPreviewMutableLiveData, errorLiveData);
     }
 
     public LiveData<DeepLinkPreview> getDeepLinkPreview() {

@@ -25,6 +25,7 @@ import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.taldetix.htwettoe.utils.UtilHttp;
@@ -105,15 +106,15 @@ public class InlineAdsItemView extends LinearLayout {
     }
 
     /**
-     * Fills every child view and must run after onFinishInflate. prevLastAdsID is not read.
+     * Fills every child view and must run after onFinishInflate. companyId is not read.
      * listener is not stored, only captured by the click handlers set below.
      */
-    public void bind(int page, long prevLastAdsID, String urlStr,
-                     String title, final long adsID,
+    public void bind(int page, long companyId, String urlStr,
+                     String companyName, final long adsID,
                      final String description,
-                     String redirectUrl,final List<AdItem> ad_para_item,
+                     String postType,final List<AdItem> ad_para_item,
                      long commentCount, long commentEnabled, long likeCount,
-                     long likeFlag, long shareCount,
+                     long likeFlag, long shareStatus,
                      final AdsInlineClickListener listener,
                      LikeView.LikeActionListener postLikeActionListener,
                      ShareView.ShareActionListener shareActionListener,
@@ -137,7 +138,7 @@ public class InlineAdsItemView extends LinearLayout {
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(advertisorImage);
 
-        UtilFont.setMMText(title,adsCompany,getContext());
+        UtilFont.setMMText(companyName,adsCompany,getContext());
         // "eng" picks the English label, and any other font value picks the other one.
         if (UtilFont.getFont(getContext()).equals("eng") )
             UtilFont.setMMText(getResources().getString(R.string.engadv),adsType,getContext());
@@ -196,15 +197,15 @@ public class InlineAdsItemView extends LinearLayout {
             });
         }
 
-        likeView.bind(likeFlag, likeCount, adsID, "ads", description, redirectUrl, null);
-        shareView.bind(shareCount, adsID, description, "", "ads", redirectUrl, null);
+        likeView.bind(likeFlag, likeCount, adsID, "ads", description, postType, null);
+        shareView.bind(shareStatus, adsID, description, "", "ads", postType, null);
 
         // Only the value 1 shows comments, and the weight sum follows the visible action count.
         // With comments hidden, like and share get 10 px of left padding.
         if (commentEnabled == 1) {
             socialActionLayout.setWeightSum(3);
             commentView.setVisibility(View.VISIBLE);
-            commentView.bind(commentEnabled, commentCount, adsID, "ads", description, redirectUrl);
+            commentView.bind(commentEnabled, commentCount, adsID, "ads", description, postType);
         } else {
             socialActionLayout.setWeightSum(2);
             commentView.setVisibility(View.GONE);
@@ -263,7 +264,7 @@ public class InlineAdsItemView extends LinearLayout {
         }
         else{
             // Only page 100 checks the network first. Other pages open the detail screen directly.
-            if (page == 100)
+            if (page == StaticConstants.DETAIL_PAGE)
             {
                 if(UtilHttp.isNetworkAvailable(getContext()))
                     AdsDetail.open(getContext(), this.adsID, false, this.description, this.page, isMedia);

@@ -276,8 +276,8 @@ public class CommunityModel extends HtwettoeBaseModel {
      *
      */
 
-    public void GroupJoin(long groupid, long userid, MutableLiveData<Result> communityLiveData, MutableLiveData<ErrorData> errorLiveData){
-        api.joinGroup(groupid,userid).subscribeOn(Schedulers.io())
+    public void GroupJoin(long userid, long groupid, MutableLiveData<Result> communityLiveData, MutableLiveData<ErrorData> errorLiveData){
+        api.joinGroup(userid,groupid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result>() {
 
@@ -315,7 +315,7 @@ public class CommunityModel extends HtwettoeBaseModel {
 
     //community leave from user
     public void leaveCommunity(long user_id,long groupid,MutableLiveData<Result> communityLiveData,MutableLiveData<ErrorData> errorLiveData){
-        // The argument order is user then group, the reverse of GroupJoin.
+        // The argument order is user then group, as in GroupJoin.
         api.leaveGroup(user_id,groupid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result>() {
@@ -348,9 +348,9 @@ public class CommunityModel extends HtwettoeBaseModel {
     }
 
     //delete dc post from user
-    public void deleteDCPost(long user_id,long groupid,long postid,MutableLiveData<Result> communityLiveData,MutableLiveData<ErrorData> errorLiveData){
+    public void deleteDCPost(long user_id,long postid,long group_post_id,MutableLiveData<Result> communityLiveData,MutableLiveData<ErrorData> errorLiveData){
         // Failures are reported with the leave error code.
-        api.deleteDCPost(user_id,groupid,postid).subscribeOn(Schedulers.io())
+        api.deleteDCPost(user_id,postid,group_post_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result>() {
                     @Override

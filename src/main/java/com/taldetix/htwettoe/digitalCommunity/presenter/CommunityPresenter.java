@@ -22,7 +22,6 @@ import com.taldetix.htwettoe.general.model.GeneralModel;
 import com.taldetix.htwettoe.question.model.DeepLinkPreviewModel;
 import com.taldetix.htwettoe.utils.CommentLikeCallback;
 import com.taldetix.htwettoe.utils.SessionManager;
-import com.taldetix.htwettoe.utils.UtilGeneral;
 import com.taldetix.htwettoe.video.listener.HDVideoListener;
 import com.sample.shared.presenter.BasePresenter;
 
@@ -154,12 +153,12 @@ public class CommunityPresenter extends BasePresenter {
         communityModel.loadCommunityList(context, userKey, groupListMutuableLiveData, errorLiveData);
     }
 
-    public void JoinGroup(long groupKey, long userKey) {
-        communityModel.GroupJoin(groupKey, userKey, resultMutableLiveData, errorLiveData);
+    public void JoinGroup(long userKey, long groupKey) {
+        communityModel.GroupJoin(userKey, groupKey, resultMutableLiveData, errorLiveData);
     }
 
-    public void leaveCommunity(Context context,long groupKey, long userKey) {
-        communityModel.leaveCommunity(groupKey,userKey,resultMutableLiveData,errorLiveData);
+    public void leaveCommunity(Context context,long userKey, long groupKey) {
+        communityModel.leaveCommunity(userKey,groupKey,resultMutableLiveData,errorLiveData);
     }
 
     public void loadCommunityPostList(Context context) {
@@ -178,7 +177,6 @@ public class CommunityPresenter extends BasePresenter {
 
 
     public void loadCommentList(long localID, String syskey, String UserKey) {
-        String data = "loadCommentList: " + SessionManager.getObjectInstance(context).getUserDetails().getSyskey().longValue() + " " + UtilGeneral.getDeviceID(context);
         communityModel.loadCommentsByPaging(localID, syskey, UserKey, commentsMutableLiveData, errorLiveData);
     }
 
@@ -375,9 +373,9 @@ public class CommunityPresenter extends BasePresenter {
         }
     }
 
-    public void deleteDCPost(Context context,long cgkey, long postKey, long userSyskey) {
+    public void deleteDCPost(Context context,long userSyskey, long postKey, long groupPostKey) {
 
-        communityModel.deleteDCPost(cgkey,postKey,userSyskey,resultMutableLiveData, errorLiveData);
+        communityModel.deleteDCPost(userSyskey,postKey,groupPostKey,resultMutableLiveData, errorLiveData);
 
     }
 

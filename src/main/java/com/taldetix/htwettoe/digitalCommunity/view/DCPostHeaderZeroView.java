@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -44,6 +43,7 @@ import com.taldetix.htwettoe.question.adapter.MediaAdapter;
 import com.taldetix.htwettoe.question.holder.MediaViewHolder;
 import com.taldetix.htwettoe.utils.LinearLayoutManagerWrapper;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilCalculate;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
@@ -382,7 +382,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                 uploadedphoto.setImage_name(post.getMedia().get(i).getImage_url());
                 uploadedphoto.setWidth(post.getMedia().get(i).getLink());
                 uploadedphoto.setVideo_name(post.getMedia().get(i).getTarget_browser());
-                uploadedphoto.setStatus((long) 0);
+                uploadedphoto.setStatus(0);
                 uploadedPhotos.add(uploadedphoto);
             }
         }
@@ -410,7 +410,6 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                     BaseRecyclerAdapter postImageAdapter = new MediaAdapter(viewContext, postItemClickListener);
                     detailDescView.setAdapter(postImageAdapter);
                     postImageAdapter.setNewData(uploadedPhotos);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewContext);
                     LinearLayoutManagerWrapper llm = new LinearLayoutManagerWrapper(viewContext, LinearLayout.VERTICAL, false);
                     detailDescView.setLayoutManager(llm);
                 } else {
@@ -445,7 +444,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
                     uploadedphoto.setImage_name(post.getMedia().get(i).getImage_url());
                     uploadedphoto.setWidth(post.getMedia().get(i).getLink());
                     uploadedphoto.setVideo_name(post.getMedia().get(i).getTarget_browser());
-                    uploadedphoto.setStatus((long) 0);
+                    uploadedphoto.setStatus(0);
                     finalphotos.add(uploadedphoto);
                 }
 
@@ -598,7 +597,7 @@ public class DCPostHeaderZeroView extends LinearLayout implements PhotoViewPager
             dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "update");
 
         } else {
-            CommunityPostDetail.open(getContext(), groupId, Syskey, groupName, position, 15, from, isOpenCmt);
+            CommunityPostDetail.open(getContext(), groupId, Syskey, groupName, position, StaticConstants.DIGITAL_COMMUNITY_MENU, from, isOpenCmt);
         }
     }
 

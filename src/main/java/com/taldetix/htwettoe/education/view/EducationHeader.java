@@ -29,6 +29,7 @@ import com.taldetix.htwettoe.general.view.DetailDescriptionView;
 import com.taldetix.htwettoe.general.view.LikeView;
 import com.taldetix.htwettoe.general.view.SaveView;
 import com.taldetix.htwettoe.general.view.ShareView;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFont;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -155,9 +156,9 @@ public class EducationHeader extends LinearLayout {
                 adsListener);
     }
 
-    private void bindData(AdsData adsData, String title, String timeStamp, String desc, long likeStatus, long mmsStatus,
+    private void bindData(AdsData adsData, String title, String timeStamp, String desc, long likeStatus, long saveStatus,
                           long shareStatus, String deepLink, String postType, List<UploadedPhoto> photoList, long
-                                  newsSysKey, long likeCount, long commentStatus, long commentCount, Boolean isViewFromThis,
+                                  postSyskey, long likeCount, long commentStatus, long commentCount, Boolean isViewFromThis,
                           boolean isShimmerShow,
                           LikeView.LikeActionListener likeActionListener,
                           SaveView.SaveActionListener saveActionListener,
@@ -172,7 +173,7 @@ public class EducationHeader extends LinearLayout {
         if (commentStatus == 1) {  // if comment view enabled
             bottomLayout.setWeightSum(3f);
             commentView.setVisibility(VISIBLE);
-            commentView.bind(shareStatus, commentCount, newsSysKey, postType, title, deepLink);
+            commentView.bind(shareStatus, commentCount, postSyskey, postType, title, deepLink);
         } else {
             bottomLayout.setWeightSum(2f);
             commentView.setVisibility(GONE);
@@ -182,7 +183,7 @@ public class EducationHeader extends LinearLayout {
         }
 
         if (commentStatus == 1) {
-            commentView.bind(commentStatus, commentCount, newsSysKey, postType, title, deepLink);
+            commentView.bind(commentStatus, commentCount, postSyskey, postType, title, deepLink);
 
             // Old placeholders are removed first so repeated binds do not stack rows.
             clearShimmer();
@@ -221,9 +222,9 @@ public class EducationHeader extends LinearLayout {
             UtilFont.setMMText(mLocaleDate, timestamp, getContext());
         }
         edu_detail_desc.bind(desc, photoList);
-        edu_detail_like.bind(likeStatus, likeCount, newsSysKey, "education", title, postType, null);
-        edu_detail_save.bind(mmsStatus, newsSysKey, "education", title, postType, null);
-        edu_detail_share.bind(shareStatus, newsSysKey, title, deepLink, "education", postType,
+        edu_detail_like.bind(likeStatus, likeCount, postSyskey, "education", title, postType, null);
+        edu_detail_save.bind(saveStatus, postSyskey, "education", title, postType, null);
+        edu_detail_share.bind(shareStatus, postSyskey, title, deepLink, "education", postType,
                 null);
 
         // Listeners are attached only when this flag is true, so it must not be null. Otherwise
@@ -258,7 +259,7 @@ public class EducationHeader extends LinearLayout {
                 // getAd_items() must not be null. With no items the ad view is still added, just
                 // without data.
                 if (adsData.getAd_items().size() > 0)
-                    ((CarouselAdsItemView) allAdsView).bind(100, adsData.getCompany_id(),
+                    ((CarouselAdsItemView) allAdsView).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(),
                             adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(),
                             adsData.getAds_description(), adsData.getAds_type(), adsData.getAd_items()
                             , adsData.getComment_count(), 1, adsData.getLike_count(),
@@ -269,7 +270,7 @@ public class EducationHeader extends LinearLayout {
             case "banner":
                 allAdsView = (BannerAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.banner_ads_item_view, adsLayout, false);
                 if (adsData.getAd_items().size() > 0)
-                    ((BannerAdsItemView) allAdsView).bind(100, adsData.getCompany_id(),
+                    ((BannerAdsItemView) allAdsView).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(),
                             adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(),
                             adsData.getAds_description(), adsData.getAds_type(), adsData.getAd_items()
                             , adsData.getComment_count(), 1, adsData.getLike_count(),
@@ -280,7 +281,7 @@ public class EducationHeader extends LinearLayout {
             case "inline":
                 allAdsView = (InlineAdsItemView) LayoutInflater.from(getContext()).inflate(R.layout.inline_ads_item_view, adsLayout, false);
                 if (adsData.getAd_items().size() > 0)
-                    ((InlineAdsItemView) allAdsView).bind(100, adsData.getCompany_id(),
+                    ((InlineAdsItemView) allAdsView).bind(StaticConstants.DETAIL_PAGE, adsData.getCompany_id(),
                             adsData.getCompany_logo(), adsData.getCompany_name(), adsData.getAds_id(),
                             adsData.getAds_description(), adsData.getAds_type(), adsData.getAd_items()
                             , adsData.getComment_count(), 1, adsData.getLike_count(),

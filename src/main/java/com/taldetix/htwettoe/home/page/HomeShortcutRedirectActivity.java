@@ -93,10 +93,8 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
      */
     public static void open(Context context, String menuType) {
 
-        String type = menuType;
-
         Intent mIntent = new Intent(context, HomeShortcutRedirectActivity.class);
-        mIntent.putExtra(MENUTYPE, type);
+        mIntent.putExtra(MENUTYPE, menuType);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mIntent);
 
@@ -267,7 +265,7 @@ public class HomeShortcutRedirectActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (AndroidPermission.isSuccessRequestPermission(requestCode, permissions, grantResults)) {
             switch (requestCode) {
-                case 200:
+                case UtilGeneral.LOCATION_STORAGE_REQUEST:
                     loadWeatherData();
                     break;
             }

@@ -33,6 +33,7 @@ import com.taldetix.htwettoe.guest.RegisterFragment;
 import com.taldetix.htwettoe.news.NewsDetail;
 import com.taldetix.htwettoe.question.QuestionDetail;
 import com.taldetix.htwettoe.utils.SessionManager;
+import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.utils.UtilDateTime;
 import com.taldetix.htwettoe.utils.UtilFile;
 import com.taldetix.htwettoe.utils.UtilFont;
@@ -109,7 +110,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
     public interface onSingleCommentFeedbackClickListener {
         void onEditClick(Comments comment);
 
-        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long l);
+        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount);
 
         void onDeleteClick(long detailSyskey, long syskey, Comments comment);
     }
@@ -118,13 +119,13 @@ public class SingleCommentFeedbackView extends LinearLayout {
      * position, so the caller can update that one item.
      */
     public interface CommunityonSingleCommentFeedbackClickListener {
-        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long l,int position);
+        void onSingleCommentLikeClick(long syskey, String type, long commentSyskey, long likeStatus, long likeCount,int position);
     }
 
     public HighlightComment comment;
     public long detailSyskey;
     public String detailTitle;
-    public int detailType;
+    public int menu;
     public long communityPostSyskey;
     public String type;
     public onSingleCommentFeedbackClickListener clickListener;
@@ -176,11 +177,11 @@ public class SingleCommentFeedbackView extends LinearLayout {
 
     /**
      * Fills the row and sets clickListener, so a like click here only reaches
-     * onSingleCommentFeedbackClickListener when detailType is neither 15 nor 16. The comment and
+     * onSingleCommentFeedbackClickListener when menu is neither 15 nor 16. The comment and
      * its description must be non-null, since both are dereferenced. highlight == 1 picks the
      * highlight background, but only for non-official comments.
      */
-    public void bind(final long detailSyskey, String detailTitle, final int detailType, final HighlightComment comment, final String type, final onSingleCommentFeedbackClickListener clickListener, long highlight) {
+    public void bind(final long detailSyskey, String detailTitle, final int menu, final HighlightComment comment, final String type, final onSingleCommentFeedbackClickListener clickListener, long highlight) {
 
 
         commentUserSyskey = comment.getUser_syskey();
@@ -189,10 +190,9 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.type = type;
         this.detailSyskey = detailSyskey;
         this.detailTitle = detailTitle;
-        this.detailType = detailType;
+        this.menu = menu;
 
         this.clickListener = clickListener;
-        Context context = getContext();
         // A null profile image is passed as an empty string here. The repeated call further down
         // passes the raw value.
         UtilFile.loadProfileImage(userPhoto, comment.getProfile_image()==null?"":comment.getProfile_image(), getContext(), UtilFont.getFont(getContext()).equals("eng") ? comment.getEng_bageTitle() : comment.getMyan_badgeTitle(), comment.getColor_code(), badge_image, comment.getBadge_frame(), comment.getComment_official(), badge_borderlayout);
@@ -330,8 +330,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both syskeys are read but not used; the long click is only consumed.
-                long l = SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey();
+                // The comment owner's syskey is read but not used; the long click is only consumed.
                 getCommentUserSyskey(SingleCommentFeedbackView.this);
 
                 return true;
@@ -372,7 +371,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
      * Same filling as bind, but it stores position, communityPostSyskey and from, which goToDetail
      * passes to CommunityPostDetail. It sets communityClickListener instead of clickListener.
      */
-    public void bindFromCommunity(int position,final long detailSyskey, long communityPostSyskey, String detailTitle, final int detailType, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight, String from) {
+    public void bindFromCommunity(int position,final long detailSyskey, long communityPostSyskey, String detailTitle, final int menu, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight, String from) {
         commentUserSyskey = comment.getUser_syskey();
 
         this.comment = comment;
@@ -380,12 +379,11 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.detailSyskey = detailSyskey;
         this.communityPostSyskey = communityPostSyskey;
         this.detailTitle = detailTitle;
-        this.detailType = detailType;
+        this.menu = menu;
         this.position=position;
         this.from=from;
 
         this.communityClickListener  = clickListener;
-        Context context = getContext();
         UtilFile.loadProfileImage(userPhoto, comment.getProfile_image()==null?"":comment.getProfile_image(), getContext(), UtilFont.getFont(getContext()).equals("eng") ? comment.getEng_bageTitle() : comment.getMyan_badgeTitle(), comment.getColor_code(), badge_image, comment.getBadge_frame(), comment.getComment_official(), badge_borderlayout);
         if (comment.getComment_official()==1) {
             UtilFont.setMMText(comment.getOfficial_name(), officialName, getContext());
@@ -501,8 +499,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both syskeys are read but not used; the long click is only consumed.
-                long l = SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey();
+                // The comment owner's syskey is read but not used; the long click is only consumed.
                 getCommentUserSyskey(SingleCommentFeedbackView.this);
 
                 return true;
@@ -538,7 +535,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
      * Same filling as bindFromCommunity, but communityPostSyskey and from are left as they were.
      * For a fresh view that means 0 and null.
      */
-    public void bindFromUserProfile(int position, final long detailSyskey, String detailTitle, final int detailType, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight) {
+    public void bindFromUserProfile(int position, final long detailSyskey, String detailTitle, final int menu, final HighlightComment comment, final String type, final CommunityonSingleCommentFeedbackClickListener clickListener, long highlight) {
 
 
         commentUserSyskey = comment.getUser_syskey();
@@ -547,11 +544,10 @@ public class SingleCommentFeedbackView extends LinearLayout {
         this.type = type;
         this.detailSyskey = detailSyskey;
         this.detailTitle = detailTitle;
-        this.detailType = detailType;
+        this.menu = menu;
         this.position=position;
 
         this.communityClickListener = clickListener;
-        Context context = getContext();
         UtilFile.loadProfileImage(userPhoto, comment.getProfile_image()==null?"":comment.getProfile_image(), getContext(), UtilFont.getFont(getContext()).equals("eng") ? comment.getEng_bageTitle() : comment.getMyan_badgeTitle(), comment.getColor_code(), badge_image, comment.getBadge_frame(), comment.getComment_official(), badge_borderlayout);
         if (comment.getComment_official()==1) {
             UtilFont.setMMText(comment.getOfficial_name(), officialName, getContext());
@@ -664,8 +660,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both syskeys are read but not used; the long click is only consumed.
-                long l = SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey();
+                // The comment owner's syskey is read but not used; the long click is only consumed.
                 getCommentUserSyskey(SingleCommentFeedbackView.this);
 
                 return true;
@@ -702,10 +697,10 @@ public class SingleCommentFeedbackView extends LinearLayout {
      */
     @OnClick(R.id.like_layout)
     public void onLikeLayoutClick() {
-        // detailType 15 and 16 report through communityClickListener with detailSyskey and the
-        // position. Every other type uses clickListener with the comment's getCommentSyskey(). The
+        // Menus 15 and 16 report through communityClickListener with detailSyskey and the
+        // position. Every other menu uses clickListener with the comment's getCommentSyskey(). The
         // listener set by the matching bind method must be non-null.
-        if(detailType==15||detailType==16) {
+        if(menu==StaticConstants.DIGITAL_COMMUNITY_MENU||menu==StaticConstants.USER_PROFILE) {
             communityClickListener.onSingleCommentLikeClick(detailSyskey, type, comment.getSyskey(), comment.getLike_status(), comment.getLike_count(),position);
         }else {
             clickListener.onSingleCommentLikeClick(comment.getCommentSyskey(), type, comment.getSyskey(), comment.getLike_status(), comment.getLike_count());
@@ -763,7 +758,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
         View container;
         // On API levels above 22 the content sits one level deeper inside the popup's wrapper
         // views, so the window root is its grandparent. On earlier levels it is the parent.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             container = (View) popupWindow.getContentView().getParent().getParent();
         } else {
             container = (View) popupWindow.getContentView().getParent();
@@ -814,28 +809,28 @@ public class SingleCommentFeedbackView extends LinearLayout {
             // Types are matched ignoring case, so each pair of spellings here matches the same
             // values. A type that matches no branch does nothing, and a null type throws.
             if (type.equalsIgnoreCase("education") || type.equalsIgnoreCase("education")) {
-                EducationDetail.open(getContext(), null, detailSyskey, false, detailTitle, detailType, true);
+                EducationDetail.open(getContext(), null, detailSyskey, false, detailTitle, menu, true);
             } else if (type.equalsIgnoreCase("video") || type.equalsIgnoreCase("Video")) {
-                // detailType 15 sends videos and news to the community post screen, using the
+                // Menu 15 sends videos and news to the community post screen, using the
                 // position, communityPostSyskey and from stored by bindFromCommunity.
-                if(detailType!=15) {
-                    VideoDetail.open(getContext(), detailSyskey, false, detailTitle, detailType, true);
+                if(menu!=StaticConstants.DIGITAL_COMMUNITY_MENU) {
+                    VideoDetail.open(getContext(), detailSyskey, false, detailTitle, menu, true);
                 }else{
-                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, 15,from,true);
+                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
                 }
             } else if (type.equalsIgnoreCase("questions") || type.equalsIgnoreCase("question")) {
-                // For detailType 16 the question screen gets true and a detail type of 2. Any
-                // other type is passed through with false.
-                QuestionDetail.open(getContext(), detailSyskey, 16 == detailType, detailTitle,
-                        (16 == detailType) ? 2 : detailType, true, position, false);
+                // For menu 16 the question screen gets true and a menu of 2. Any
+                // other menu is passed through with false.
+                QuestionDetail.open(getContext(), detailSyskey, StaticConstants.USER_PROFILE == menu, detailTitle,
+                        (StaticConstants.USER_PROFILE == menu) ? StaticConstants.QUESTION_MENU : menu, true, position, false);
             } else if (type.equalsIgnoreCase("news") || type.equalsIgnoreCase("news & media")) {
-                if (detailType != 15) {
-                    NewsDetail.open(getContext(), detailSyskey, false, detailTitle, detailType, true);
+                if (menu != StaticConstants.DIGITAL_COMMUNITY_MENU) {
+                    NewsDetail.open(getContext(), detailSyskey, false, detailTitle, menu, true);
                 }else{
-                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, 15,from,true);
+                    CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle, position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
                 }
             }else if(type.equalsIgnoreCase("buy")||type.equalsIgnoreCase("sell")||type.equalsIgnoreCase("dc")){
-                CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle,position, 15,from,true);
+                CommunityPostDetail.open(getContext(), detailSyskey, communityPostSyskey, detailTitle,position, StaticConstants.DIGITAL_COMMUNITY_MENU,from,true);
             }
         }
     }

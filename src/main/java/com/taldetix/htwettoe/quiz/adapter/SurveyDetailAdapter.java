@@ -31,7 +31,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     public final int VIEW_CONTENT = 2;
     public List<DeepLinkPreview> deepLinkPreviews = new ArrayList<>();
     public CommentFeedbackView.onCommentFeedbackClickListener listener;
-    public String post_type, profile_image, user_name, post_desc, quiz_img;
+    public String post_type, profile_image, user_name, title, quiz_img;
     public long save_status, share_status, comment_count, like_count, like_status, question_official, comment_status, syskey;
 
     public String answer_title, answer_body;
@@ -49,7 +49,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     public SurveyDetailAdapter(Context context, CommentFeedbackView.onCommentFeedbackClickListener listener) {
         super(context);
         this.listener = listener;
-        this.a = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     private boolean isPositionHeader(int position) {
@@ -60,14 +60,14 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     @Override
     public int getItemCount() {
         // The extra 1 is the header row, so the survey still shows when there are no comments.
-        return this.b.size() + 1;
+        return this.items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (isPositionHeader(position))
             return VIEW_CONTENT;
-        return this.b.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG;
+        return this.items.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
@@ -76,10 +76,10 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
             SurveyDetailCmtVH vh = (SurveyDetailCmtVH) holder;
             // The preview index matches the comment index. A missing preview becomes an empty one
             // tagged with that index.
-            vh.bind(this.b.get(position - 1), position - 1, comment_status,
+            vh.bind(this.items.get(position - 1), position - 1, comment_status,
                     position - 1 < deepLinkPreviews.size() ? deepLinkPreviews.get(position - 1) : new DeepLinkPreview(null, null, null, position - 1));
         } else if (holder instanceof SurveyDetailHeaderVH) {
-            ((SurveyDetailHeaderVH) holder).bindData(syskey, user_name, post_desc,
+            ((SurveyDetailHeaderVH) holder).bindData(syskey, user_name, title,
                     post_type, like_count, like_status, save_status, share_status, comment_count, profile_image,
                     quiz_img, showShimmer, question_official,
                     answer_title, answer_body, surveyItemViewListener, comment_status);
@@ -89,17 +89,17 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        for (int i = 0; i < this.b.size(); i++) {
+        for (int i = 0; i < this.items.size(); i++) {
             deepLinkPreviews.add(new DeepLinkPreview(null, null, null, i));
         }
         if (viewType == VIEW_ITEM) {
-            View v = this.a.inflate(R.layout.comment_list_item, parent, false);
+            View v = this.inflater.inflate(R.layout.comment_list_item, parent, false);
             return (T) new SurveyDetailCmtVH(v, this.listener, this.post_type);
         } else if (viewType == VIEW_CONTENT) {
-            View v = this.a.inflate(R.layout.survey_item_holder, parent, false);
+            View v = this.inflater.inflate(R.layout.survey_item_holder, parent, false);
             return (T) new SurveyDetailHeaderVH(v);
         } else {
-            View v = this.a.inflate(R.layout.list_progress_view, parent, false);
+            View v = this.inflater.inflate(R.layout.list_progress_view, parent, false);
             return (T) new ProgressViewHolder(v);
         }
     }
@@ -108,7 +108,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
      * Copies every header field, including the listener, then redraws only position 0. Comment
      * rows pick up a new comment_status only when they rebind.
      */
-    public void setHeaderData(long syskey, String user_name, String post_desc, String post_type,
+    public void setHeaderData(long syskey, String user_name, String title, String post_type,
                               long like_count, long like_status, long save_status, long share_status,
                               long comment_count, String profile_image, String quiz_img,
                               long question_official, String answerTitle, String answerBody,
@@ -117,7 +117,7 @@ public class SurveyDetailAdapter<T extends BaseViewHolder, W> extends BaseRecycl
 
         this.syskey = syskey;
         this.user_name = user_name;
-        this.post_desc = post_desc;
+        this.title = title;
         this.post_type = post_type;
         this.like_count = like_count;
         this.like_status = like_status;

@@ -56,13 +56,13 @@ public class MultiQuizImageItemView extends LinearLayout implements Adapter_Grid
      * setAnswerSelected(answer_id) once the adapter is attached.
      */
     public void bind(long postSk, int quiz_no, long answer_id,
-                     ArrayList<Quiz> quizlist, String mJson_text, String qImage,
+                     ArrayList<Quiz> quizlist, String quizTitle, String qImage,
                      QuizClickListener quizClickListener, String quizType, String postType) {
         this.quizClickListener = quizClickListener;
         this.quizType = quizType;
         this.postSk = postSk;
         this.postType = postType;
-        multiHeaderView.bind(quiz_no, mJson_text, qImage);
+        multiHeaderView.bind(quiz_no, quizTitle, qImage);
         GridViewAdapter = new Adapter_GridAdapter(getContext(), quizlist, 0L, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false);
         quizImageGridview.setLayoutManager(gridLayoutManager);
@@ -81,9 +81,9 @@ public class MultiQuizImageItemView extends LinearLayout implements Adapter_Grid
     }
 
     @Override
-    public void onSingleChoiceClick(long survey_option_no) {
+    public void onSingleChoiceClick(long choiceId) {
         quizClickListener.onQuizAnswerClick(SessionManager.getObjectInstance(getContext()).getUserDetails().getSyskey(),
-                postSk, new ArrayList<>(Arrays.asList(survey_option_no)), quizType, postType, "", null);
+                postSk, new ArrayList<>(Arrays.asList(choiceId)), quizType, postType, "", null);
     }
 
 }
