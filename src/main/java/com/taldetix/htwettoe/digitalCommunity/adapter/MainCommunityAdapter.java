@@ -86,7 +86,7 @@ public class MainCommunityAdapter<T extends BaseViewHolder, W> extends BaseRecyc
 
     @Override
     public int getItemCount() {
-        // The extra row is the header, so an empty items still shows one row.
+        // The extra row is the header, so an empty items list still shows one row.
         return items.size() + 1;
     }
 

@@ -105,7 +105,7 @@ public class SingleCommentFeedbackView extends LinearLayout {
 
     /**
      * Listener for rows filled by bind. onSingleCommentLikeClick gets comment.getCommentSyskey()
-     * as syskey, comment.getSyskey() as commentSyskey and the like count as l.
+     * as syskey, comment.getSyskey() as commentSyskey and the like count as likeCount.
      */
     public interface onSingleCommentFeedbackClickListener {
         void onEditClick(Comments comment);

@@ -116,7 +116,7 @@ public class ProfilePostAdapter<T extends BaseViewHolder, W> extends BaseRecycle
 
     @Override
     public int getItemCount() {
-        // The header is always counted, so an empty items still yields one row.
+        // The header is always counted, so an empty items list still yields one row.
         return items.size() + 1;
     }
 
