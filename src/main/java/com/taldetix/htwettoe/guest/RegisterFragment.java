@@ -152,6 +152,7 @@ public class RegisterFragment extends BottomSheetDialogFragment {
         setCancelable(true);
         // Stored before initPresenter, which hands it to both presenters.
         context = getContext();
+        progressDialog = new ProgressDialog(context);
         initPresenter();
         listenObserver();
         // Without arguments menu_name stays null, which selects the general enrollment texts.

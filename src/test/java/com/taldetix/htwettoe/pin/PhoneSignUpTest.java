@@ -1,6 +1,7 @@
 package com.taldetix.htwettoe.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.sample.shared.presenter.ErrorData;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
@@ -229,6 +231,14 @@ public class PhoneSignUpTest {
         click(pin, R.id.continue_btn);
         started(UserBadgeNotification.class.getName());
         assertEquals("1357", Store.stringOf(server.store().findBy("users", "user_syskey", session.getUserDetails().getSyskey()), "pin"));
+    }
+
+    @Test
+    public void theSignUpSheetTakesAFailedGuestSignUp() {
+        signIn("guest");
+        RegisterFragment sheet = show(RegisterFragment.getInstance(""));
+        sheet.welcomePresenter.errorData.setValue(new ErrorData("guest", ""));
+        assertFalse(sheet.progressDialog.isShowing());
     }
 
     @Test
