@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Parcel;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.AI.view.AIResultItemView;
 import com.taldetix.htwettoe.R;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.RewardRoutes;
 import standin.StandInServer;
+import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropDoctorTest {
@@ -70,6 +73,23 @@ public class CropDoctorTest {
         SearchWithAIResultActivity guides = Farmer.shown(SearchWithAIResultActivity.class);
         waitUntil(() -> guides.adapter.getItemCount() == 2);
         assertEquals("Stopping rice blast early", ((ResultData) guides.adapter.getItems().get(0)).getTitle());
+    }
+
+    @Test
+    public void aResultWhoseCropCarriesAnErrorStillReachesItsScreen() throws Exception {
+        Farmer.signIn();
+        JsonObject sample = StandInServer.start().store().list(RewardRoutes.AI_SAMPLES).get(0);
+        sample.remove(Store.ID);
+        sample.addProperty("color", "#3a5b8c");
+        sample.getAsJsonObject("crop").add("error", new Gson().fromJson("{'error_code':0,'error_desc':''}", JsonObject.class));
+        StandInServer.start().store().insert(RewardRoutes.AI_SAMPLES, sample);
+        Intent open = diagnose(0xFF3A5B8C, AIResultDetail.class);
+        // the system carries the screen's intent across in a parcel
+        Parcel parcel = Parcel.obtain();
+        open.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AIResultDetail result = Robolectric.buildActivity(AIResultDetail.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        assertEquals("Rice blast", result.disease.getText().toString());
     }
 
     @Test

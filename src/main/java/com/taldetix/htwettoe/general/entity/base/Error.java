@@ -1,10 +1,12 @@
 package com.taldetix.htwettoe.general.entity.base;
 
+import java.io.Serializable;
+
 /**
  * Shares its simple name with java.lang.Error, so classes in other packages must import it
  * explicitly.
  */
-public class Error {
+public class Error implements Serializable {
     /**
      * Left unset, this is 0.
      */
