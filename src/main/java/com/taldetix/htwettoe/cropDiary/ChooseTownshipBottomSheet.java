@@ -43,7 +43,8 @@ import java.util.ArrayList;
  */
 public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment implements TownshipAdapter.TownshipStateClickListener, ShowMessageViewPod.ShowMessageViewItemListener {
     /**
-     * Static fields: the last getInstance call sets them for every instance.
+     * Static fields: the last getInstance call sets them for every instance. A host activity that
+     * is itself the listener is taken again in onAttach, so a recreated host hears the picks.
      */
     public static Context context;
     public interface ChooseTownshipListener{
@@ -83,6 +84,11 @@ public class ChooseTownshipBottomSheet extends BottomSheetDialogFragment impleme
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
+    }
+    @Override
+    public void onAttach(Context con) {
+        super.onAttach(con);
+        if (con instanceof ChooseTownshipListener) chooseTownshipListener = (ChooseTownshipListener) con;
     }
     @OnClick(R.id.back)
     public void backClick(){

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -165,6 +166,28 @@ public class CropDiaryTest {
         assertEquals("မှော်ဘီ", Store.stringOf(plot, "township"));
         assertEquals(3, plot.getAsJsonArray("geo_points").size());
         assertEquals(UtilDateTime.getCurrentDate(), Store.stringOf(store.findBy("cd_seasons", "plot_id", Store.idOf(plot)), "start_date"));
+    }
+
+    @Test
+    public void aTownshipPickedAfterTheScreenIsRecreatedReachesTheNewScreen() {
+        signedIn();
+        placeDevice(16.86, 96.12);
+        ActivityController<CreatePlotActivity> screen = Robolectric.buildActivity(CreatePlotActivity.class,
+                new Intent(TestSupport.app(), CreatePlotActivity.class).putExtra(CreatePlotActivity.PLOTID, 0L)).setup();
+        CreatePlotActivity before = screen.get();
+        ((EditText) before.findViewById(R.id.plot_name)).setText("Turned plot");
+        click(before.btnContinue);
+        ((EditText) before.findViewById(R.id.acre_amount)).setText("1");
+        click(before.btnContinue);
+        click(before.location_btn);
+        // turned while the sheet is open
+        CreatePlotActivity a = screen.recreate().get();
+        ChooseTownshipBottomSheet places = (ChooseTownshipBottomSheet) a.getSupportFragmentManager().findFragmentByTag("choosetownship");
+        click(row(places.township_list_container, 0).findViewById(R.id.item));
+        waitUntil(() -> places.stateSelected && places.townshipAdapter.getItemCount() == 2);
+        click(row(places.township_list_container, 1).findViewById(R.id.item));
+        assertTrue(a.townshipSelected);
+        assertEquals("မှော်ဘီ", a.plot.getTownship());
     }
 
     @Test
