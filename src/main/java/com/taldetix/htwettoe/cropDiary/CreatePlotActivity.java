@@ -75,8 +75,9 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
     public static String PLOTID = "plot_id";
     public static String ONLYSAVECROP = "only_save_crop";
     /**
-     * Static because an Intent cannot carry this object. open() must set it before the activity
-     * starts, because the save-success observer calls it.
+     * Static because an Intent cannot carry this object. open() sets it before the activity
+     * starts, and the save-success observer calls it. It is null when the activity is restored in
+     * a new process; the caller then reloads when it is itself recreated.
      */
     public static PlotFinishedListener plotFinishedListener;
     public LocationFormView locationFormView;
@@ -245,7 +246,8 @@ public class CreatePlotActivity extends BaseActivity implements PlotNameFormView
                     if (result.isState()) {
                         if (result.isState()) {
                             progressDialog.cancel();
-                            plotFinishedListener.swipeRefreshFromCreatePlot();
+                            if (plotFinishedListener != null)
+                                plotFinishedListener.swipeRefreshFromCreatePlot();
                             finish();
                         } else {
                             Toast.makeText(CreatePlotActivity.this, "Save Failed", Toast.LENGTH_LONG).show();

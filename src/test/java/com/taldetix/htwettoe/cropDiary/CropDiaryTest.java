@@ -191,6 +191,23 @@ public class CropDiaryTest {
     }
 
     @Test
+    public void addingACropAfterTheAppIsRestoredSavesItAndCloses() {
+        Store store = signedIn();
+        long plot = plotWithRice(store, "Restored plot", 130)[0];
+        // the caller that open() was given lived in the process that was killed
+        CreatePlotActivity.plotFinishedListener = null;
+        CreatePlotActivity a = open(CreatePlotActivity.class, CreatePlotActivity.PLOTID, plot);
+        click(row(row(a.findViewById(R.id.nested_crop_recyclerview), 0).findViewById(R.id.rv_outer), 0).findViewById(R.id.cropitemcardview));
+        click(a.btnContinue);
+        click(row(a.findViewById(R.id.croptodo_list_container), 0).findViewById(R.id.item));
+        waitUntil(a.btnContinue::isEnabled);
+        click(a.btnContinue);
+        waitUntil(a::isFinishing);
+        assertFalse(a.progressDialog.isShowing());
+        assertEquals(2, store.findAll("cd_seasons", "plot_id", plot).size());
+    }
+
+    @Test
     public void plotDetailShowsThePlotThenRenamesAndDeletesIt() {
         Store store = signedIn();
         long[] ids = plotWithRice(store, "Hill plot", 10);
