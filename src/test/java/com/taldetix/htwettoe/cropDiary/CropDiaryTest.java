@@ -33,6 +33,7 @@ import com.google.gson.JsonParser;
 import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.cropDiary.adapter.InnerAdapter;
 import com.taldetix.htwettoe.cropDiary.pages.ThanksDialog;
 import com.taldetix.htwettoe.cropDiary.work.HtwetToeWork;
 import com.taldetix.htwettoe.dmscan.Farmer;
@@ -344,5 +345,18 @@ public class CropDiaryTest {
         assertEquals(1, Store.longOf(store.find("cd_seasons", ids[1]), "season_status"));
         assertEquals(UtilDateTime.getCurrentDate(), Store.stringOf(store.find("cd_seasons", ids[1]), "start_date"));
         assertEquals(UtilDateTime.getPastDate(120), Store.stringOf(store.find("cd_seasons", ids[1]), "end_date"));
+    }
+
+    @Test
+    public void aCropHolderMadeByOneCategorysGridShowsTheCropOfTheGridThatBindsIt() {
+        Store store = signedIn();
+        CreatePlotActivity a = open(CreatePlotActivity.class, CreatePlotActivity.PLOTID, plotWithRice(store, "Grid plot", 10)[0]);
+        RecyclerView categories = a.findViewById(R.id.nested_crop_recyclerview);
+        RecyclerView cereals = row(categories, 0).findViewById(R.id.rv_outer);
+        RecyclerView oilCrops = row(categories, 1).findViewById(R.id.rv_outer);
+        // the grids share one pool, so the oil crops' grid may take a holder that the cereals' grid made
+        InnerAdapter.ViewHolder holder = ((InnerAdapter) cereals.getAdapter()).createViewHolder(cereals, 0);
+        ((InnerAdapter) oilCrops.getAdapter()).bindViewHolder(holder, 0);
+        assertEquals("Groundnut", holder.tvContent.getText().toString());
     }
 }

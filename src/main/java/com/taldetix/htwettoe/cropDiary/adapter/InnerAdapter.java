@@ -79,7 +79,7 @@ public class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull InnerAdapter.ViewHolder holder, int position) {
-        holder.bind(position);
+        holder.bind(this, position);
         holder.cropitemcardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,8 +123,12 @@ public class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.ViewHolder> 
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(int position) {
-            CropData data = innerList.get(position);
+        /**
+         * Reads the crop from the adapter that binds this holder, which with the pool shared
+         * between the grids may be another category's adapter than the one that made it.
+         */
+        public void bind(InnerAdapter adapter, int position) {
+            CropData data = adapter.innerList.get(position);
             if (data != null) {
                 Glide.with(context).load(data.getCrop_img())
                         .placeholder(R.drawable.placeholder_rounded)
