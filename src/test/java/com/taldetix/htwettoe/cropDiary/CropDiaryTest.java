@@ -34,6 +34,7 @@ import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.cropDiary.adapter.InnerAdapter;
+import com.taldetix.htwettoe.cropDiary.adapter.OuterAdapter;
 import com.taldetix.htwettoe.cropDiary.pages.ThanksDialog;
 import com.taldetix.htwettoe.cropDiary.work.HtwetToeWork;
 import com.taldetix.htwettoe.dmscan.Farmer;
@@ -358,5 +359,19 @@ public class CropDiaryTest {
         InnerAdapter.ViewHolder holder = ((InnerAdapter) cereals.getAdapter()).createViewHolder(cereals, 0);
         ((InnerAdapter) oilCrops.getAdapter()).bindViewHolder(holder, 0);
         assertEquals("Groundnut", holder.tvContent.getText().toString());
+    }
+
+    @Test
+    public void aCategoryRowMadeAfterACropIsChosenStillShowsTheChoice() {
+        Store store = signedIn();
+        CreatePlotActivity a = open(CreatePlotActivity.class, CreatePlotActivity.PLOTID, plotWithRice(store, "Choice plot", 10)[0]);
+        RecyclerView categories = a.findViewById(R.id.nested_crop_recyclerview);
+        click(row(row(categories, 0).findViewById(R.id.rv_outer), 0).findViewById(R.id.cropitemcardview));
+        assertTrue(a.cropSelected);
+        // the list makes a row anew, as for a category it has not shown yet
+        OuterAdapter outer = (OuterAdapter) categories.getAdapter();
+        OuterAdapter.ViewHolder again = outer.createViewHolder(categories, 0);
+        outer.bindViewHolder(again, 0);
+        assertEquals(View.VISIBLE, row(again.rvOuter, 0).findViewById(R.id.checkimage).getVisibility());
     }
 }

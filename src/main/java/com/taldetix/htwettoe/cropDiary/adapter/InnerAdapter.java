@@ -41,7 +41,7 @@ public class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.ViewHolder> 
      * This writes the shared static selection, so building an adapter with -1, -1 clears any
      * selection held by other instances.
      */
-    public InnerAdapter(CropDiaryClickListener cropDiaryClickListener,int position,int id) {
+    public InnerAdapter(CropDiaryClickListener cropDiaryClickListener,int position,long id) {
         this.previousitemid=id;
         this.previousposition=position;
         this.cropDiaryClickListener = cropDiaryClickListener;

@@ -37,6 +37,9 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
     public OuterAdapter(InnerAdapter.CropDiaryClickListener cropDiaryClickListener) {
         this.outerList = new ArrayList<>();
         this.cropDiaryClickListener = cropDiaryClickListener;
+        // A new list of categories starts with no crop selected.
+        InnerAdapter.previousitemid = -1;
+        InnerAdapter.previousposition = -1;
 
     }
 
@@ -98,9 +101,9 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
             rvOuter.setHasFixedSize(true);
             // Three crops per row.
             rvOuter.setLayoutManager(new GridLayoutManager(context, 3));
-            // Passing -1, -1 resets the static selection shared by all inner adapters each time a
-            // holder is created.
-            this.innerAdapter = new InnerAdapter(cropDiaryClickListener,-1,-1);
+            // Passing the current selection keeps the static selection shared by all inner adapters
+            // when a holder is created after a crop was chosen.
+            this.innerAdapter = new InnerAdapter(cropDiaryClickListener,InnerAdapter.previousposition,InnerAdapter.previousitemid);
             rvOuter.setAdapter(innerAdapter);
         }
 
