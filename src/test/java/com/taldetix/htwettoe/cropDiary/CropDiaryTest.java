@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,11 +36,13 @@ import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.cropDiary.adapter.InnerAdapter;
 import com.taldetix.htwettoe.cropDiary.adapter.OuterAdapter;
+import com.taldetix.htwettoe.cropDiary.adapter.TodoAdapter;
 import com.taldetix.htwettoe.cropDiary.pages.ThanksDialog;
 import com.taldetix.htwettoe.cropDiary.work.HtwetToeWork;
 import com.taldetix.htwettoe.dmscan.Farmer;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
 import com.taldetix.htwettoe.general.entity.cropdiarydetail.DoneActivity;
+import com.taldetix.htwettoe.general.entity.cropdiarydetail.PredefineTask;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.profile.UserTimeLineActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
@@ -373,5 +376,21 @@ public class CropDiaryTest {
         OuterAdapter.ViewHolder again = outer.createViewHolder(categories, 0);
         outer.bindViewHolder(again, 0);
         assertEquals(View.VISIBLE, row(again.rvOuter, 0).findViewById(R.id.checkimage).getVisibility());
+    }
+
+    @Test
+    public void aTaskRowDrawnAgainForADoneTaskNoLongerShowsTheTask() {
+        Store store = signedIn();
+        long[] ids = plotWithRice(store, "Done plot", 10);
+        CropDiaryDetailActivity diary = open(CropDiaryDetailActivity.class, CropDiaryDetailActivity.CROPPLOTID, ids[1],
+                CropDiaryDetailActivity.PLOTID, ids[0], CropDiaryDetailActivity.CROPID, 11L, CropDiaryDetailActivity.SEASON_STATUS, 1);
+        waitUntil(() -> diary.adapter.getItemCount() == 2 && diary.adapter.cropDetail != null);
+        RecyclerView todo = row(diary.container, 0).findViewById(R.id.todo_list_holder);
+        assertEquals(1, ((LinearLayout) row(todo, 0).findViewById(R.id.list)).getChildCount());
+        // the same tasks drawn again once land preparation is done
+        TodoAdapter tasks = (TodoAdapter) todo.getAdapter();
+        ((PredefineTask) tasks.items.get(0)).setDone_status(1);
+        tasks.setNewData(tasks.items);
+        assertEquals(0, ((LinearLayout) row(todo, 0).findViewById(R.id.list)).getChildCount());
     }
 }

@@ -36,10 +36,10 @@ public class TodoTasksHolder <T> extends BaseViewHolder<T> {
     public void bind(T object, int season_status){
         if (object instanceof PredefineTask) {
             PredefineTask data = (PredefineTask) object;
-            // Only tasks with done status 0 are drawn. Any other status returns without clearing,
-            // so a recycled holder keeps its previous item view.
+            // Only tasks with done status 0 are drawn. The list is cleared for any status, so a
+            // recycled holder keeps no item view of its previous task.
+            list.removeAllViews();
             if(data.getDone_status() == 0) {
-                list.removeAllViews();
                 // The layout root must be a CropTasksSingleItemView for this cast. It is inflated
                 // unattached and added once after the list is cleared.
                 CropTasksSingleItemView item = (CropTasksSingleItemView)LayoutInflater.from(itemView.getContext()).inflate(R.layout.crop_task_single_item_view, list, false);
