@@ -107,10 +107,11 @@ public class LocationFormView extends LinearLayout implements OnMapReadyCallback
                 UtilFont.setMMText(getResources().getString(R.string.weather_location_label),txtWherePlot,context);
             }
         }
+        // onMapReady reads this field to choose between drawing the area and centring on GPS, and
+        // a map that is already ready may run it from within getMapAsync, so it is stored first.
+        mapAreaPoints = areaPoints;
         mapFragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-        // onMapReady reads this field to choose between drawing the area and centring on GPS.
-        mapAreaPoints = areaPoints;
     }
 
     @OnClick(R.id.plot_location_layout)
