@@ -1,10 +1,12 @@
 package com.taldetix.htwettoe.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -13,18 +15,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sample.shared.adapters.BaseRecyclerAdapter;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.drawer.DrawerActivityTest;
+import com.taldetix.htwettoe.general.entity.comments.Comments;
 import com.taldetix.htwettoe.general.facebookShare.FacebookShareActivity;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.news.adapter.NewsCommentAdapter;
 import com.taldetix.htwettoe.utils.SessionManager;
 import com.taldetix.htwettoe.utils.StaticConstants;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -142,6 +150,32 @@ public class NewsTest {
         c.addProperty("modified_date", "20240503101500");
         c.addProperty("time_stamp", "10:15 AM");
         return store.insert("media_comments", c);
+    }
+
+    /** A farmer's comment on the post as the server sends it. */
+    public static Comments served(long post, String text) {
+        return new Gson().fromJson(commentBy(StandInServer.start().store(), 424242, post, text), Comments.class);
+    }
+
+    /** A comment list on the screen, driven by this adapter and laid out. */
+    public static RecyclerView listed(Activity screen, BaseRecyclerAdapter<?, Comments> adapter, Comments comment) {
+        adapter.setNewData(new ArrayList<>(List.of(comment)));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    @Test
+    public void thePlainCommentListShowsAComment() {
+        TestSupport.signIn("completed");
+        Comments comment = served(6001, "Prices were lower last week");
+        NewsDetail.open(TestSupport.app(), 6001, true, "Rice prices rise in Yangon", StaticConstants.NEWS_MENU, false);
+        NewsDetail screen = Robolectric.buildActivity(NewsDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertNotNull(showing(listed(screen, new NewsCommentAdapter(screen, screen), comment), "Prices were lower last week"));
     }
 
     @Test
