@@ -1,6 +1,7 @@
 package com.taldetix.htwettoe.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.news.NewsTest;
+import com.taldetix.htwettoe.utils.StaticConstants;
+import com.taldetix.htwettoe.video.adapter.VideosCommentAdapter;
 import com.taldetix.htwettoe.video.MediaPlayer.ExoPlayerDetailActivity;
 import com.taldetix.htwettoe.video.MediaPlayer.MediaPlayer;
 
@@ -83,6 +86,16 @@ public class VideoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         TestSupport.waitUntil(() -> store.find("media_comments", comment) == null);
         TestSupport.waitUntil(() -> NewsTest.showing(comments, "Which mask do you use?") == null);
+    }
+
+    @Test
+    public void thePlainCommentListShowsAComment() {
+        TestSupport.signIn("completed");
+        Comments comment = NewsTest.served(6101, "Rows make weeding easier");
+        VideoDetail.open(TestSupport.app(), 6101, true, "Transplanting rice", StaticConstants.VIDEO_MENU, false);
+        VideoDetail screen = Robolectric.buildActivity(VideoDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertNotNull(NewsTest.showing(NewsTest.listed(screen, new VideosCommentAdapter(screen, screen), comment), "Rows make weeding easier"));
     }
 
     @Test
