@@ -7,6 +7,7 @@ import static com.taldetix.htwettoe.LearnKit.start;
 import static com.taldetix.htwettoe.LearnKit.text;
 import static com.taldetix.htwettoe.LearnKit.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -20,7 +21,9 @@ import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.education.adapter.EducationCommentAdapter;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
+import com.taldetix.htwettoe.news.NewsTest;
 import com.taldetix.htwettoe.utils.StaticConstants;
 
 import org.junit.After;
@@ -98,5 +101,14 @@ public class EducationTest {
         TestSupport.signIn("completed");
         EducationDetail.open(TestSupport.app(), null, 7102, true, "", StaticConstants.EDU_MENU, false);
         waitText(follow(EducationDetail.class), "Seed rate for transplanting");
+    }
+
+    @Test
+    public void thePlainCommentListShowsAComment() {
+        TestSupport.signIn("completed");
+        EducationDetail.open(TestSupport.app(), null, 7102, true, "", StaticConstants.EDU_MENU, false);
+        EducationDetail a = follow(EducationDetail.class);
+        RecyclerView list = NewsTest.listed(a, new EducationCommentAdapter(a, a), NewsTest.served(7102, "Soak the seed overnight"));
+        assertNotNull(NewsTest.showing(list, "Soak the seed overnight"));
     }
 }
