@@ -124,4 +124,19 @@ public class QuestionDetailTest {
         assertEquals("Ko Min", session.getUserDetails().getName());
         assertEquals("After the first rain.", box.getText().toString());
     }
+
+    @Test
+    public void theAnswerButtonReportsThePostToItsListener() {
+        TestSupport.signIn("phone");
+        long id = askedByNeighbour(StandInServer.start(), "Which rice suits salty soil?");
+        Intent open = new Intent(TestSupport.app(), QuestionsDetailActivity.class)
+                .putExtra(QuestionsDetailActivity.POSTSYSKEY, id).putExtra(QuestionsDetailActivity.MENU, 1);
+        QuestionsDetailActivity detail = Robolectric.buildActivity(QuestionsDetailActivity.class, open).setup().get();
+        TestSupport.waitUntil(() -> !QuestionsDetailActivity.isShowloading(detail));
+
+        long[] reported = {-1};
+        detail.commentView.setListener((postId, status) -> reported[0] = postId);
+        detail.commentView.butAnswer.performClick();
+        assertEquals(id, reported[0]);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.model.GeneralModel;
@@ -135,6 +136,17 @@ public class CommentView extends LinearLayout {
 
     public void setListener(CommentActionListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Reports the bound post's id and status. A null listener is allowed: most callers handle the
+     * tap on this view themselves.
+     */
+    @OnClick(R.id.butAnswer)
+    public void onButAnswerClick() {
+        if (listener != null) {
+            listener.onCommentClick(syskey, status);
+        }
     }
 
     /**
