@@ -9,6 +9,7 @@ import static com.taldetix.htwettoe.LearnKit.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.general.facebookShare.FacebookShareActivity;
+import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.postQuestion.GroupListActivity;
 import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
@@ -187,6 +190,17 @@ public class CommunityTest {
         click(a.findViewById(R.id.dc_container).findViewById(R.id.btn_like));
         long id = Store.idOf(store.findBy("community_posts", "description", SEEDLINGS));
         TestSupport.waitUntil(() -> String.valueOf(store.find("community_posts", id).get("likers")).contains("" + user));
+    }
+
+    @Test
+    public void memberSharesAPostFromItsDetailPage() {
+        Activity a = openSeedlingsPost();
+        ShareView share = a.findViewById(R.id.dc_container).findViewById(R.id.share_view);
+        click(share.findViewById(R.id.btn_share));
+        Intent sharing = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(FacebookShareActivity.class.getName(), sharing.getComponent().getClassName());
+        assertEquals("7552", sharing.getStringExtra("postsys"));
+        assertSame(a, share.listener);
     }
 
     @Test

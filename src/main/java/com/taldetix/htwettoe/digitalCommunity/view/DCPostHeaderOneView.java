@@ -52,10 +52,13 @@ public class DCPostHeaderOneView extends LinearLayout {
         // literal "[#img]" is removed: "Hi[#img] there" becomes "Hi there". description must not
         // be null.
         this.description = description.replaceAll("\\[#img\\]","");
-        // The like and comment views both get the stripped text, so the marker never reaches them.
+        // The like, comment and share views all get the stripped text, so the marker never reaches
+        // them. No share status is passed in, so the share view shows the unshared state.
         likeView.bindFromCommunity(screen,position, likeStatus, likeCount, likeTargetId, postType, this.description,"community",null);
         commentView.bind(commentStatus, commentCount, target_id, "community", this.description, postType);
+        shareView.bind(0, likeTargetId, this.description, deepLink, "community", postType, null);
         likeView.setListenerFromCommunity(likeActionListener);
+        shareView.setListener(shareActionListener);
     }
 
     @Override
