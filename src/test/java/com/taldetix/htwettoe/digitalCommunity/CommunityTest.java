@@ -133,6 +133,18 @@ public class CommunityTest {
     }
 
     @Test
+    public void memberSharesAPostFromTheFeed() {
+        signIn();
+        joinOnServer(7402);
+        Activity a = start(DigitalCommunityActivity.class, null);
+        waitText(a, "Green gram for sale");
+        click(a.findViewById(R.id.mainCommunityRecyclerLayout).findViewById(R.id.btn_share));
+        Intent sharing = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(FacebookShareActivity.class.getName(), sharing.getComponent().getClassName());
+        assertEquals("7551", sharing.getStringExtra("postsys"));
+    }
+
+    @Test
     public void myGroupsListsOnlyTheJoinedGroupsAndOpensOne() {
         signIn();
         joinOnServer(7401);

@@ -410,7 +410,11 @@ public class CommunityPostItemView extends LinearLayout implements PhotoViewPage
         //comment view
         commentView.bind(communityPost.getComment_status(), communityPost.getComment_count(), communityPost.getPost_id(), "community", communityPost.getDescription(), communityPost.getPost_type());
 
+        //share view
+        shareView.bind(communityPost.getShare_status(), communityPost.getGroup_post_id(), communityPost.getDescription(), communityPost.getDeeplink(), "community", communityPost.getPost_type(), null);
+
         likeView.setListenerFromCommunity(likeClickListenerfromCommunity);
+        shareView.setListener(shareActionListener);
 
         // The edit icon shows only for the logged-in user's own posts, compared as syskey strings.
         // It is always hidden on "detail" and "home".
