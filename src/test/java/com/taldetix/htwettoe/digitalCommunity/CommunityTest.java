@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.digitalCommunity.view.CommunityPostItemView;
 import com.taldetix.htwettoe.general.facebookShare.FacebookShareActivity;
 import com.taldetix.htwettoe.general.view.ShareView;
 import com.taldetix.htwettoe.postQuestion.GroupListActivity;
@@ -138,7 +139,11 @@ public class CommunityTest {
         joinOnServer(7402);
         Activity a = start(DigitalCommunityActivity.class, null);
         waitText(a, "Green gram for sale");
-        click(a.findViewById(R.id.mainCommunityRecyclerLayout).findViewById(R.id.btn_share));
+        View row = text(a.findViewById(R.id.mainCommunityRecyclerLayout), "Green gram for sale");
+        while (!(row instanceof CommunityPostItemView)) {
+            row = (View) row.getParent();
+        }
+        click(row.findViewById(R.id.btn_share));
         Intent sharing = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(FacebookShareActivity.class.getName(), sharing.getComponent().getClassName());
         assertEquals("7551", sharing.getStringExtra("postsys"));
