@@ -2,12 +2,14 @@ package com.taldetix.htwettoe.directory;
 
 import static com.taldetix.htwettoe.dmscan.Farmer.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +25,11 @@ import com.taldetix.htwettoe.directory.activity.ChangeLocationActivity;
 import com.taldetix.htwettoe.directory.activity.FilteredBranchActivity;
 import com.taldetix.htwettoe.directory.bottomsheet.DirectoryBottomSheet;
 import com.taldetix.htwettoe.general.entity.directory.Category;
+import com.taldetix.htwettoe.general.entity.directory.FilterCategoryData;
 import com.taldetix.htwettoe.maps.MapsDetailActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +168,39 @@ public class DirectoryTest {
         assertEquals("Mya Seed Centre|No. 4, Bazaar Street, Monywa|", texts(b.branchRecycler));
         // the keyword search drops the chosen filter chips
         assertEquals(0, b.branchChooseRecycler.getChildCount());
+    }
+
+    /** Opens the shops for Pesticide, with the drawer's categories and brands loaded. */
+    private static BranchActivity pesticideShops() {
+        ArrayList<Category> chosen = new ArrayList<>();
+        chosen.add(new Gson().fromJson("{syskey:9402,eng_name:'Pesticide',myan_name:'x'}", Category.class));
+        BranchActivity.open(TestSupport.app(), 9402, "Pesticide", "x", "category", chosen, false);
+        BranchActivity b = Robolectric.buildActivity(BranchActivity.class, started(BranchActivity.class)).setup().get();
+        TestSupport.waitUntil(() -> b.branchRecycler.getChildCount() == 1 && b.brandDrawerRecycler.getChildCount() == 2
+                && b.categoryRecycler.getChildCount() == 2);
+        return b;
+    }
+
+    /**
+     * Opens the filter drawer and taps the row: it adds its filter or, when chosen, removes it. The
+     * drawer's slides are never drawn here, so it opens and ends its close without them.
+     */
+    private static void tapInDrawer(BranchActivity b, View row, int filters) {
+        b.branchDrawer.openDrawer(Gravity.RIGHT, false);
+        row.performClick();
+        b.branchDrawer.closeDrawer(Gravity.RIGHT, false);
+        TestSupport.waitUntil(() -> b.chooseProduct.size() == filters && b.branchAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void removingACategoryFilterKeepsTheOtherFiltersChecked() {
+        BranchActivity b = pesticideShops();
+        tapInDrawer(b, b.categoryRecycler.getChildAt(1).findViewById(R.id.filter_parent), 2);
+        // Seeds, the later category, taken off again: Pesticide, a child of the first, stays
+        tapInDrawer(b, b.categoryRecycler.getChildAt(1).findViewById(R.id.filter_parent), 1);
+        List<FilterCategoryData> categories = b.drawerFilterAdapter.getItems();
+        assertTrue(categories.get(0).getChild().get(1).isSelected());
+        assertFalse(categories.get(1).isSelected());
     }
 
     @Test

@@ -76,9 +76,9 @@ public class DrawerFilterAdapter<T extends BaseViewHolder, W> extends BaseRecycl
 
 
     /**
-     * Categories before the match are cleared along with their children, up to the first matching
-     * child. The matching category itself is cleared, but its children are left as they are. Later
-     * categories are not touched.
+     * A matching category is cleared and the scan stops. Otherwise the first matching child of each
+     * category is cleared, as markSelection marks them. The blank entry (syskey 0), passed once
+     * every filter is dropped, clears all categories and children.
      */
     public void unmarkSelection(FilterBrandData unmarkData) {
         List<FilterCategoryData> drawerList = (ArrayList<FilterCategoryData>) items;
@@ -89,12 +89,14 @@ public class DrawerFilterAdapter<T extends BaseViewHolder, W> extends BaseRecycl
                 data.setSelected(false);
                 break;
             } else {
-                data.setSelected(false);
+                if (unmarkData.getSyskey() == 0) {
+                    data.setSelected(false);
+                }
                 for (child child : data.getChild()) {
                     if (unmarkData.getSyskey() == child.getSyskey()) {
                         child.setSelected(false);
                         break;
-                    } else {
+                    } else if (unmarkData.getSyskey() == 0) {
                         child.setSelected(false);
                     }
                 }
