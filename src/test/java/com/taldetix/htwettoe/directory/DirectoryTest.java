@@ -25,6 +25,7 @@ import com.taldetix.htwettoe.directory.activity.ChangeLocationActivity;
 import com.taldetix.htwettoe.directory.activity.FilteredBranchActivity;
 import com.taldetix.htwettoe.directory.bottomsheet.DirectoryBottomSheet;
 import com.taldetix.htwettoe.general.entity.directory.Category;
+import com.taldetix.htwettoe.general.entity.directory.FilterBrandData;
 import com.taldetix.htwettoe.general.entity.directory.FilterCategoryData;
 import com.taldetix.htwettoe.maps.MapsDetailActivity;
 
@@ -190,6 +191,19 @@ public class DirectoryTest {
         row.performClick();
         b.branchDrawer.closeDrawer(Gravity.RIGHT, false);
         TestSupport.waitUntil(() -> b.chooseProduct.size() == filters && b.branchAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void removingABrandFilterKeepsTheOtherFiltersChecked() {
+        BranchActivity b = pesticideShops();
+        tapInDrawer(b, b.brandDrawerRecycler.getChildAt(0), 2);
+        tapInDrawer(b, b.brandDrawerRecycler.getChildAt(1), 3);
+        // Awba, the later brand, taken off again
+        tapInDrawer(b, b.brandDrawerRecycler.getChildAt(1), 2);
+        List<FilterBrandData> brands = b.drawerBrandFilterAdapter.getItems();
+        assertTrue(brands.get(0).isSelected());
+        assertFalse(brands.get(1).isSelected());
+        assertTrue(((FilterCategoryData) b.drawerFilterAdapter.getItems().get(0)).getChild().get(1).isSelected());
     }
 
     @Test

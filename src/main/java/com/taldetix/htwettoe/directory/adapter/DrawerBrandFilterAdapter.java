@@ -61,8 +61,8 @@ public class DrawerBrandFilterAdapter<T extends BaseViewHolder, W> extends BaseR
 
 
     /**
-     * Clears selected on every entry up to and including the first one whose syskey matches.
-     * Entries after it keep their state. If nothing matches, all entries are cleared.
+     * Clears selected on the first entry whose syskey matches; the others keep their state. The
+     * blank entry (syskey 0), passed once every filter is dropped, clears all entries.
      */
     public void unmarkSelection(FilterBrandData unmarkData) {
         List<FilterBrandData> drawerList = (ArrayList<FilterBrandData>) items;
@@ -72,7 +72,7 @@ public class DrawerBrandFilterAdapter<T extends BaseViewHolder, W> extends BaseR
             if (unmarkData.getSyskey() == data.getSyskey()) {
                 data.setSelected(false);
                 break;
-            } else {
+            } else if (unmarkData.getSyskey() == 0) {
                 data.setSelected(false);
 
             }
