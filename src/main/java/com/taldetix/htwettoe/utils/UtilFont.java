@@ -312,9 +312,8 @@ public class UtilFont {
             // the view shows after prepareView.
             more = view.getText().toString();
             setMMText(description,view, context);
-            // The rendered description must be at least 120 characters long, or substring throws
-            // StringIndexOutOfBoundsException.
-            String finalDes = view.getText().toString().substring(0,120)+"... "+more;
+            // At most the first 120 characters of the rendered description are kept.
+            String finalDes = view.getText().toString().substring(0, Math.min(120, view.getText().length()))+"... "+more;
             Spannable read = new SpannableString(finalDes);
             // Colours only the last 12 characters, which are meant to cover the "see more" label.
             // A label of a different length gets coloured wrongly, and a string shorter than 12
@@ -340,7 +339,7 @@ public class UtilFont {
                     ,view, context);
             more = view.getText().toString();
             setMMText(description,view, context);
-            String finalDes = view.getText().toString().substring(0,120)+"... "+more;
+            String finalDes = view.getText().toString().substring(0, Math.min(120, view.getText().length()))+"... "+more;
             Spannable read = new SpannableString(finalDes);
             read.setSpan(new ForegroundColorSpan(Color.parseColor(color)), finalDes.length()-(12), finalDes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (check) {

@@ -20,6 +20,7 @@ import com.taldetix.htwettoe.TestSupport;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.news.NewsTest;
+import com.taldetix.htwettoe.utils.SessionManager;
 import com.taldetix.htwettoe.utils.StaticConstants;
 import com.taldetix.htwettoe.video.adapter.VideosCommentAdapter;
 import com.taldetix.htwettoe.video.MediaPlayer.ExoPlayerDetailActivity;
@@ -96,6 +97,25 @@ public class VideoTest {
         VideoDetail screen = Robolectric.buildActivity(VideoDetail.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertNotNull(NewsTest.showing(NewsTest.listed(screen, new VideosCommentAdapter(screen, screen), comment), "Rows make weeding easier"));
+    }
+
+    @Test
+    public void aDescriptionOfUnder120CharactersGetsItsReadMoreInEitherFont() {
+        SessionManager session = TestSupport.signIn("completed");
+        Store store = StandInServer.start().store();
+        String desc = "How to transplant rice seedlings in rows, two or three to a hill and twenty centimetres apart.";
+        JsonObject change = new JsonObject();
+        change.addProperty("post_desc", desc);
+        String before = Store.stringOf(store.find("videos", 6101), "post_desc");
+        store.update("videos", 6101, change);
+        try {
+            openFromCell(desc + "... " + TestSupport.app().getString(R.string.mm_seeMore));
+            session.setFont("eng");
+            openFromCell(desc + "... " + TestSupport.app().getString(R.string.eng_seeMore));
+        } finally {
+            change.addProperty("post_desc", before);
+            store.update("videos", 6101, change);
+        }
     }
 
     @Test
