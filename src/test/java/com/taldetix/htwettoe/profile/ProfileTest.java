@@ -11,19 +11,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.cropDiary.CropDiaryTest;
 import com.taldetix.htwettoe.general.entity.ComboData;
+import com.taldetix.htwettoe.general.entity.home.HighlightComment;
 import com.taldetix.htwettoe.general.entity.profiles.PointHistory;
+import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.pin.PhoneSignUpTest;
 import com.taldetix.htwettoe.qr.QrScannerActivity;
 import com.taldetix.htwettoe.userprofile.ImagePickerActivity;
@@ -101,6 +107,43 @@ public class ProfileTest {
                 new Intent(TestSupport.app(), UserTimeLineActivity.class).putExtra(UserTimeLineActivity.USERKEY, other));
         TestSupport.waitUntil(() -> "U Aung".equals(text(timeline, R.id.other_user_profile_name)));
         assertEquals(View.GONE, timeline.findViewById(R.id.option_layout).getVisibility());
+    }
+
+    @Test
+    public void likingTheAnswerUnderALikedQuestionKeepsTheAnswersOwnLike() {
+        SessionManager session = signIn("phone");
+        StandInServer server = TestSupport.fresh();
+        long me = session.getUserDetails().getSyskey();
+        long question = Store.idOf(server.store().insert("questions", JsonParser.parseString(
+                "{user_syskey:" + me + ",post_type:'question',post_desc:'Why do my rice leaves turn yellow?'}").getAsJsonObject()));
+        server.store().insert("question_likes", JsonParser.parseString("{post_syskey:" + question + ",user_syskey:" + me + "}").getAsJsonObject());
+        long answer = Store.idOf(server.store().insert("question_comments", JsonParser.parseString(
+                "{post_syskey:" + question + ",user_syskey:" + me + ",comment_desc:'Give them nitrogen.'}").getAsJsonObject()));
+        // the answer as the home feed keeps it: not liked yet
+        AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
+        HighlightComment kept = new HighlightComment();
+        kept.syskey = answer;
+        db.firstCommentDao().insert(kept);
+        UserTimeLineActivity timeline = open(UserTimeLineActivity.class,
+                new Intent(TestSupport.app(), UserTimeLineActivity.class).putExtra(UserTimeLineActivity.USERKEY, me));
+        View[] like = new View[1];
+        TestSupport.waitUntil(() -> {
+            RecyclerView list = (RecyclerView) CropDiaryTest.laidOut(timeline.ownPostRecycler);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View answerRow = list.getChildAt(i).findViewById(R.id.single_comment_feedback);
+                if (answerRow != null && answerRow.isShown()) {
+                    like[0] = answerRow.findViewById(R.id.like_layout);
+                }
+            }
+            return like[0] != null;
+        });
+        like[0].performClick();
+        TestSupport.waitUntil(() -> server.store().findBy("comment_likes", "comment_syskey", answer) != null);
+        TestSupport.waitUntil(() -> {
+            try (Cursor row = db.query("SELECT like_count, like_status FROM comment WHERE syskey = " + answer, null)) {
+                return row.moveToFirst() && row.getLong(0) == 1 && row.getLong(1) == 1;
+            }
+        });
     }
 
     @Test

@@ -463,7 +463,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
 
     public void HighlightCommentLikeOnline(long usersyskey, String userType, MutableLiveData<ErrorData> errorData, PrivateQuestion question, int position, SingleCommentActionCallBack callBack) {
         // Only the first comment is used, so question.getComment() must not be empty. The new
-        // count and status are derived from the question's like fields the same way as in
+        // count and status are derived from that comment's like fields the same way as in
         // HighlightCommentLike.
         api.CommentLike(usersyskey, userType, question.getSyskey() + "", question.getComment().get(0).getSyskey() + "", question.getComment().get(0).getLike_status() == 0 ? "like" : "unlike")
                 .subscribeOn(Schedulers.io())
@@ -471,7 +471,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
             @Override
             public LikeResponse apply(LikeResponse response) {
                 if (response.isState()) {
-                    appDatabase.firstCommentDao().updateLikeInfo(question.getLike_status() == 0 ? question.getLike_count() + 1 : question.getLike_count()-1, question.getLike_status() == 0 ? 1 : 0,question.getComment().get(0).getSyskey());
+                    appDatabase.firstCommentDao().updateLikeInfo(question.getComment().get(0).getLike_status() == 0 ? question.getComment().get(0).getLike_count() + 1 : question.getComment().get(0).getLike_count()-1, question.getComment().get(0).getLike_status() == 0 ? 1 : 0,question.getComment().get(0).getSyskey());
                     appDatabase.homeDao().updateHighlightStatus(question.getSyskey(),0);
                     // This runs inside map, so the callback fires on the io scheduler thread
                     // before onNext. It is not called when the server reports failure.
