@@ -330,6 +330,18 @@ public class CropDiaryTest {
     }
 
     @Test
+    public void anOldSeasonOfThePlotIsNamedInEnglish() {
+        Store store = signedIn();
+        long[] ids = plotWithRice(store, "Old plot", 300);
+        store.update("cd_seasons", ids[1], JsonParser.parseString("{season_status:4}").getAsJsonObject());
+        PlotDetail detail = open(PlotDetail.class, PlotDetail.PLOTID, ids[0], PlotDetail.PLOT_NAME, "Old plot");
+        waitUntil(() -> detail.cropsSeasonAdapter != null && detail.cropsSeasonAdapter.getItemCount() == 1);
+        TextView state = row(detail.crops_season_list, 0).findViewById(R.id.season_end_state);
+        assertTrue(state.isShown());
+        assertEquals("Previous Season Crop", state.getText().toString());
+    }
+
+    @Test
     public void startingANewSeasonFromThePlotKeepsTheEndedOne() {
         Store store = signedIn();
         long[] ids = plotWithRice(store, "Again plot", 130);

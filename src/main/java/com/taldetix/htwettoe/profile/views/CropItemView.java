@@ -146,7 +146,7 @@ public class CropItemView extends LinearLayout {
 
                 } else if (cropData.getSeason_status() == 4) {
                     season_action.setVisibility(GONE);
-                    UtilFont.setMMText(UtilFont.getFont(context).equals("eng") ? context.getString(R.string.old_season_crop_mm) : context.getString(R.string.old_season_crop_mm), season_end_state_text, context);
+                    UtilFont.setMMText(UtilFont.getFont(context).equals("eng") ? context.getString(R.string.old_season_crop_eng) : context.getString(R.string.old_season_crop_mm), season_end_state_text, context);
 
                 }
                 UtilFont.setMMText(UtilFont.getFont(context).equals("eng") ? cropData.getCrop().getCrop_eng() : cropData.getCrop().getCrop_mm(), crop_name, context);
