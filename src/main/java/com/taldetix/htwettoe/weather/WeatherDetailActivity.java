@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -185,29 +186,34 @@ public class WeatherDetailActivity extends BaseActivity {
             day.setHoursOfSnow(forecast.getNight().getHoursOfSnow());
             day.setCloudCover(forecast.getNight().getCloudCover());
 
-            // Starts as an empty list, so if the lookup throws, the check below finds no address
-            // and the event is skipped.
-            List<Address> addresses = new ArrayList<>();
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            try {
-                // Asks for at most one address at the current GPS position. A null or empty result
-                // is handled below.
-                addresses = geocoder.getFromLocation(GPSTracker.getObjectInstance().getLatitude(this),
-                        GPSTracker.getObjectInstance().getLongitude(this), 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // The lookup may go to the network, so it runs off the main thread.
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    // Starts as an empty list, so if the lookup throws, the check below finds no
+                    // address and the event is skipped.
+                    List<Address> addresses = new ArrayList<>();
+                    Geocoder geocoder = new Geocoder(WeatherDetailActivity.this, Locale.getDefault());
+                    try {
+                        // Asks for at most one address at the current GPS position. A null or empty
+                        // result is handled below.
+                        addresses = geocoder.getFromLocation(GPSTracker.getObjectInstance().getLatitude(WeatherDetailActivity.this),
+                                GPSTracker.getObjectInstance().getLongitude(WeatherDetailActivity.this), 1);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
 
-            if (addresses != null && addresses.size() > 0) {
-                String address = addresses.get(0).getAddressLine(0);
-                String city = addresses.get(0).getLocality();
-                String state = addresses.get(0).getAdminArea();
-                String postalCode = addresses.get(0).getPostalCode();
+                    if (addresses != null && addresses.size() > 0) {
+                        String address = addresses.get(0).getAddressLine(0);
+                        String city = addresses.get(0).getLocality();
+                        String state = addresses.get(0).getAdminArea();
+                        String postalCode = addresses.get(0).getPostalCode();
 
-                // The weather-detail event fires only when an address was found.
-                UtilCustomEvent.getInstance().ViewWeatherDetailEvent(getApplicationContext(), postalCode,address,city,state);
-            }
-
+                        // The weather-detail event fires only when an address was found.
+                        UtilCustomEvent.getInstance().ViewWeatherDetailEvent(getApplicationContext(), postalCode,address,city,state);
+                    }
+                }
+            });
         }
     }
 
