@@ -5,17 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.general.entity.home.HighlightComment;
+import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.home.page.HomeShortcutRedirectActivity;
 import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivity;
 import com.taldetix.htwettoe.postQuestion.QuestionPostActionActivityTest;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +64,38 @@ public class PrivateQuestionFragmentTest {
         RecyclerView list = ownQuestions("How deep should I plant potatoes?");
         TextView text = list.getChildAt(0).findViewById(R.id.q_text);
         assertEquals("How deep should I plant potatoes?", text.getText().toString());
+    }
+
+    @Test
+    public void readingTheNewAnswerToMyQuestionClearsItsMarkHereToo() {
+        long me = TestSupport.signIn("phone").getUserDetails().getSyskey();
+        Store store = StandInServer.start().store();
+        long question = Store.idOf(store.insert("questions", JsonParser.parseString(
+                "{user_syskey:" + me + ",post_type:'question',post_desc:'Why do my chilli leaves curl?',highlight_status:1}").getAsJsonObject()));
+        long answer = Store.idOf(store.insert("question_comments", JsonParser.parseString(
+                "{post_syskey:" + question + ",user_syskey:" + me + ",comment_desc:'Look for thrips.'}").getAsJsonObject()));
+        // the new answer as the question list keeps it
+        AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
+        HighlightComment kept = new HighlightComment();
+        kept.syskey = answer;
+        kept.commentSyskey = question;
+        kept.comment_desc = "Look for thrips.";
+        db.firstCommentDao().insert(kept);
+        Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
+                .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "own_questions");
+        HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
+        RecyclerView list = host.findViewById(R.id.own_post_recycler);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        // the answer has been shown for five seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestSupport.waitUntil(() -> Store.longOf(store.find("questions", question), "highlight_status") == 0);
+        TestSupport.waitUntil(() -> {
+            try (Cursor row = db.query("SELECT highlight_status FROM privateQuestion_table WHERE syskey = " + question, null)) {
+                return row.moveToFirst() && row.getLong(0) == 0;
+            }
+        });
     }
 
     @Test

@@ -378,7 +378,7 @@ public class PrivateQuestionModel extends HtwettoeBaseModel {
                     public Result apply(Result answer) {
                         // The database is touched only after the server reports success.
                         if (answer.isState()) {
-                            appDatabase.privateQuestionDao().updateHighlightStatus(0, newsSyskey);
+                            appDatabase.privateQuestionDao().updateHighlightStatus(newsSyskey, 0);
                         }
                         return answer;
                     }
