@@ -72,30 +72,35 @@ public class PrivateQuestionFragmentTest {
         Store store = StandInServer.start().store();
         long question = Store.idOf(store.insert("questions", JsonParser.parseString(
                 "{user_syskey:" + me + ",post_type:'question',post_desc:'Why do my chilli leaves curl?',highlight_status:1}").getAsJsonObject()));
-        long answer = Store.idOf(store.insert("question_comments", JsonParser.parseString(
-                "{post_syskey:" + question + ",user_syskey:" + me + ",comment_desc:'Look for thrips.'}").getAsJsonObject()));
-        // the new answer as the question list keeps it
-        AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
-        HighlightComment kept = new HighlightComment();
-        kept.syskey = answer;
-        kept.commentSyskey = question;
-        kept.comment_desc = "Look for thrips.";
-        db.firstCommentDao().insert(kept);
-        Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
-                .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "own_questions");
-        HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
-        RecyclerView list = host.findViewById(R.id.own_post_recycler);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        // the answer has been shown for five seconds
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        TestSupport.waitUntil(() -> Store.longOf(store.find("questions", question), "highlight_status") == 0);
-        TestSupport.waitUntil(() -> {
-            try (Cursor row = db.query("SELECT highlight_status FROM privateQuestion_table WHERE syskey = " + question, null)) {
-                return row.moveToFirst() && row.getLong(0) == 0;
-            }
-        });
+        try {
+            long answer = Store.idOf(store.insert("question_comments", JsonParser.parseString(
+                    "{post_syskey:" + question + ",user_syskey:" + me + ",comment_desc:'Look for thrips.'}").getAsJsonObject()));
+            // the new answer as the question list keeps it
+            AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
+            HighlightComment kept = new HighlightComment();
+            kept.syskey = answer;
+            kept.commentSyskey = question;
+            kept.comment_desc = "Look for thrips.";
+            db.firstCommentDao().insert(kept);
+            Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
+                    .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "own_questions");
+            HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
+            RecyclerView list = host.findViewById(R.id.own_post_recycler);
+            TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 3000);
+            // the answer has been shown for five seconds
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            TestSupport.waitUntil(() -> Store.longOf(store.find("questions", question), "highlight_status") == 0);
+            TestSupport.waitUntil(() -> {
+                try (Cursor row = db.query("SELECT highlight_status FROM privateQuestion_table WHERE syskey = " + question, null)) {
+                    return row.moveToFirst() && row.getLong(0) == 0;
+                }
+            });
+        } finally {
+            // the home feed of later tests lists the newest posts first
+            store.delete("questions", question);
+        }
     }
 
     @Test

@@ -116,34 +116,39 @@ public class ProfileTest {
         long me = session.getUserDetails().getSyskey();
         long question = Store.idOf(server.store().insert("questions", JsonParser.parseString(
                 "{user_syskey:" + me + ",post_type:'question',post_desc:'Why do my rice leaves turn yellow?'}").getAsJsonObject()));
-        server.store().insert("question_likes", JsonParser.parseString("{post_syskey:" + question + ",user_syskey:" + me + "}").getAsJsonObject());
-        long answer = Store.idOf(server.store().insert("question_comments", JsonParser.parseString(
-                "{post_syskey:" + question + ",user_syskey:" + me + ",comment_desc:'Give them nitrogen.'}").getAsJsonObject()));
-        // the answer as the home feed keeps it: not liked yet
-        AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
-        HighlightComment kept = new HighlightComment();
-        kept.syskey = answer;
-        db.firstCommentDao().insert(kept);
-        UserTimeLineActivity timeline = open(UserTimeLineActivity.class,
-                new Intent(TestSupport.app(), UserTimeLineActivity.class).putExtra(UserTimeLineActivity.USERKEY, me));
-        View[] like = new View[1];
-        TestSupport.waitUntil(() -> {
-            RecyclerView list = (RecyclerView) CropDiaryTest.laidOut(timeline.ownPostRecycler);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View answerRow = list.getChildAt(i).findViewById(R.id.single_comment_feedback);
-                if (answerRow != null && answerRow.isShown()) {
-                    like[0] = answerRow.findViewById(R.id.like_layout);
+        try {
+            server.store().insert("question_likes", JsonParser.parseString("{post_syskey:" + question + ",user_syskey:" + me + "}").getAsJsonObject());
+            long answer = Store.idOf(server.store().insert("question_comments", JsonParser.parseString(
+                    "{post_syskey:" + question + ",user_syskey:" + me + ",comment_desc:'Give them nitrogen.'}").getAsJsonObject()));
+            // the answer as the home feed keeps it: not liked yet
+            AppDatabase db = AppDatabase.getInMemoryDatabase(TestSupport.app());
+            HighlightComment kept = new HighlightComment();
+            kept.syskey = answer;
+            db.firstCommentDao().insert(kept);
+            UserTimeLineActivity timeline = open(UserTimeLineActivity.class,
+                    new Intent(TestSupport.app(), UserTimeLineActivity.class).putExtra(UserTimeLineActivity.USERKEY, me));
+            View[] like = new View[1];
+            TestSupport.waitUntil(() -> {
+                RecyclerView list = (RecyclerView) CropDiaryTest.laidOut(timeline.ownPostRecycler);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View answerRow = list.getChildAt(i).findViewById(R.id.single_comment_feedback);
+                    if (answerRow != null && answerRow.isShown()) {
+                        like[0] = answerRow.findViewById(R.id.like_layout);
+                    }
                 }
-            }
-            return like[0] != null;
-        });
-        like[0].performClick();
-        TestSupport.waitUntil(() -> server.store().findBy("comment_likes", "comment_syskey", answer) != null);
-        TestSupport.waitUntil(() -> {
-            try (Cursor row = db.query("SELECT like_count, like_status FROM comment WHERE syskey = " + answer, null)) {
-                return row.moveToFirst() && row.getLong(0) == 1 && row.getLong(1) == 1;
-            }
-        });
+                return like[0] != null;
+            });
+            like[0].performClick();
+            TestSupport.waitUntil(() -> server.store().findBy("comment_likes", "comment_syskey", answer) != null);
+            TestSupport.waitUntil(() -> {
+                try (Cursor row = db.query("SELECT like_count, like_status FROM comment WHERE syskey = " + answer, null)) {
+                    return row.moveToFirst() && row.getLong(0) == 1 && row.getLong(1) == 1;
+                }
+            });
+        } finally {
+            // the home feed of later tests lists the newest posts first
+            server.store().delete("questions", question);
+        }
     }
 
     @Test
