@@ -45,6 +45,11 @@ public class PrivateQuestionFragmentTest {
         q.addProperty("post_type", "question");
         q.addProperty("post_desc", text);
         StandInServer.start().store().insert("questions", q);
+        return ownQuestionsTab();
+    }
+
+    /** Opens the own-questions shortcut on the signed-in user's one question. */
+    static RecyclerView ownQuestionsTab() {
         Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
                 .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "own_questions");
         HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
@@ -82,13 +87,7 @@ public class PrivateQuestionFragmentTest {
             kept.commentSyskey = question;
             kept.comment_desc = "Look for thrips.";
             db.firstCommentDao().insert(kept);
-            Intent tab = new Intent(TestSupport.app(), HomeShortcutRedirectActivity.class)
-                    .putExtra(HomeShortcutRedirectActivity.MENUTYPE, "own_questions");
-            HomeShortcutRedirectActivity host = Robolectric.buildActivity(HomeShortcutRedirectActivity.class, tab).setup().get();
-            RecyclerView list = host.findViewById(R.id.own_post_recycler);
-            TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 3000);
+            ownQuestionsTab();
             // the answer has been shown for five seconds
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             TestSupport.waitUntil(() -> Store.longOf(store.find("questions", question), "highlight_status") == 0);
