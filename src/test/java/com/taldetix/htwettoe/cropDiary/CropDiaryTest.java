@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,11 +34,15 @@ import com.google.gson.JsonParser;
 import com.taldetix.htwettoe.LearnKit;
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.TestSupport;
+import com.taldetix.htwettoe.cropDiary.adapter.InnerAdapter;
+import com.taldetix.htwettoe.cropDiary.adapter.OuterAdapter;
+import com.taldetix.htwettoe.cropDiary.adapter.TodoAdapter;
 import com.taldetix.htwettoe.cropDiary.pages.ThanksDialog;
 import com.taldetix.htwettoe.cropDiary.work.HtwetToeWork;
 import com.taldetix.htwettoe.dmscan.Farmer;
 import com.taldetix.htwettoe.drawer.DrawerActivity;
 import com.taldetix.htwettoe.general.entity.cropdiarydetail.DoneActivity;
+import com.taldetix.htwettoe.general.entity.cropdiarydetail.PredefineTask;
 import com.taldetix.htwettoe.general.persistence.AppDatabase;
 import com.taldetix.htwettoe.profile.UserTimeLineActivity;
 import com.taldetix.htwettoe.utils.SessionManager;
@@ -52,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -165,6 +171,45 @@ public class CropDiaryTest {
         assertEquals("မှော်ဘီ", Store.stringOf(plot, "township"));
         assertEquals(3, plot.getAsJsonArray("geo_points").size());
         assertEquals(UtilDateTime.getCurrentDate(), Store.stringOf(store.findBy("cd_seasons", "plot_id", Store.idOf(plot)), "start_date"));
+    }
+
+    @Test
+    public void aTownshipPickedAfterTheScreenIsRecreatedReachesTheNewScreen() {
+        signedIn();
+        placeDevice(16.86, 96.12);
+        ActivityController<CreatePlotActivity> screen = Robolectric.buildActivity(CreatePlotActivity.class,
+                new Intent(TestSupport.app(), CreatePlotActivity.class).putExtra(CreatePlotActivity.PLOTID, 0L)).setup();
+        CreatePlotActivity before = screen.get();
+        ((EditText) before.findViewById(R.id.plot_name)).setText("Turned plot");
+        click(before.btnContinue);
+        ((EditText) before.findViewById(R.id.acre_amount)).setText("1");
+        click(before.btnContinue);
+        click(before.location_btn);
+        // turned while the sheet is open
+        CreatePlotActivity a = screen.recreate().get();
+        ChooseTownshipBottomSheet places = (ChooseTownshipBottomSheet) a.getSupportFragmentManager().findFragmentByTag("choosetownship");
+        click(row(places.township_list_container, 0).findViewById(R.id.item));
+        waitUntil(() -> places.stateSelected && places.townshipAdapter.getItemCount() == 2);
+        click(row(places.township_list_container, 1).findViewById(R.id.item));
+        assertTrue(a.townshipSelected);
+        assertEquals("မှော်ဘီ", a.plot.getTownship());
+    }
+
+    @Test
+    public void addingACropAfterTheAppIsRestoredSavesItAndCloses() {
+        Store store = signedIn();
+        long plot = plotWithRice(store, "Restored plot", 130)[0];
+        // the caller that open() was given lived in the process that was killed
+        CreatePlotActivity.plotFinishedListener = null;
+        CreatePlotActivity a = open(CreatePlotActivity.class, CreatePlotActivity.PLOTID, plot);
+        click(row(row(a.findViewById(R.id.nested_crop_recyclerview), 0).findViewById(R.id.rv_outer), 0).findViewById(R.id.cropitemcardview));
+        click(a.btnContinue);
+        click(row(a.findViewById(R.id.croptodo_list_container), 0).findViewById(R.id.item));
+        waitUntil(a.btnContinue::isEnabled);
+        click(a.btnContinue);
+        waitUntil(a::isFinishing);
+        assertFalse(a.progressDialog.isShowing());
+        assertEquals(2, store.findAll("cd_seasons", "plot_id", plot).size());
     }
 
     @Test
@@ -285,6 +330,18 @@ public class CropDiaryTest {
     }
 
     @Test
+    public void anOldSeasonOfThePlotIsNamedInEnglish() {
+        Store store = signedIn();
+        long[] ids = plotWithRice(store, "Old plot", 300);
+        store.update("cd_seasons", ids[1], JsonParser.parseString("{season_status:4}").getAsJsonObject());
+        PlotDetail detail = open(PlotDetail.class, PlotDetail.PLOTID, ids[0], PlotDetail.PLOT_NAME, "Old plot");
+        waitUntil(() -> detail.cropsSeasonAdapter != null && detail.cropsSeasonAdapter.getItemCount() == 1);
+        TextView state = row(detail.crops_season_list, 0).findViewById(R.id.season_end_state);
+        assertTrue(state.isShown());
+        assertEquals("Previous Season Crop", state.getText().toString());
+    }
+
+    @Test
     public void startingANewSeasonFromThePlotKeepsTheEndedOne() {
         Store store = signedIn();
         long[] ids = plotWithRice(store, "Again plot", 130);
@@ -304,5 +361,48 @@ public class CropDiaryTest {
         assertEquals(1, Store.longOf(store.find("cd_seasons", ids[1]), "season_status"));
         assertEquals(UtilDateTime.getCurrentDate(), Store.stringOf(store.find("cd_seasons", ids[1]), "start_date"));
         assertEquals(UtilDateTime.getPastDate(120), Store.stringOf(store.find("cd_seasons", ids[1]), "end_date"));
+    }
+
+    @Test
+    public void aCropHolderMadeByOneCategorysGridShowsTheCropOfTheGridThatBindsIt() {
+        Store store = signedIn();
+        CreatePlotActivity a = open(CreatePlotActivity.class, CreatePlotActivity.PLOTID, plotWithRice(store, "Grid plot", 10)[0]);
+        RecyclerView categories = a.findViewById(R.id.nested_crop_recyclerview);
+        RecyclerView cereals = row(categories, 0).findViewById(R.id.rv_outer);
+        RecyclerView oilCrops = row(categories, 1).findViewById(R.id.rv_outer);
+        // the grids share one pool, so the oil crops' grid may take a holder that the cereals' grid made
+        InnerAdapter.ViewHolder holder = ((InnerAdapter) cereals.getAdapter()).createViewHolder(cereals, 0);
+        ((InnerAdapter) oilCrops.getAdapter()).bindViewHolder(holder, 0);
+        assertEquals("Groundnut", holder.tvContent.getText().toString());
+    }
+
+    @Test
+    public void aCategoryRowMadeAfterACropIsChosenStillShowsTheChoice() {
+        Store store = signedIn();
+        CreatePlotActivity a = open(CreatePlotActivity.class, CreatePlotActivity.PLOTID, plotWithRice(store, "Choice plot", 10)[0]);
+        RecyclerView categories = a.findViewById(R.id.nested_crop_recyclerview);
+        click(row(row(categories, 0).findViewById(R.id.rv_outer), 0).findViewById(R.id.cropitemcardview));
+        assertTrue(a.cropSelected);
+        // the list makes a row anew, as for a category it has not shown yet
+        OuterAdapter outer = (OuterAdapter) categories.getAdapter();
+        OuterAdapter.ViewHolder again = outer.createViewHolder(categories, 0);
+        outer.bindViewHolder(again, 0);
+        assertEquals(View.VISIBLE, row(again.rvOuter, 0).findViewById(R.id.checkimage).getVisibility());
+    }
+
+    @Test
+    public void aTaskRowDrawnAgainForADoneTaskNoLongerShowsTheTask() {
+        Store store = signedIn();
+        long[] ids = plotWithRice(store, "Done plot", 10);
+        CropDiaryDetailActivity diary = open(CropDiaryDetailActivity.class, CropDiaryDetailActivity.CROPPLOTID, ids[1],
+                CropDiaryDetailActivity.PLOTID, ids[0], CropDiaryDetailActivity.CROPID, 11L, CropDiaryDetailActivity.SEASON_STATUS, 1);
+        waitUntil(() -> diary.adapter.getItemCount() == 2 && diary.adapter.cropDetail != null);
+        RecyclerView todo = row(diary.container, 0).findViewById(R.id.todo_list_holder);
+        assertEquals(1, ((LinearLayout) row(todo, 0).findViewById(R.id.list)).getChildCount());
+        // the same tasks drawn again once land preparation is done
+        TodoAdapter tasks = (TodoAdapter) todo.getAdapter();
+        ((PredefineTask) tasks.items.get(0)).setDone_status(1);
+        tasks.setNewData(tasks.items);
+        assertEquals(0, ((LinearLayout) row(todo, 0).findViewById(R.id.list)).getChildCount());
     }
 }
