@@ -49,6 +49,15 @@ public class QuestionDetailTest {
         return Store.idOf(server.store().insert("questions", q));
     }
 
+    /** Opens the question's detail screen on its own and waits until it has loaded. */
+    static QuestionsDetailActivity detailOf(long id) {
+        Intent open = new Intent(TestSupport.app(), QuestionsDetailActivity.class)
+                .putExtra(QuestionsDetailActivity.POSTSYSKEY, id).putExtra(QuestionsDetailActivity.MENU, 1);
+        QuestionsDetailActivity detail = Robolectric.buildActivity(QuestionsDetailActivity.class, open).setup().get();
+        TestSupport.waitUntil(() -> !QuestionsDetailActivity.isShowloading(detail));
+        return detail;
+    }
+
     static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 6000);
@@ -107,10 +116,7 @@ public class QuestionDetailTest {
         SessionManager session = TestSupport.signIn("phone");
         session.setName("");
         long id = askedByNeighbour(StandInServer.start(), "When do I sow peanuts?");
-        Intent open = new Intent(TestSupport.app(), QuestionsDetailActivity.class)
-                .putExtra(QuestionsDetailActivity.POSTSYSKEY, id).putExtra(QuestionsDetailActivity.MENU, 1);
-        QuestionsDetailActivity detail = Robolectric.buildActivity(QuestionsDetailActivity.class, open).setup().get();
-        TestSupport.waitUntil(() -> !QuestionsDetailActivity.isShowloading(detail));
+        QuestionsDetailActivity detail = detailOf(id);
 
         EditText box = detail.findViewById(R.id.useranswer);
         box.setText("After the first rain.");
@@ -129,10 +135,7 @@ public class QuestionDetailTest {
     public void theAnswerButtonReportsThePostToItsListener() {
         TestSupport.signIn("phone");
         long id = askedByNeighbour(StandInServer.start(), "Which rice suits salty soil?");
-        Intent open = new Intent(TestSupport.app(), QuestionsDetailActivity.class)
-                .putExtra(QuestionsDetailActivity.POSTSYSKEY, id).putExtra(QuestionsDetailActivity.MENU, 1);
-        QuestionsDetailActivity detail = Robolectric.buildActivity(QuestionsDetailActivity.class, open).setup().get();
-        TestSupport.waitUntil(() -> !QuestionsDetailActivity.isShowloading(detail));
+        QuestionsDetailActivity detail = detailOf(id);
 
         long[] reported = {-1};
         detail.commentView.setListener((postId, status) -> reported[0] = postId);
