@@ -6,7 +6,6 @@ import butterknife.BindView;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
-import com.taldetix.htwettoe.general.entity.deepLink.DeepLinkPreview;
 import com.taldetix.htwettoe.general.view.CommentFeedbackView;
 import com.sample.shared.views.holders.BaseViewHolder;
 
@@ -28,10 +27,9 @@ public class EducationCommentViewHolder extends BaseViewHolder<Comments> {
     @Override
     public void bind(Comments data) {
 
-        // Passes position 0 and an empty deep link preview, as the detail adapters do for a row
-        // whose preview has not loaded.
+        // Passes position 0 and no deep link preview, as ECViewHolder's one-argument bind does.
         feedbackView.bind(data, "education",
-                commentFeedbackListener, 0, new DeepLinkPreview(null, null, null, 0));
+                commentFeedbackListener, 0, null);
     }
 
     @Override

@@ -123,8 +123,9 @@ public class CommentFeedbackView extends LinearLayout {
     }
 
     /**
-     * Expects a non-null deepLinkPreview and non-null name, image, description and timestamp
-     * strings on the comment, because they are dereferenced directly. The view may be reused, so
+     * A null deepLinkPreview, as the one-argument binds of the comment holders pass, shows no
+     * preview. Expects non-null name, image, description and timestamp strings on the comment,
+     * because they are dereferenced directly. The view may be reused, so
      * every visibility is set explicitly on each call.
      */
     public void bind(Comments comment, String type, onCommentFeedbackClickListener listener, int pos, DeepLinkPreview deepLinkPreview) {
@@ -148,7 +149,7 @@ public class CommentFeedbackView extends LinearLayout {
         // Clearing first ensures a reused view never holds more than one preview. The inflated
         // preview is only attached when a deep link exists.
         deeplinkPreviewLayout.removeAllViews();
-        if (deepLinkPreview.getDeeplink() != null) {
+        if (deepLinkPreview != null && deepLinkPreview.getDeeplink() != null) {
             deeplinkPreviewLayout.setVisibility(VISIBLE);
             deepLinkPreviewView.bind(deepLinkPreview);
             deeplinkPreviewLayout.addView(deepLinkPreviewView);

@@ -6,7 +6,6 @@ import butterknife.BindView;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
-import com.taldetix.htwettoe.general.entity.deepLink.DeepLinkPreview;
 import com.taldetix.htwettoe.general.view.CommentFeedbackView;
 import com.sample.shared.views.holders.BaseViewHolder;
 
@@ -28,11 +27,11 @@ public class NewsCommentViewHolder extends BaseViewHolder<Comments> {
 
     @Override
     public void bind(Comments comment) {
-        // Position is fixed at 0 and an empty deep-link preview is passed, unlike NCViewHolder's
+        // Position is fixed at 0 and no deep-link preview is passed, unlike NCViewHolder's
         // three-argument bind.
         feedbackView.bind(comment,
                 "news",
-                commentFeedbackClickListener,0, new DeepLinkPreview(null, null, null, 0));
+                commentFeedbackClickListener,0, null);
     }
 
     @Override

@@ -6,13 +6,12 @@ import butterknife.BindView;
 
 import com.taldetix.htwettoe.R;
 import com.taldetix.htwettoe.general.entity.comments.Comments;
-import com.taldetix.htwettoe.general.entity.deepLink.DeepLinkPreview;
 import com.taldetix.htwettoe.general.view.CommentFeedbackView;
 import com.sample.shared.views.holders.BaseViewHolder;
 
 /**
  * Comment row holder typed to Comments, so no instanceof check is needed. Every bind passes
- * position 0 and an empty deep-link preview.
+ * position 0 and a null deep-link preview.
  */
 public class VideosCommentViewHolder extends BaseViewHolder<Comments> {
     @BindView(R.id.feedback_view)
@@ -26,7 +25,7 @@ public class VideosCommentViewHolder extends BaseViewHolder<Comments> {
 
     @Override
     public void bind(Comments item) {
-        feedbackView.bind(item,"video", feedbackClickListener,0,new DeepLinkPreview(null, null, null, 0));
+        feedbackView.bind(item,"video", feedbackClickListener,0,null);
     }
 
     @Override
