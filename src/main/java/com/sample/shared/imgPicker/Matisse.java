@@ -16,14 +16,25 @@ import java.util.List;
  */
 public final class Matisse {
 
+    /**
+     * The images already chosen when the picker was opened. The system picker can't show or
+     * unselect them, so they stay in the selection that obtainResultItem hands back.
+     */
+    private static List<Item> selected = new ArrayList<>();
+
     private Matisse() {
     }
 
+    public static void select(List<Item> items) {
+        selected = new ArrayList<>(items);
+    }
+
     /**
-     * The picked images, in the order the picker gave them; an empty list when data holds none.
+     * The whole selection: the images chosen before, then the picked ones in the order the picker
+     * gave them; only the ones chosen before when data holds none.
      */
     public static List<Item> obtainResultItem(Intent data) {
-        List<Item> items = new ArrayList<>();
+        List<Item> items = new ArrayList<>(selected);
         if (data == null) {
             return items;
         }

@@ -35,6 +35,7 @@ import com.taldetix.htwettoe.general.entity.FileMetaData;
 import com.taldetix.htwettoe.general.entity.news.UploadedPhoto;
 import com.taldetix.htwettoe.general.view.CircularViewpagerWithIndicators;
 import com.taldetix.htwettoe.postQuestion.ImageData;
+import com.sample.shared.imgPicker.Matisse;
 import com.sample.shared.imgPicker.internal.entity.Item;
 
 import java.io.File;
@@ -267,9 +268,10 @@ public class UtilFile {
     /**
      * Lets the user pick several images; the result comes back with IMAGE_PICKER_REQUEST (23) and
      * is read with Matisse.obtainResultItem. The system picker starts with nothing selected, so
-     * selectedItems can't be preselected in it.
+     * selectedItems are kept by Matisse and added to what it returns.
      */
     public void openImagePicker(Activity activity, List<Item> selectedItems) {
+        Matisse.select(selectedItems);
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

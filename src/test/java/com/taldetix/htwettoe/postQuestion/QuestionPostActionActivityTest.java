@@ -79,6 +79,9 @@ public class QuestionPostActionActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo("leaf.png")));
         assertEquals(1, screen.dataImage.size());
+        screen.findViewById(R.id.from_gallery).performClick(); // a second photo keeps the first
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo("stem.png")));
+        assertEquals(2, screen.dataImage.size());
 
         ((EditText) screen.findViewById(R.id.usertext)).setText("Brown spots on my mango leaves, what is it?");
         TestSupport.waitUntil(() -> postButton(screen).isEnabled());
@@ -89,7 +92,7 @@ public class QuestionPostActionActivityTest {
         List<JsonObject> mine = server.store().findAll("questions", "user_syskey", me);
         JsonObject asked = mine.get(mine.size() - 1);
         assertEquals("Brown spots on my mango leaves, what is it?", Store.stringOf(asked, "post_desc"));
-        assertEquals(1, asked.getAsJsonArray("upload").size());
+        assertEquals(2, asked.getAsJsonArray("upload").size());
         assertEquals(333, shadowOf(screen).getResultCode());
     }
 
